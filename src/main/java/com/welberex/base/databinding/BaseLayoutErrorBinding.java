@@ -1,0 +1,63 @@
+package com.welberex.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.welberex.base.R;
+
+/**
+ * View binding for base_layout_error. llError is the root itself, so bind requires no child views.
+ */
+public final class BaseLayoutErrorBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llError;
+
+  private BaseLayoutErrorBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llError) {
+    this.rootView = rootView;
+    this.llError = llError;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BaseLayoutErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BaseLayoutErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that bind receives the layout root, not the parent. With
+    // attachToParent true, the parent must be non-null.
+    View root = inflater.inflate(R.layout.base_layout_error, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BaseLayoutErrorBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root must be a LinearLayout, otherwise the cast throws ClassCastException.
+    LinearLayout llError = (LinearLayout) rootView;
+
+    return new BaseLayoutErrorBinding((LinearLayout) rootView, llError);
+  }
+}

@@ -1,0 +1,7 @@
+package com.welberex.common.utils;
+
+/**
+ * Declares no members.
+ */
+public class ImUtils {
+}

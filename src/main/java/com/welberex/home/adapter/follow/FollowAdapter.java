@@ -1,0 +1,36 @@
+package com.welberex.home.adapter.follow;
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.welberex.home.bean.BaseCustomViewModel;
+import com.welberex.home.bean.follow.MoreNewsBean;
+import com.welberex.home.bean.follow.RecommendBean;
+import com.welberex.home.bean.live.AllLiveBean;
+
+import java.util.List;
+
+/**
+ * 关注 adapter
+ */
+public class FollowAdapter extends BaseProviderMultiAdapter<BaseCustomViewModel> {
+
+    public FollowAdapter() {
+        addItemProvider(new FollowLiveAdapter());
+        addItemProvider(new FollowMoreAdapter());
+        addItemProvider(new FollowRecommendAdapter());
+    }
+
+    @Override
+    protected int getItemType(List<? extends BaseCustomViewModel> data, int position) {
+        // Returned numbers must equal the matching provider's getItemViewType (FollowItemType). A
+        // bean of any other class gets -1, which no registered provider claims.
+        if(data.get(position) instanceof AllLiveBean) {
+            return 1;
+        } else   if(data.get(position) instanceof MoreNewsBean) {
+            return 2;
+        }else   if(data.get(position) instanceof RecommendBean) {
+            return 3;
+        }
+        return -1;
+    }
+
+}

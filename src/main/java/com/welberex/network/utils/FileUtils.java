@@ -1,0 +1,104 @@
+package com.welberex.network.utils;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.IOException;
+
+public class FileUtils {
+
+    /**
+     * Registers an existing JPEG file as a row in the external image collection, then broadcasts a
+     * scan request for the same file path so the gallery lists it. The URI returned by the insert
+     * is not used.
+     */
+    public static void saveImage(Context context, File file) {
+        ContentResolver contentResolver = context.getContentResolver();
+
+        long now = System.currentTimeMillis();
+        ContentValues values = getImageContentValues(file, now);
+        contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+
+        // 通知图库更新
+        Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        Uri fileUri = Uri.fromFile(file);
+        scannerIntent.setData(fileUri);
+        context.sendBroadcast(scannerIntent);
+    }
+
+    /**
+     * Builds the media row from the file's own name, absolute path and byte length. The three date
+     * columns all get the same timestamp, and orientation is always 0.
+     */
+    public static ContentValues getImageContentValues(File paramFile, long paramLong) {
+        ContentValues localContentValues = new ContentValues();
+        localContentValues.put(MediaStore.Video.Media.TITLE, paramFile.getName());
+        localContentValues.put(MediaStore.Images.ImageColumns.DISPLAY_NAME,  paramFile.getName());
+        localContentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
+        localContentValues.put(MediaStore.Images.ImageColumns.DATE_TAKEN, paramLong);
+        localContentValues.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, paramLong);
+        localContentValues.put(MediaStore.Images.ImageColumns.DATE_ADDED, paramLong);
+        localContentValues.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
+        localContentValues.put(MediaStore.Images.ImageColumns.DATA, paramFile.getAbsolutePath());
+        localContentValues.put(MediaStore.Images.ImageColumns.SIZE, paramFile.length());
+        return localContentValues;
+    }
+
+    public static void saveVideo(Context context, File file) {
+        ContentResolver contentResolver = context.getContentResolver();
+
+        long now = System.currentTimeMillis();
+        ContentValues values = getVideoContentValues(file, now);
+        // Unlike saveImage, the scan intent here carries the content URI returned by this insert
+        // rather than a file URI.
+        Uri uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+
+        // 通知图库更新
+        Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
+        context.sendBroadcast(scannerIntent);
+    }
+
+    public static ContentValues getVideoContentValues(File paramFile, long paramLong) {
+        ContentValues localContentValues = new ContentValues();
+        localContentValues.put(MediaStore.Video.Media.TITLE, paramFile.getName());
+        localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME,  paramFile.getName());
+        localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+        localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, paramLong);
+        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong);
+        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong);
+        localContentValues.put(MediaStore.Video.Media.DATA, paramFile.getAbsolutePath());
+        localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length());
+        return localContentValues;
+    }
+
+    /**
+     * Makes sure DCIM/Camera under external storage exists and holds a file with this name
+     * (created empty if absent), then asks the scanner to index it. No media row is inserted here.
+     * An IOException is only printed, and the broadcast is still sent.
+     */
+    public static void saveVideo(Context context, String videoFileName) {
+        File videoDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera");
+        if (!videoDir.exists()) {
+            videoDir.mkdirs();
+        }
+        File video = new File(videoDir.getAbsolutePath(), videoFileName);
+        if (!video.exists()) {
+            try {
+                video.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        // 通知图库更新
+        Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        Uri fileUri = Uri.fromFile(video);
+        scannerIntent.setData(fileUri);
+        context.sendBroadcast(scannerIntent);
+    }
+}
