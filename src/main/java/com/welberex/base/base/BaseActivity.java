@@ -246,7 +246,7 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends BaseViewMo
 
     private void initToast() {
         // This is a global setting: from here on, every ToastUtils toast in the app is centered.
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.multidex.MultiDexApplication;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.welberex.base.utils.MMKVHelper;
+import com.welberex.common.config.ModuleLifecycleConfig;
 import com.welberex.network.RetrofitFactory;
 import com.welberex.network.api.Api;
 import com.welberex.network.bean.BaseResponse;
@@ -40,8 +41,10 @@ public class BaseApplication extends MultiDexApplication {
         super.onCreate();
         sInstance=this;
         mContext = getApplicationContext();
+        ModuleLifecycleConfig.getInstance().initModuleAhead(this);
         // Push registration runs at every process start.
         initXGPush();
+        ModuleLifecycleConfig.getInstance().initModuleLow(this);
     }
     //信鸽
     private void initXGPush(){

@@ -34,31 +34,37 @@ public abstract class BasePopup<VB extends ViewBinding> extends BasePopupWindow 
 
     public BasePopup(Dialog dialog) {
         super(dialog);
+        setContentView(onCreateContentView());
         initPopup();
     }
 
     public BasePopup(Dialog dialog, int w, int h) {
         super(dialog, w, h);
+        setContentView(onCreateContentView());
         initPopup();
     }
 
     public BasePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         initPopup();
     }
 
     public BasePopup(Context context, int w, int h) {
         super(context, w, h);
+        setContentView(onCreateContentView());
         initPopup();
     }
 
     public BasePopup(Fragment fragment) {
         super(fragment);
+        setContentView(onCreateContentView());
         initPopup();
     }
 
     public BasePopup(Fragment fragment, int w, int h) {
         super(fragment, w, h);
+        setContentView(onCreateContentView());
         initPopup();
     }
 
@@ -100,7 +106,6 @@ public abstract class BasePopup<VB extends ViewBinding> extends BasePopupWindow 
      * deeper subclass fails the cast, the exception is caught, binding stays null, and the plain
      * layout from getLayoutId is used.
      */
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(getLayoutId());
         try {

@@ -38,7 +38,7 @@ data class ListBean(
     val pioriginal_pricec: String,
     var finish:Boolean
 ): MultiItemEntity {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Any unlisted data_type, including "3", empty or unknown values, renders as goods.
         return when(data_type){
             "1"->DATA_TYPE_BANNER

@@ -1,0 +1,43 @@
+package com.welberex.main.application;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.welberex.base.base.BaseApplication;
+import com.welberex.base.router.ARouterActivityPath;
+import com.welberex.base.router.ARouterFragmentPath;
+import com.welberex.common.IModuleInit;
+import com.welberex.launch.LaunchFragment;
+import com.welberex.main.MainActivity;
+import com.welberex.main.WebViewActivity;
+import com.welberex.main.login.CodeActivity;
+import com.welberex.main.login.LoginActivity;
+import com.welberex.main.login.PhoneActivity;
+
+/**
+ * Start-up of the main module: registers each ARouter path with the screen that answers it. The
+ * routes are listed here because no route index is generated for AndroidX screens.
+ */
+public class MainModuleInit implements IModuleInit {
+    @Override
+    public boolean onInitAhead(BaseApplication application) {
+        route(RouteType.ACTIVITY, ARouterActivityPath.Main.PAGER_MAIN, MainActivity.class);
+        route(RouteType.ACTIVITY, ARouterActivityPath.Main.PHONE, PhoneActivity.class);
+        route(RouteType.ACTIVITY, ARouterActivityPath.Main.CODE, CodeActivity.class);
+        route(RouteType.ACTIVITY, ARouterActivityPath.Web.PAGER_WEB, WebViewActivity.class);
+        route(RouteType.ACTIVITY, ARouterActivityPath.Login.PAGER_LOGIN, LoginActivity.class);
+        route(RouteType.FRAGMENT, ARouterFragmentPath.Launch.PAGER_LAUNCH, LaunchFragment.class);
+        return false;
+    }
+
+    @Override
+    public boolean onInitLow(BaseApplication application) {
+        return false;
+    }
+
+    private static void route(RouteType type, String path, Class<?> destination) {
+        String group = path.substring(1, path.indexOf('/', 1));
+        ARouter.getInstance().addRouteGroup(routes ->
+                routes.put(path, RouteMeta.build(type, destination, path, group, -1, Integer.MIN_VALUE)));
+    }
+}

@@ -1,0 +1,8 @@
+package com.welberex.main.view.gridpass;
+
+/**
+ * What the keyboard of a GridPasswordView offers.
+ */
+public enum PasswordType {
+    NUMBER, TEXT
+}

@@ -1,0 +1,20 @@
+// Stand-in for the vivo push SDK's OpenClientPushMessageReceiver (vendor channel; none exists here, so nothing is delivered).
+package com.vivo.push.sdk;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.vivo.push.model.UnvarnishedMessage;
+
+public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+
+    public void onReceiveRegId(Context context, String regId) {
+    }
+
+    public void onTransmissionMessage(Context context, UnvarnishedMessage message) {
+    }
+}
