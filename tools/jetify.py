@@ -1,13 +1,20 @@
 #!/usr/bin/env python3
-"""Points the served arouter-api classes at AndroidX, as Android's jetifier does for an app build:
-their bytecode names android.support.v4 classes (ActivityCompat, ActivityOptionsCompat, Fragment),
-which an AndroidX app does not have. Rewrites the class files' constant pools in place.
+"""Points served libraries built against the old support library (arouter-api, SmartRefreshLayout 2.x)
+at AndroidX, as Android's jetifier does for an app build: their bytecode names android.support
+classes, which an AndroidX app does not have. Rewrites the class files' constant pools in place.
 Usage: jetify.py CLASS_DIR..."""
 import os, struct, sys
 
 MAP = [(b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
        (b"android/support/v4/app/", b"androidx/core/app/"),
-       (b"android/support/annotation/", b"androidx/annotation/")]
+       (b"android/support/annotation/", b"androidx/annotation/"),
+       (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
+       (b"android/support/design/widget/CoordinatorLayout", b"androidx/coordinatorlayout/widget/CoordinatorLayout"),
+       (b"android/support/v4/content/", b"androidx/core/content/"),
+       (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
+       (b"android/support/v4/view/", b"androidx/core/view/"),
+       (b"android/support/v4/widget/", b"androidx/core/widget/"),
+       (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView")]
 SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
 def rewrite(data):

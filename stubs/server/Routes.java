@@ -40,6 +40,13 @@ final class Routes {
         put(AppActs::checkLiveStatus, "check_live_status");
         put(AppActs::uploadLimit, "upload_limit");
         put(AppActs::newPeople, "new_people");
+        // hot list, topics, search and following members (issue 4)
+        put(HotlistActs::hotIndex, "hot_index");
+        put(HotlistActs::topic, "short_video.api.php:topic");
+        put(HotlistActs::articles, "tx_article.api.php:list");
+        put(HotlistActs::search, "search_v2");
+        put(HotlistActs::follow, "add_fav_member");
+        put(HotlistActs::unfollow, "cancel_fav_member");
     }
 
     private static void put(Handler handler, String... acts) {

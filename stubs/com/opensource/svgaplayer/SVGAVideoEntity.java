@@ -79,9 +79,9 @@ public class SVGAVideoEntity {
         while (in.hasRemaining()) {
             long key = varint(in);
             if (key >>> 3 == 2 && (key & 7) == 2) {
+                int length = (int) varint(in);
                 ByteBuffer params = in.slice().order(ByteOrder.LITTLE_ENDIAN);
-                params.limit((int) varint(params));
-                params = params.slice().order(ByteOrder.LITTLE_ENDIAN);
+                params.limit(length);
                 int fps = 0, frames = 0;
                 while (params.hasRemaining()) {
                     long field = varint(params);

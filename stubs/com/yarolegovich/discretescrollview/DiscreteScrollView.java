@@ -23,6 +23,7 @@ import java.util.List;
  * item-changed listeners hear of it after the next layout, including the first one. With slideOnFling, a fling
  * faster than the threshold moves one item per threshold of speed; otherwise a fling moves one item.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public class DiscreteScrollView extends RecyclerView {
     private final LinearLayoutManager layoutManager;
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();

@@ -18,6 +18,7 @@ import java.util.Map;
 
 public final class IMHub {
     static final int ERR_SDK_NOT_LOGGED_IN = 6014;
+    static final int ERR_LOGIN_CANCELLED = 6015;
     static final int ERR_INVALID_PARAMETERS = 6017;
     static final int ERR_NOT_GROUP_MEMBER = 10007;
     static final int ERR_GROUP_NOT_FOUND = 10010;
@@ -39,6 +40,9 @@ public final class IMHub {
         int type;
         String peer = "";
         String groupID = "";
+        /** The group's type and name, kept after the group is dismissed. */
+        String groupType = "";
+        String groupName = "";
         final List<V2TIMMessage> messages = new ArrayList<>();
         int unread;
         long order;
@@ -242,9 +246,10 @@ public final class IMHub {
         List<String> recipients = new ArrayList<>();
         Map<String, V2TIMConversation> changed = new HashMap<>();
         Map<String, Boolean> created = new HashMap<>();
+        Group target = null;
         synchronized (this) {
             if (group) {
-                Group target = groups.get(groupID);
+                target = groups.get(groupID);
                 if (target == null) {
                     return ERR_GROUP_NOT_FOUND;
                 }
@@ -272,6 +277,10 @@ public final class IMHub {
                 created.put(user, conversation == null);
                 if (conversation == null) {
                     conversation = conversation(user, id, true);
+                }
+                if (target != null) {
+                    conversation.groupType = target.type;
+                    conversation.groupName = target.name;
                 }
                 conversation.messages.add(msg);
                 conversation.order = ++order;
@@ -384,9 +393,8 @@ public final class IMHub {
         result.lastMessage = conversation.messages.isEmpty() ? null
                 : conversation.messages.get(conversation.messages.size() - 1);
         if (conversation.type == V2TIMConversation.V2TIM_GROUP) {
-            Group group = groups.get(conversation.groupID);
-            result.groupType = group == null ? "" : group.type;
-            result.showName = group == null ? conversation.groupID : group.name;
+            result.groupType = conversation.groupType;
+            result.showName = TextUtils.isEmpty(conversation.groupName) ? conversation.groupID : conversation.groupName;
         } else {
             V2TIMUserFullInfo peer = user(conversation.peer);
             result.showName = TextUtils.isEmpty(peer.nickName) ? peer.userID : peer.nickName;
@@ -438,6 +446,8 @@ public final class IMHub {
         switch (code) {
             case ERR_SDK_NOT_LOGGED_IN:
                 return "not logged in";
+            case ERR_LOGIN_CANCELLED:
+                return "login cancelled by a later login or logout";
             case ERR_INVALID_PARAMETERS:
                 return "invalid parameters";
             case ERR_NOT_GROUP_MEMBER:

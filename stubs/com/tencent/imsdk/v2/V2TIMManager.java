@@ -27,6 +27,8 @@ public class V2TIMManager {
 
     private volatile int status = V2TIM_STATUS_LOGOUT;
     private volatile String loginUser = "";
+    /** Counts logins and logouts, so a login still pending when another login or a logout comes is dropped. */
+    private int session;
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     private final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
     private final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
@@ -60,8 +62,15 @@ public class V2TIMManager {
             return;
         }
         status = V2TIM_STATUS_LOGINING;
+        int login = ++session;
         IMHub.getInstance().user(userID);
         IMHub.post(() -> {
+            if (login != session) {
+                if (callback != null) {
+                    callback.onError(IMHub.ERR_LOGIN_CANCELLED, IMHub.describe(IMHub.ERR_LOGIN_CANCELLED));
+                }
+                return;
+            }
             loginUser = userID;
             status = V2TIM_STATUS_LOGINED;
             if (callback != null) {
@@ -77,6 +86,7 @@ public class V2TIMManager {
         }
         status = V2TIM_STATUS_LOGOUT;
         loginUser = "";
+        session++;
         IMHub.succeed(callback);
     }
 

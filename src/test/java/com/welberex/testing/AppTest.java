@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import com.tencent.mmkv.MMKV;
 
@@ -63,6 +65,18 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The shown view with this id in any window (activity, dialog or popup), the newest window first. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T onScreen(int id) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View view = windows.getRootView(names[i]).findViewById(id);
+            if (view != null && view.isShown()) return (T) view;
+        }
+        return null;
     }
 
     /** The activity the app started last, or null. */

@@ -189,7 +189,7 @@ public class SearchTopicDetailActivity extends BaseActivity<ActivitySearchTopicD
             // Passes every loaded item and the tapped index, so the player can page through the
             // same list. 4100 is the request code.
             String json = GsonUtils.toJson(mAdapter1.getData());
-            ARouterUtils.startVideoTopicActivity(json, position,4100,topic_id);
+            ARouterUtils.startVideoTopicActivity(json, position,4100,topic_id, page);
         });
     }
 

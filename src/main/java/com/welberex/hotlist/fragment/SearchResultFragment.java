@@ -101,7 +101,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
                 mAdapter3.setOnItemClickListener((adapter, view, position) -> {
                     // The whole adapter list is passed as JSON with the clicked position, under
                     // request code 4101.
-                    ARouterUtils.startVideoSearchActivity(GsonUtils.toJson(mAdapter3.getData()), position, 4101, keyword, type);
+                    ARouterUtils.startVideoSearchActivity(GsonUtils.toJson(mAdapter3.getData()), position, 4101, keyword, type, page);
                 });
             } else {
                 binding.recyView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -229,10 +229,10 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
             }
         } else if (view.getId() == R.id.vide_img1) {
             //视频
-            ARouterUtils.startVideoDynamicActivity(GsonUtils.toJson(videos), 0, 4100);
+            ARouterUtils.startVideoDynamicActivity(GsonUtils.toJson(videos), 0, 4100, page);
         } else if (view.getId() == R.id.vide_img2) {
             //视频
-            ARouterUtils.startVideoDynamicActivity(GsonUtils.toJson(videos), 1, 4100);
+            ARouterUtils.startVideoDynamicActivity(GsonUtils.toJson(videos), 1, 4100, page);
         } else if (view.getId() == R.id.ll_member1) {
             //用户
             ARouterUtils.startPersonalActivity(members.get(0).getMember_id());

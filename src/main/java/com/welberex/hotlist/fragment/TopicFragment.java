@@ -78,7 +78,7 @@ public class TopicFragment extends BaseFragment<FragmentTopicBinding, HotlistVie
         // page can continue from that item.
         mAdapter.setOnItemClickListener((adapter, view, position) ->
 
-                ARouterUtils.startVideoHotIndexActivity(GsonUtils.toJson(mAdapter.getData()),position, 4099, category_id));
+                ARouterUtils.startVideoHotIndexActivity(GsonUtils.toJson(mAdapter.getData()),position, 4099, category_id, page));
 
         // The first request goes out before the observer is registered. LiveData still delivers
         // the result once the fragment is active.

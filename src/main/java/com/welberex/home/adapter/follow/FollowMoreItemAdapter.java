@@ -60,7 +60,7 @@ public class FollowMoreItemAdapter extends BaseQuickAdapter<ListBean, BaseViewHo
         baseViewHolder.setText(R.id.tv_title, getData().get(index * 2).getAuthor());
         baseViewHolder.getView(R.id.rl_video).setOnClickListener(v -> {
             // The whole list goes as JSON with the left item's data index, not the row index.
-            ARouterUtils.startVideoDynamicActivity(GsonUtils.toJson(getData()), (index * 2), 4097);
+            ARouterUtils.startVideoDynamicActivity(GsonUtils.toJson(getData()), (index * 2), 4097, 1);
         });
 
         // On an odd count the last row has no right item. INVISIBLE keeps its space in the layout.
@@ -85,7 +85,7 @@ public class FollowMoreItemAdapter extends BaseQuickAdapter<ListBean, BaseViewHo
 
             baseViewHolder.setText(R.id.tv_title_1, getData().get(index * 2+1).getAuthor());
             baseViewHolder.getView(R.id.rl_layout).setOnClickListener(v -> {
-                ARouterUtils.startVideoDynamicActivity(GsonUtils.toJson(getData()), (index * 2 + 1), 4097);
+                ARouterUtils.startVideoDynamicActivity(GsonUtils.toJson(getData()), (index * 2 + 1), 4097, 1);
             });
         }
     }

@@ -78,7 +78,7 @@ public class FollowRecommendItemAdapter extends BaseQuickAdapter<RecommendBean.D
             //视频
             ARouterUtils.startVideoIndexActivity(GsonUtils.toJson(adapter.getData()), position,
                     4098,
-                    dataBean.getUser().getMember_id(), "0");
+                    dataBean.getUser().getMember_id(), "0", 1);
         });
 
         //关注

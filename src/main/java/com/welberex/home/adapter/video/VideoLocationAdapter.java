@@ -41,7 +41,7 @@ public class VideoLocationAdapter extends BaseQuickAdapter<ListBean, BaseViewHol
         // screen starts at the same item within the same list.
         helper.getView(R.id.item_video_loaction).setOnClickListener(v -> {
             //携带当前位置
-            ARouterUtils.startVideoAddressActivity(GsonUtils.toJson(getData()), getItemPosition(item), item.getAddress(), 4097);
+            ARouterUtils.startVideoAddressActivity(GsonUtils.toJson(getData()), getItemPosition(item), item.getAddress(), 4102, 1);
         });
 
     }

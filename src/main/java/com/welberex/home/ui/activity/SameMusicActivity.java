@@ -186,7 +186,7 @@ public class SameMusicActivity extends BaseActivity<ActivitySameMusicBinding, Sa
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             ARouterUtils.startMusicActivity(GsonUtils.toJson(mAdapter.getData()), position,
-                    4104,musicId);
+                    4104,musicId, page);
         });
         binding.sameMusicRv.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dp2px(this, 2)));
         addHeadView();

@@ -113,6 +113,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
         uid = savedInstanceState.getString(KEY_UID);
         tag = savedInstanceState.getString(KEY_TAG);
         music_id = savedInstanceState.getString(KEY_MUSIC_ID);
+        page = savedInstanceState.getInt("key_page", 1);
 
         if (!StringUtils.isEmpty(list_json)) {
             list = GsonUtils.fromJson(list_json, new TypeToken<List<ListBean>>() {}.getType());

@@ -99,7 +99,7 @@ public class LiveChildFragment extends BaseFragment<FragmentLiveChildBinding, Ne
 
     private void getAllLiveList() {
         RetrofitFactory.getInstance().create(Api.class)
-            .getAllLiveList("type_device_key", "all_live_list_v2", tag_id, String.valueOf(page),"10")
+            .getAllLiveList("type_device_key", "all_live_list_v2", tag_id, page, 10)
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
