@@ -47,6 +47,53 @@ final class Routes {
         put(HotlistActs::search, "search_v2");
         put(HotlistActs::follow, "add_fav_member");
         put(HotlistActs::unfollow, "cancel_fav_member");
+        // live rooms: watching, gifts, viewers, goods, reports, notices, going live, goods picking (issue 8)
+        put(LiveActs::detail, "live_detail");
+        put(LiveActs::goodsList, "live_goods_list_new");
+        put(LiveActs::imprints, "live_imprint");
+        put(LiveActs::addImprint, "add_live_imprint");
+        put(LiveActs::viewingTime, "add_viewing_time");
+        put(LiveActs::closeInfo, "close_live_info");
+        put(LiveActs::moreTags, "more_live_tag_list");
+        put(LiveActs::moreLives, "more_live_list");
+        put(LiveActs::addLikes, "add_like_num");
+        put(LiveActs::rewardGifts, "succession_reward_gift");
+        put(LiveActs::diamondOrder, "create_diamond_order");
+        put(LiveActs::pay, "pay.api.php:wechat_diamond_recharge", "pay.api.php:alipay_diamond_recharge",
+                "pay.api.php:wechat_give_packet", "pay.api.php:alipay_give_packet");
+        put(LiveActs::contributors, "contribute_list");
+        put(LiveActs::viewers, "live_member_list");
+        put(LiveActs::limitMember, "limit_member");
+        put(LiveActs::infoCard, "info_card");
+        put(LiveActs::share, "live_share");
+        put(LiveActs::reportReasons, "report_reason");
+        put(LiveActs::report, "liveReport");
+        put(LiveActs::upload, "upload.api.php:upload_image_common", "upload.api.php:report_image");
+        put(LiveActs::requestExplain, "request_explain");
+        put(LiveActs::toBuy, "go_buy_live_goods");
+        put(LiveActs::getPacket, "get_packet");
+        put(LiveActs::progress, "live_progress");
+        put(LiveActs::starfish, "get_live_starfish");
+        put(LiveActs::showProgress, "is_show_live_progress_img");
+        put(LiveActs::broadcastConfig, "live_broadcast", "notice_live_detail");
+        put(LiveActs::addSenior, "add_senior_live_new");
+        put(LiveActs::notices, "notice_live_list");
+        put(LiveActs::delNotice, "del_notice_live");
+        put(LiveActs::saveNotice, "add_notice_live_new", "edit_notice_live_new");
+        put(LiveActs::preview, "preview_broadcast");
+        put(LiveActs::addLive, "add_live_new", "start_notice_live");
+        put(LiveActs::againInfo, "again_live_info");
+        put(LiveActs::startSenior, "start_senior_live");
+        put(LiveActs::anchorInfo, "anchor_get_live_info");
+        put(LiveActs::explain, "explain_live_goods");
+        put(LiveActs::addLiveGoods, "add_live_goods_new");
+        put(LiveActs::packetConfig, "red_packet_config");
+        put(LiveActs::packetOrder, "create_packet_order");
+        put(LiveActs::closeLive, "close_live");
+        put(LiveActs::categories, "get_live_anchor_category");
+        put(LiveActs::categoryGoods, "get_anchor_category_goods");
+        put(LiveActs::search, "generalSearch", "searchGoods");
+        put(LiveActs::shops, "getShops", "myshop");
     }
 
     private static void put(Handler handler, String... acts) {

@@ -24,6 +24,9 @@ public class TXVodPlayer {
     public void setLoop(boolean loop) {
     }
 
+    public void setMute(boolean mute) {
+    }
+
     public void setVodListener(ITXVodPlayListener listener) {
         this.listener = listener;
     }

@@ -74,10 +74,6 @@ public class TimePickerView {
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public boolean isShowing() {
-        return layer.getParent() != null;
-    }
-
     public void dismiss() {
         if (layer.getParent() != null) ((ViewGroup) layer.getParent()).removeView(layer);
     }

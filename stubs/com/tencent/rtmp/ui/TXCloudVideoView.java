@@ -23,6 +23,12 @@ public class TXCloudVideoView extends FrameLayout {
     public void removeVideoView() {
     }
 
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
     public void onDestroy() {
     }
 }

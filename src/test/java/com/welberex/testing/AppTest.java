@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import com.tencent.mmkv.MMKV;
@@ -64,7 +65,8 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("timed out waiting for " + what);
+        throw new AssertionError("timed out waiting for " + what + "; last started: "
+                + shadowOf(app()).peekNextStartedActivity());
     }
 
     /** The shown view with this id in any window (activity, dialog or popup), the newest window first. */
@@ -73,8 +75,22 @@ public abstract class AppTest {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         String[] names = windows.getViewRootNames();
         for (int i = names.length - 1; i >= 0; i--) {
-            View view = windows.getRootView(names[i]).findViewById(id);
-            if (view != null && view.isShown()) return (T) view;
+            View view = find(windows.getRootView(names[i]), id);
+            if (view != null) return (T) view;
+        }
+        return null;
+    }
+
+    /** Walks the tree itself: popup decor views don't pass findViewById on to their content. */
+    private static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
         }
         return null;
     }

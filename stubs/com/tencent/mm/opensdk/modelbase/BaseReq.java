@@ -1,4 +1,4 @@
-// Stand-in for the WeChat OpenSDK's BaseReq (payment is a billing service: not rebuilt): a request the app hands to WeChat.
+// Stand-in for the WeChat OpenSDK's BaseReq: a request handed to WeChat.
 package com.tencent.mm.opensdk.modelbase;
 
 public abstract class BaseReq {

@@ -1,4 +1,4 @@
-// Stand-in for the WeChat OpenSDK's IWXAPI: the app's handle to the WeChat app.
+// Stand-in for the WeChat OpenSDK's IWXAPI: the app's handle on the WeChat client.
 package com.tencent.mm.opensdk.openapi;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;

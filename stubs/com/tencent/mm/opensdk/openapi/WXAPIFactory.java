@@ -1,18 +1,20 @@
-// Stand-in for the WeChat OpenSDK's WXAPIFactory (payment is a billing service: not rebuilt): the WeChat app is never installed here,
-// so nothing is paid; a request sent anyway is refused.
+// Stand-in for the WeChat OpenSDK's WXAPIFactory (sign-in, share and billing service): no WeChat client is installed, so nothing is sent or paid.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
-public class WXAPIFactory {
+public final class WXAPIFactory {
+
+    private WXAPIFactory() {
+    }
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new IWXAPI() {
             @Override
             public boolean registerApp(String id) {
-                return true;
+                return false;
             }
 
             @Override

@@ -108,6 +108,24 @@ public class TitleLayout extends FrameLayout {
         }
     }
 
+    /**
+     * The title of cross-border goods (any trade type but "0"): a "跨境" label before the tags.
+     */
+    public void setText2(String text, List<String> tags, String tradeType) {
+        setMallText(text, tags);
+        TextView label = new TextView(getContext());
+        label.setText("跨境");
+        label.setTextSize(10);
+        label.setTextColor(0xffffffff);
+        label.setBackgroundColor(0xffff4f44);
+        label.setPadding(6, 0, 6, 0);
+        llTags.addView(label, 0);
+        // Indents the title past the label as well as the tags.
+        if (!TextUtils.isEmpty(mTitle)) {
+            tvTitle.setText(TextViewTools.getSpannableString(getContext(), (mTags == null ? 0 : mTags.size() * 53) + 36, mTitle));
+        }
+    }
+
     public void setMallText(String text, List<String> tags) {
         mTitle = text;
         mTags = tags;

@@ -135,6 +135,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             // tag flow without an adapter.
             if (searchFoundBean.getStatus()==1){
                 List<SearchFoundBean.DataBean> data = searchFoundBean.getData();
+                mAdapter.setList(data);
                 if (data.size()>0){
                     found_list = new ArrayList<>();
                     for (int i = 0; i < data.size(); i++) {

@@ -105,6 +105,7 @@ public class LiveRedPacketPopup extends BasePopup<PopupLiveRedPacketBinding> {
                                 binding.llNoMore.setVisibility(View.VISIBLE);
                             }
                             binding.rv.setAdapter(adapter);
+                            adapter.setList(result.getData().getGet_packet_list());
 
                             // The listener is called only from onSucceed, after the result views
                             // are set, and receives the packet id. It may be null.

@@ -120,9 +120,9 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
             if (checkData()) {
                 SexSelectPopup popup = new SexSelectPopup(this);
                 popup.setSex(mSex);
-                popup.setOnLeftClickListener(new SexSelectPopup.OnLeftClickListener() {
+                popup.setOnLeftClickListener(new SexSelectPopup.ItemSelectListener() {
                     @Override
-                    public void onResult(String str) {
+                    public void onItemSelect(String str) {
                         // Saved before the request because the success observer shows this field,
                         // not the popup result.
                         sex = str;
@@ -296,9 +296,9 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
             public void onChanged(EducationBean educationBean) {
                 PersonalInfoEducationPopup popup = new PersonalInfoEducationPopup(PersonalInfoActivity.this);
                 popup.setListData(educationBean.getData().getEducation_list());
-                popup.setOnPersonalInfoListener(new PersonalInfoEducationPopup.OnPersonalInfoListener() {
+                popup.setOnPersonalInfoListener(new PersonalInfoEducationPopup.ItemPersonalInfoListener() {
                     @Override
-                    public void onPersonalInfo(String education) {
+                    public void onItemPersonalInfo(String education) {
                         // Shown at once, then the reload brings in the server's value.
                         setEducation(education);
                         infoRequest();
@@ -317,9 +317,9 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
             public void onChanged(JobListsBean jobListsBean) {
                 PersonalInfoProfessionPopup popup = new PersonalInfoProfessionPopup(PersonalInfoActivity.this);
                 popup.setListData(jobListsBean.getData().getJob_list());
-                popup.setOnSaveJobListener(new PersonalInfoProfessionPopup.OnSaveJobListener() {
+                popup.setOnSaveJobListener(new PersonalInfoProfessionPopup.ItemSaveJobListener() {
                     @Override
-                    public void onJob(String job) {
+                    public void onSaveJob(String job) {
                         setProfession(job);
                         infoRequest();
                     }

@@ -178,7 +178,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         });
         // A new popup is built for every card response. It is kept in a field so the follow
         // responses below can update its button.
-        mViewModel.getInfoCardSuccess().observe(this, infoCardBean -> mPersonalInfoPopup = new PersonalInfoPopup(SettingActivity.this)
+        mViewModel.getInfoCardSuccess().observe(this, infoCardBean -> {
+            mPersonalInfoPopup = new PersonalInfoPopup(SettingActivity.this)
                 .setShowInviteAndWechat(true)
                 .setManage(false)
                 .setPersonalBean(new PersonalInfoBean.DataBean(infoCardBean.getData().getHead_image(),
@@ -199,10 +200,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                         mViewModel.addFavMember("add_fav_member", MMKVHelper.getUid(), infoCardBean.getData().getMember_id());
                     }
                 })
-                .build()
-                .setAnimationScale()
-                .setPopupGravity(Gravity.CENTER)
-                .showPopupWindow());
+                .build();
+            mPersonalInfoPopup.setAnimationScale().setPopupGravity(Gravity.CENTER).showPopupWindow();
+        });
 
         mViewModel.getCancelFavResponse().observe(this, baseResponse -> {
             // The popup is marked unfollowed on any response. The response status is not checked,

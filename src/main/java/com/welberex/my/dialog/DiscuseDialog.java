@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welberex.my.R;
 import com.welberex.my.bean.ReturnBean;
-import com.welberex.my.view.ClipboardUtils;
+import com.welberex.common.utils.ClipboardUtils;
 import com.welberex.my.view.SquareImageView;
 
 import java.util.List;

@@ -551,6 +551,7 @@ public class BigsDialActivity extends BaseActivity<ActivityBigDialsBinding, BigD
         // The spin goes ahead only if the SDK reported a reward before the ad closed. Otherwise
         // the loading popup is simply dismissed.
         if (reward) {
+            reward = false;
             loadingPopup(0, false);
             if (!TextUtils.isEmpty(endId)) {
                 mViewModel.advertisementLogEnd("advertisement_log_end", MMKVHelper.getUid(), endId);

@@ -128,6 +128,12 @@ public interface Api {
     Observable<TurntableInfosBean> turntableInfo(@Field("type_key") String shop_sign,
                                                       @Field("act") String act,
                                                       @Field("member_id") String member_id);
+    //转盘抽奖前检查：已抽/可抽次数与冷却时间
+    @FormUrlEncoded
+    @POST("/user_ego.api.php")
+    Observable<TurntableGoBeforeBean> turntableGoBefore(@Field("type_key") String type_key,
+                                                        @Field("act") String act,
+                                                        @Field("member_id") String member_id);
     //矿工转转盘接口
     @FormUrlEncoded
     @POST("/user_ego.api.php")

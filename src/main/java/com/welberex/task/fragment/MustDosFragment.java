@@ -346,7 +346,7 @@ public class MustDosFragment extends BaseFragment<FragmentMustDoBinding, MustDos
         // The reward is claimed only on close, and only if onAdReward fired during playback. The
         // loading popup covers the contract_receive round trip.
         if (reward) {
-            reward = true;
+            reward = false;
             loadingPopup(0, false);
             mViewModel.contractReceive("contract_receive", MMKVHelper.getUid());
             // The end log needs the id returned by the begin log; if that id has not arrived yet,

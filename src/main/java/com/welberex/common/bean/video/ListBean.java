@@ -40,10 +40,6 @@ public class ListBean implements MultiItemEntity {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getUrl() {
         return url;
     }

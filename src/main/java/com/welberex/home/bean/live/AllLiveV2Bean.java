@@ -64,10 +64,6 @@ public class AllLiveV2Bean {
             private String now_see_live_num;
             private List<String> service_label_id;
 
-            public boolean isHeader() {
-                return header;
-            }
-
             public void setHeader(boolean header) {
                 this.header = header;
             }

@@ -204,10 +204,8 @@ public class FansNewActivity extends BaseActivity<ActivityFansNewBinding, FansMe
                     else
                         mViewModel.addFavMember("add_fav_member", MMKVHelper.getUid(), mInfoCard.getId());
                 })
-                .build()
-                .setAnimationScale()
-                .setPopupGravity(Gravity.CENTER)
-                .showPopupWindow();
+                .build();
+        mPersonalInfoPopup.setAnimationScale().setPopupGravity(Gravity.CENTER).showPopupWindow();
     }
 
     /*处理数据*/

@@ -1,0 +1,8 @@
+package com.welberex.common.view.gridpass;
+
+/**
+ * What the keyboard of a GridPasswordView offers.
+ */
+public enum PasswordType {
+    NUMBER, TEXT
+}

@@ -1,0 +1,32 @@
+package com.welberex.my.bean;
+
+public class AddRealAuditBean {
+    private int status;
+    private DataBean data;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private String status;
+        private String msg;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+    }
+}

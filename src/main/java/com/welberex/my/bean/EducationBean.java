@@ -1,0 +1,37 @@
+package com.welberex.my.bean;
+
+import java.util.List;
+
+public class EducationBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<EducationListBean> education_list;
+
+        public List<EducationListBean> getEducation_list() {
+            return education_list;
+        }
+
+        public static class EducationListBean {
+            private String name;
+            private String id;
+            private boolean check;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public boolean isCheck() {
+                return check;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.welberex.my.bean;
+
+public class IsRelationBean {
+    private int status;
+    private DataBean data;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private int is_relation;
+
+        public int getIs_relation() {
+            return is_relation;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.welberex.my.bean;
+
+import java.util.List;
+
+public class JobListsBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<JobListBean> job_list;
+
+        public List<JobListBean> getJob_list() {
+            return job_list;
+        }
+
+        public static class JobListBean {
+            private String name;
+            private String id;
+            private List<JobListBean> item;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public List<JobListBean> getItem() {
+                return item;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.welberex.my.bean;
+
+import java.util.List;
+
+public class NetShopClassify {
+    private String id;
+    private String title;
+    private List<ListBean> list;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.welberex.my.bean;
+
+public class OpenHelperBean {
+    private String imageUrl;
+    private String name;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public OpenHelperBean(String imageUrl, String name) { this.imageUrl = imageUrl; this.name = name; }
+}

@@ -1,0 +1,19 @@
+package com.welberex.my.bean;
+
+public class PersonalInformationBean {
+    private int status;
+    private PersonalInfo data;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public PersonalInfo getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

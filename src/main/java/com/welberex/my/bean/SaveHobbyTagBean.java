@@ -1,0 +1,14 @@
+package com.welberex.my.bean;
+
+public class SaveHobbyTagBean {
+    private String msg;
+    private int status;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

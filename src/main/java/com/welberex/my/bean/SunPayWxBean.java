@@ -1,0 +1,63 @@
+package com.welberex.my.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SunPayWxBean {
+    private int status;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private PrepayResultBean prepay_result;
+
+        public PrepayResultBean getPrepay_result() {
+            return prepay_result;
+        }
+
+        public static class PrepayResultBean {
+            private String appid;
+            private String partnerid;
+            private String prepayid;
+            private String noncestr;
+            private String timestamp;
+            @SerializedName("package")
+            private String packageX;
+            private String sign;
+
+            public String getAppid() {
+                return appid;
+            }
+
+            public String getPartnerid() {
+                return partnerid;
+            }
+
+            public String getPrepayid() {
+                return prepayid;
+            }
+
+            public String getNoncestr() {
+                return noncestr;
+            }
+
+            public String getTimestamp() {
+                return timestamp;
+            }
+
+            public String getPackageX() {
+                return packageX;
+            }
+
+            public String getSign() {
+                return sign;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.welberex.my.bean;
+
+public class TransferWingBean {
+    private int status;
+    private String msg;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String msg;
+
+        public String getMsg() {
+            return msg;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welberex.my.bean;
+
+public class WingPayBean {
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

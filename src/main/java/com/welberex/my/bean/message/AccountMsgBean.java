@@ -1,0 +1,53 @@
+package com.welberex.my.bean.message;
+
+import java.util.List;
+
+public class AccountMsgBean {
+    private int status;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String time;
+        private String title;
+        private String avatar;
+        private String msg;
+        private String unread_count;
+        private String msg_id;
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public String getUnread_count() {
+            return unread_count;
+        }
+
+        public void setUnread_count(String unread_count) {
+            this.unread_count = unread_count;
+        }
+
+        public String getMsg_id() {
+            return msg_id;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.welberex.my.bean.message;
+
+import java.util.List;
+
+public class CommentMsgBean {
+    private int status;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String time;
+        private String title;
+        private String avatar;
+        private String image;
+        private String msg;
+        private String unread_count;
+        private String msg_id;
+        private String redirect_url;
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public String getUnread_count() {
+            return unread_count;
+        }
+
+        public void setUnread_count(String unread_count) {
+            this.unread_count = unread_count;
+        }
+
+        public String getMsg_id() {
+            return msg_id;
+        }
+
+        public String getRedirect_url() {
+            return redirect_url;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.welberex.my.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.welberex.my.R;
+
+/**
+ * Holds the views of fragment_optimization_child (the layout in res/layout).
+ */
+public final class FragmentOptimizationChildBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout layoutEmpty;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  private FragmentOptimizationChildBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutEmpty, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rv) {
+    this.rootView = rootView;
+    this.layoutEmpty = layoutEmpty;
+    this.refreshLayout = refreshLayout;
+    this.rv = rv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentOptimizationChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOptimizationChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_optimization_child, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOptimizationChildBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layout_empty;
+      LinearLayout layoutEmpty = rootView.findViewById(id);
+      if (layoutEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = rootView.findViewById(id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      return new FragmentOptimizationChildBinding((LinearLayout) rootView, layoutEmpty, refreshLayout, rv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,142 @@
+package com.welberex.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMHub;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.welberex.base.utils.MMKVHelper;
+import com.welberex.base.livebean.LiveDetailBean;
+import com.welberex.live.bean.live.LiveImMessage;
+import com.welberex.live.ui.LiveOverActivity;
+import com.welberex.live.ui.live.LiveActivity;
+import com.welberex.live.ui.live.LiveFragment;
+import com.welberex.testing.AppTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Store;
+
+/** Live rooms (issue 8) against the backend stand-in and the IM stand-in. */
+public class LiveTest extends AppTest {
+
+    @Before
+    public void freshIm() {
+        IMHub.getInstance().reset();
+        V2TIMManager.getInstance().logout(null);
+    }
+
+    @Test
+    public void watchingARoomPlaysJoinsItsChatLoadsGoodsAndReportsViewingTime() {
+        authorizedDevice();
+        logIn("10002");
+        LiveFragment room = openRoom("9001");
+        RecyclerView comments = room.requireView().findViewById(R.id.recyclerView);
+        TextView goodsNum = room.requireView().findViewById(R.id.tv_goods_num);
+        waitFor("the room's goods", () -> "2".equals(goodsNum.getText().toString()));
+        // the anchor's chat reaches the viewer once the viewer has joined the room's group
+        waitFor("the viewer in the room's group", () -> {
+            if (!"10002".equals(V2TIMManager.getInstance().getLoginUser())) return false;
+            try {
+                IMHub.getInstance().sendTextAs("10001", null, "9001", chat("10001", "欢迎大家"));
+            } catch (IllegalStateException notYet) {
+                return false;
+            }
+            return true;
+        });
+        waitFor("the anchor's chat in the comments", () -> texts(comments).contains("欢迎大家"));
+        synchronized (server.store()) {
+            assertEquals(1, server.store().select("live_viewers", v -> "10002".equals(Store.text(v, "member_id"))).size());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        waitFor("the viewing time reported", () -> {
+            synchronized (server.store()) {
+                return "60".equals(Store.text(server.store().find("users", "member_id", "10002"), "live_viewing_time"));
+            }
+        });
+    }
+
+    @Test
+    public void aRoomThatIsNotLiveOpensTheEndedScreen() {
+        authorizedDevice();
+        logIn("10002");
+        openRoom("9003");
+        waitFor("the ended screen", () -> started(LiveOverActivity.class));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static LiveFragment openRoom(String liveRoomId) {
+        ArrayList<LiveDetailBean> rooms = new ArrayList<>();
+        LiveDetailBean bean = new LiveDetailBean();
+        bean.setLive_room_id(liveRoomId);
+        bean.setLive_cover("");
+        rooms.add(bean);
+        Intent intent = new Intent(app(), LiveActivity.class);
+        intent.putExtra("live_detail", rooms);
+        intent.putExtra("key_position", 0);
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        waitFor("the room page", () -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f0");
+        return (LiveFragment) page;
+    }
+
+    private static String chat(String userId, String text) {
+        LiveImMessage message = LiveImMessage.createChatMessage("9001", "海贝官方", text, new ArrayList<>(), "1");
+        message.setUser_id(userId);
+        return com.blankj.utilcode.util.GsonUtils.toJson(message);
+    }
+
+    private static List<String> texts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            out.add(((LiveImMessage) item).getMesstext());
+        }
+        return out;
+    }
+
+    private static void authorizedDevice() {
+        JsonObject device = new JsonObject();
+        device.addProperty("SID", "live-test-sid");
+        device.addProperty("deviceKEY", "LiveTestDeviceKey0123456789abcde");
+        device.addProperty("deviceSN", "live-test-sn");
+        synchronized (server.store()) {
+            server.store().table("devices").add(device);
+        }
+        MMKVHelper.getInstance().putString("key_sn", "live-test-sn");
+        MMKVHelper.getInstance().putString("key_sid", "live-test-sid");
+        MMKVHelper.getInstance().putString("device_key", "LiveTestDeviceKey0123456789abcde");
+    }
+
+    /** The member logged in on this device, as the login leaves it (user key and IM signature issued). */
+    private static void logIn(String memberId) {
+        String key = "LiveTestUserKey" + memberId + "0123456789a";
+        synchronized (server.store()) {
+            JsonObject user = server.store().find("users", "member_id", memberId);
+            user.addProperty("user_key", key);
+            user.addProperty("sig", "live-test-sig-" + memberId);
+            JsonArray members = new JsonArray();
+            members.add(memberId);
+            server.store().find("devices", "SID", "live-test-sid").add("members", members);
+        }
+        MMKVHelper.getInstance().putString("key_uid", memberId);
+        MMKVHelper.getInstance().putString("key_user_key", key);
+    }
+}
