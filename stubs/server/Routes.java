@@ -94,6 +94,33 @@ final class Routes {
         put(LiveActs::categoryGoods, "get_anchor_category_goods");
         put(LiveActs::search, "generalSearch", "searchGoods");
         put(LiveActs::shops, "getShops", "myshop");
+        // task centre: sign-in, everyday tasks, contracts, lucky dial, prizes, ingots, invites, ad log (issue 5)
+        put(TaskActs::index, "tx_task.api.php:index");
+        put(TaskActs::signSave, "tx_task.api.php:sign_save");
+        put(TaskActs::claimTask, "tx_task.api.php:get_starfish");
+        put(TaskActs::isChina, "user_ego.api.php:is_china");
+        put(TaskActs::isLiveFace, "user_ego.api.php:is_live_face");
+        put(TaskActs::contractList, "user_ego.api.php:contract_list");
+        put(TaskActs::contractUnlocking, "user_ego.api.php:contract_unlocking");
+        put(TaskActs::contractListUnlocked, "user_ego.api.php:contract_list_unlocked");
+        put(TaskActs::contractListEnd, "user_ego.api.php:contract_list_end");
+        put(TaskActs::contractReceiveFront, "user_ego.api.php:contract_receive_front");
+        put(TaskActs::contractReceive, "user_ego.api.php:contract_receive");
+        put(TaskActs::turntableInfo, "user_ego.api.php:turntable_info");
+        put(TaskActs::turntableGoBefore, "user_ego.api.php:turntable_go_before");
+        put(TaskActs::turntableGo, "user_ego.api.php:turntable_go");
+        put(TaskActs::turntableIssue, "user_ego.api.php:turntable_issue");
+        put(TaskActs::myPrize, "user_ego.api.php:my_prize");
+        put(TaskActs::prizeReceive, "user_ego.api.php:prize_receive");
+        put(TaskActs::prizeDeliver, "user_ego.api.php:prize_deliver");
+        put(TaskActs::ingotLog, "tx_user.api.php:yg_yuanbao_income");
+        put(TaskActs::ingotIndex, "ingot.api.php:index");
+        put(TaskActs::ingotGoods, "ingot.api.php:getGoodsList");
+        put(TaskActs::ingotOrders, "ingot.api.php:getIngotBuyList");
+        put(TaskActs::qrcodes, "buildqrcode.php:getQrcodeList");
+        put(TaskActs::inviteList, "user.php:getInviteList");
+        put(TaskActs::adLogBegin, "advertisement.api.php:advertisement_log_begin");
+        put(TaskActs::adLogEnd, "advertisement.api.php:advertisement_log_end");
     }
 
     private static void put(Handler handler, String... acts) {

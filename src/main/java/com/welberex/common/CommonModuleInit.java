@@ -1,6 +1,7 @@
 package com.welberex.common;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.kingja.loadsir.core.LoadSir;
 import com.tencent.mmkv.MMKV;
 import com.welberex.base.base.BaseApplication;
@@ -11,12 +12,13 @@ import com.welberex.base.loadsir.NotLoginCallback;
 import com.welberex.base.loadsir.TimeoutCallback;
 
 /**
- * Start-up of the libraries every module uses: MMKV (MMKVHelper), ARouter (navigation) and LoadSir
+ * Start-up of the libraries every module uses: utilcode, MMKV (MMKVHelper), ARouter (navigation) and LoadSir
  * with the state pages of base/loadsir.
  */
 public class CommonModuleInit implements IModuleInit {
     @Override
     public boolean onInitAhead(BaseApplication application) {
+        Utils.init(application);
         MMKV.initialize(application);
         if (application.isDebug()) {
             ARouter.openLog();

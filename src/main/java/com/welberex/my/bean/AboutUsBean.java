@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of configure.
+ */
 public class AboutUsBean {
     private int status;
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of cart_edit_new.
+ */
 public class AddCartBean {
     private int status;
     private String msg;

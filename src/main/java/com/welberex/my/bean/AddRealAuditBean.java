@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of authentication_status.
+ */
 public class AddRealAuditBean {
     private int status;
     private DataBean data;

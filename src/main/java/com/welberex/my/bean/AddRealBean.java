@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of yg_real_name_authentication.
+ */
 public class AddRealBean {
     private int status;
     private DataBean data;

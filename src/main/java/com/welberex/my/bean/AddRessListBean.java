@@ -1,9 +1,13 @@
 package com.welberex.my.bean;
 
 import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply of address_list.
+ */
 public class AddRessListBean implements Serializable {
     private int status;
     private List<DataBean> data;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of add_wechat_num.
+ */
 public class AddWechatNumBean {
     private int status;
     private String msg;

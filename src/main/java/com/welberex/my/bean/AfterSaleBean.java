@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of member_return_list.
+ */
 public class AfterSaleBean {
     private int status;
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of alipay_order_pay.
+ */
 public class AliPayBean {
     private int status;
     private String orderStr;

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of get_anchor_category_list.
+ */
 public class AnchorCategoryBean {
     private int status;
     private List<DataBean> data;

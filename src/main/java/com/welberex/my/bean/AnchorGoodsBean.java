@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of get_anchor_goods_by_id (parsed from the raw text by OptimizationChildFragment).
+ */
 public class AnchorGoodsBean {
     private int status;
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of ego_apply_agent.
+ */
 public class ApplyAgentBean {
     private int status;
     private String msg;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * One choice of the shop-entry pickers: a business category or an authorisation type.
+ */
 public class ApplySelect {
     private String id;
     private String name;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of bindCard, sendBankCardSignSms.
+ */
 public class BindCardBean {
     private int status;
     private DataBean data;

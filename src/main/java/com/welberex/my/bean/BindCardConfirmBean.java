@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of bind_card_confirm.
+ */
 public class BindCardConfirmBean {
     private int status;
     private String msg;

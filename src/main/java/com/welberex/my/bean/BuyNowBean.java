@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of getPayListNew.
+ */
 public class BuyNowBean {
     private int status;
     private String msg;

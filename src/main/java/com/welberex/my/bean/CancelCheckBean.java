@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of verification_code.
+ */
 public class CancelCheckBean {
     private int status;
     private DataBean data;

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of index.
+ */
 public class CasePersonalBean {
     private int status;
     private DataBean data;

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of get_category_by_anchor_id (parsed from the raw text by OptimizationShopFragment).
+ */
 public class CategoryByBean {
     private int status;
     private DataBean data;

@@ -1,10 +1,23 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of check_invite_code.
+ */
 public class CheckInviteCodeBean {
     private DataBean data;
+    private int status;
+    private String msg;
 
     public DataBean getData() {
         return data;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public static class DataBean {

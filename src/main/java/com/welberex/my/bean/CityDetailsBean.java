@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of ego_city_district.
+ */
 public class CityDetailsBean {
     private int status;
     private DataBean data;

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of ego_search.
+ */
 public class CitySearchBean {
     private int status;
     private DataBean data;

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of init_order.
+ */
 public class ConfirmOrderBean {
     private int status;
     private DataBean data;

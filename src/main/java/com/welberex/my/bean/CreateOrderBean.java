@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of create_order.
+ */
 public class CreateOrderBean {
     private int status;
     private DataBean data;

@@ -2,9 +2,13 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of videos.
+ */
 public class CreationBean {
     private int status;
     private DataBean data;
+    private String msg;
 
     public int getStatus() {
         return status;
@@ -12,6 +16,10 @@ public class CreationBean {
 
     public DataBean getData() {
         return data;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public static class DataBean {

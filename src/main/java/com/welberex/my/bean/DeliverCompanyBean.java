@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of member_send_goods.
+ */
 public class DeliverCompanyBean {
     private int status;
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of create_diamond_order.
+ */
 public class DiamondOrderBean {
     private int status;
     private DataBean data;

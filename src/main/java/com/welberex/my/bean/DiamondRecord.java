@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * One line of the diamond balance record.
+ */
 public class DiamondRecord {
     private String title;
     private String cTime;

@@ -3,6 +3,9 @@ package com.welberex.my.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+/**
+ * The goods handed to the share-poster screen.
+ */
 public class DiscoveryItem implements Serializable {
     private ArrayList<String> picName;
     private String id;

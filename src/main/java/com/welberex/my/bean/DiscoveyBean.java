@@ -1,9 +1,13 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of qrcode.
+ */
 public class DiscoveyBean {
     private int status;
     private DataBean data;
     private String message;
+    private String msg;
 
     public int getStatus() {
         return status;
@@ -15,6 +19,10 @@ public class DiscoveyBean {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public static class DataBean {

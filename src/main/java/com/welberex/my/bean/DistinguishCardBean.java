@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of distinguish_card.
+ */
 public class DistinguishCardBean {
     private int status;
     private DataBean data;

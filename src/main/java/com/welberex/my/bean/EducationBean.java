@@ -2,11 +2,24 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of education_list.
+ */
 public class EducationBean {
     private DataBean data;
+    private int status;
+    private String msg;
 
     public DataBean getData() {
         return data;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public static class DataBean {

@@ -1,8 +1,12 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of Authorization_Statement.
+ */
 public class EmpowerBean {
     private int status;
     private String data;
+    private String msg;
 
     public int getStatus() {
         return status;
@@ -10,5 +14,9 @@ public class EmpowerBean {
 
     public String getData() {
         return data;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 }

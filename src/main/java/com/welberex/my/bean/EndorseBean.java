@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of represent.
+ */
 public class EndorseBean {
     private int status;
     private DataBean data;

@@ -2,9 +2,13 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of my_fans.
+ */
 public class FansBean {
     private int status;
     private DataBean data;
+    private String msg;
 
     public int getStatus() {
         return status;
@@ -12,6 +16,10 @@ public class FansBean {
 
     public DataBean getData() {
         return data;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public static class DataBean {

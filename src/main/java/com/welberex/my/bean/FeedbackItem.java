@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * One feedback type with its tags (advice_question).
+ */
 public class FeedbackItem {
     private String id;
     private String desc;

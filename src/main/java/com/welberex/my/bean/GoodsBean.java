@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * One goods card of a shop page, a shop search or a shop category.
+ */
 public class GoodsBean {
     private String goodsId;
     private String pic;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of collection_goods, remind_live_notice.
+ */
 public class GoodsCollectionBean {
     private int status;
     private String msg;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of goods_evaluate_fabulous.
+ */
 public class GoodsLikeBean {
     private int status;
     private String msg;

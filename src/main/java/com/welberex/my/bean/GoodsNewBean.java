@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of new_goods.
+ */
 public class GoodsNewBean {
     private int status;
     private DataBean data;

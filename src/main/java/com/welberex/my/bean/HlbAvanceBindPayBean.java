@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of hlbAvanceBindPay, hlbSendBindSms, hlbAvanceBindPaySun.
+ */
 public class HlbAvanceBindPayBean {
     private int status;
     private String msg;

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of yg_video_income, yg_live_income, yg_shop_income.
+ */
 public class IncomeBean {
     private int status;
     private DataBean data;

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of hobby_tag_list.
+ */
 public class InterestBean {
     private int status;
     private DataBean data;

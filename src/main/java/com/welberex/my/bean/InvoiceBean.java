@@ -3,6 +3,9 @@ package com.welberex.my.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply of get_invoice_list.
+ */
 public class InvoiceBean implements Serializable {
     private int status;
     private List<DataBean> data;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of is_relation_my_shop.
+ */
 public class IsRelationBean {
     private int status;
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * One live of a shop or a goods page.
+ */
 public class LiveBean {
     private String liveRoomId;
     private String liveCover;

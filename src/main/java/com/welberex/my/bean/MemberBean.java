@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * One goods card of the member area.
+ */
 public class MemberBean {
     private String img;
     private List<String> self_label_id;

@@ -1,8 +1,12 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of msg_unread_countV3.
+ */
 public class MsgUnreadCountBean {
     private int status;
     private DataBean data;
+    private String msg;
 
     public int getStatus() {
         return status;
@@ -10,6 +14,10 @@ public class MsgUnreadCountBean {
 
     public DataBean getData() {
         return data;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public static class DataBean {

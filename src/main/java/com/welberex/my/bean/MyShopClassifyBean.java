@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of shop_class.
+ */
 public class MyShopClassifyBean {
     private int status;
     private DataBean data;

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of goods_list.
+ */
 public class MyShopGoodsBean {
     private int status;
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of my_wallet.
+ */
 public class MyWalletBean {
     private int status;
     private DataBean data;

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * One first-level shop category with its second-level ones (shop_class).
+ */
 public class NetShopClassify {
     private String id;
     private String title;

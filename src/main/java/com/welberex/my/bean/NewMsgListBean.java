@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of bank_cards.
+ */
 public class NewMsgListBean {
     private int status;
     private List<DataBean> data;

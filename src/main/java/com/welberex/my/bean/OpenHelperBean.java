@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * One line of the open-anchor announcement carousel.
+ */
 public class OpenHelperBean {
     private String imageUrl;
     private String name;

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of search_anchor_goods.
+ */
 public class OptimizationSearchBean {
     private int status;
     private String msg;

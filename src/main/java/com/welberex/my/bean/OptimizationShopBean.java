@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * One picture of the service helper list.
+ */
 public class OptimizationShopBean {
     private String url;
 

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of my_order.
+ */
 public class OrderBean {
     private int status;
     private DataBean data;

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of user_evaluation_show.
+ */
 public class OrderCommentBean {
     private int status;
     private DataBean data;

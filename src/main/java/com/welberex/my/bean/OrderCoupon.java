@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * One coupon of the checkout coupon sheet; checked is 1 when it is applied.
+ */
 public class OrderCoupon {
     private int checked;
     private String id;

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of choose_return_service_type.
+ */
 public class OrderServieceBean {
     private int status;
     private DataBean data;

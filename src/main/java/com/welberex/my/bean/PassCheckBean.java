@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of check_code.
+ */
 public class PassCheckBean {
     private int status;
     private DataBean data;

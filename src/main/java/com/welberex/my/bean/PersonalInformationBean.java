@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of personal_information.
+ */
 public class PersonalInformationBean {
     private int status;
     private PersonalInfo data;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of pre_bind_card, pre_bind_credit_card.
+ */
 public class PreBindCardBean {
     private int status;
     private DataBean data;

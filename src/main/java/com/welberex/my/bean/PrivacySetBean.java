@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of privacy_settings.
+ */
 public class PrivacySetBean {
     private int status;
     private String msg;

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of authentication_list.
+ */
 public class RealListBean {
     private int status;
     private DataBean data;

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of member_return_info.
+ */
 public class ReturnBean {
     private int status;
     private DataBean data;

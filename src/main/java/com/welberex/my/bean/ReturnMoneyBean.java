@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of member_apply_return.
+ */
 public class ReturnMoneyBean {
     private int status;
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of save_anchor_category.
+ */
 public class SaveCategoryBean {
     private int status;
     private String msg;

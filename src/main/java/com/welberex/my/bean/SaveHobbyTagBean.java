@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of save_hobby_tag.
+ */
 public class SaveHobbyTagBean {
     private String msg;
     private int status;

@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * One endorsement (shared evaluation) of a shop.
+ */
 public class ShareCommentBean {
     private List<String> commentPic;
     private String goodsPic;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of comment_share.
+ */
 public class ShareDataBean {
     private int status;
     private DataBean data;

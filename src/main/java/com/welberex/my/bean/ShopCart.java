@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of cart_list, cart_checked, cart_del, cart_edit_new.
+ */
 public class ShopCart {
     private int status;
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of cart_num.
+ */
 public class ShopCartNum {
     private int status;
     private DataBean data;

@@ -3,6 +3,9 @@ package com.welberex.my.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply of shop_join_new.
+ */
 public class ShopEnterBean implements Serializable {
     private int status;
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of comment_like.
+ */
 public class ShopLikeBean {
     private int status;
     private String msg;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of shop_new.
+ */
 public class ShopNewBean {
     private int status;
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of shop_pay.
+ */
 public class ShopPayBean {
     private int status;
     private DataBean data;

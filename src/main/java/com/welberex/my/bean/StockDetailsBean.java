@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of yg_shares_income.
+ */
 public class StockDetailsBean {
     private int status;
     private DataBean data;

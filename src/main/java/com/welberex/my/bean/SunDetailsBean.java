@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of diamond_balance_item.
+ */
 public class SunDetailsBean {
     private int status;
     private DataBean data;

@@ -2,9 +2,13 @@ package com.welberex.my.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+/**
+ * Reply of wechat_diamond_pay.
+ */
 public class SunPayWxBean {
     private int status;
     private DataBean data;
+    private String msg;
 
     public int getStatus() {
         return status;
@@ -12,6 +16,10 @@ public class SunPayWxBean {
 
     public DataBean getData() {
         return data;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public static class DataBean {

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * One entry of the goods page "more" menu.
+ */
 public class TitleItemBean {
     private String title;
     private int picResId;

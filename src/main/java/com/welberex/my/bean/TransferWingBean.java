@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of transfer_to_service.
+ */
 public class TransferWingBean {
     private int status;
     private String msg;

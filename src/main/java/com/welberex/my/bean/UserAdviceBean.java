@@ -2,6 +2,9 @@ package com.welberex.my.bean;
 
 import java.util.List;
 
+/**
+ * Reply of user_advice.
+ */
 public class UserAdviceBean {
     private int status;
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of pay.
+ */
 public class WingPayBean {
     private int status;
     private String msg;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of indexWithdraw.
+ */
 public class WithdrawDataBean {
     private int status;
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.welberex.my.bean;
 
+/**
+ * Reply of withdrawRedBag.
+ */
 public class WithdrawRedBagBean {
     private int status;
     private String msg;

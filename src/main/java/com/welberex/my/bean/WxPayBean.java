@@ -2,9 +2,13 @@ package com.welberex.my.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+/**
+ * Reply of wechat_order_pay.
+ */
 public class WxPayBean {
     private int status;
     private PrepayResultBean prepayResult;
+    private String msg;
 
     public int getStatus() {
         return status;
@@ -12,6 +16,10 @@ public class WxPayBean {
 
     public PrepayResultBean getPrepayResult() {
         return prepayResult;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public static class PrepayResultBean {

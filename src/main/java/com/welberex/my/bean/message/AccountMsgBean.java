@@ -2,9 +2,13 @@ package com.welberex.my.bean.message;
 
 import java.util.List;
 
+/**
+ * Reply of account_msg_list.
+ */
 public class AccountMsgBean {
     private int status;
     private List<DataBean> data;
+    private String msg;
 
     public int getStatus() {
         return status;
@@ -12,6 +16,10 @@ public class AccountMsgBean {
 
     public List<DataBean> getData() {
         return data;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public static class DataBean {

@@ -2,9 +2,13 @@ package com.welberex.my.bean.message;
 
 import java.util.List;
 
+/**
+ * Reply of comment_msg_list.
+ */
 public class CommentMsgBean {
     private int status;
     private List<DataBean> data;
+    private String msg;
 
     public int getStatus() {
         return status;
@@ -12,6 +16,10 @@ public class CommentMsgBean {
 
     public List<DataBean> getData() {
         return data;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public static class DataBean {

@@ -2,6 +2,9 @@ package com.welberex.my.bean.message;
 
 import java.util.List;
 
+/**
+ * Reply of fans_msg_list (parsed from the raw text).
+ */
 public class FansNewBean {
     private int status;
     private List<DataBean> data;

@@ -2,6 +2,9 @@ package com.welberex.my.bean.message;
 
 import java.util.List;
 
+/**
+ * Reply of new_msg_list (parsed from the raw text).
+ */
 public class MessageNewBean {
     private int status;
     private DataBean data;

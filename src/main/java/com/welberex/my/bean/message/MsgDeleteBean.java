@@ -1,5 +1,8 @@
 package com.welberex.my.bean.message;
 
+/**
+ * Reply of msg_delete.
+ */
 public class MsgDeleteBean {
     private int status;
     private String msg;

@@ -2,6 +2,9 @@ package com.welberex.my.bean.message;
 
 import java.util.List;
 
+/**
+ * Reply of order_msg_list (parsed from the raw text).
+ */
 public class OrderMsgBean {
     private int status;
     private List<DataBean> data;

@@ -1,11 +1,16 @@
 package com.welberex.my.bean.message;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
+/**
+ * Reply of system_msg_list.
+ */
 public class SystemMsgBean {
     private int status;
     private List<DataBean> data;
+    private String msg;
 
     public int getStatus() {
         return status;
@@ -13,6 +18,10 @@ public class SystemMsgBean {
 
     public List<DataBean> getData() {
         return data;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public static class DataBean implements MultiItemEntity {

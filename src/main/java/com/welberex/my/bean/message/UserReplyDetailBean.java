@@ -2,11 +2,24 @@ package com.welberex.my.bean.message;
 
 import java.util.List;
 
+/**
+ * Reply of user_reply_detail.
+ */
 public class UserReplyDetailBean {
     private DataBean data;
+    private int status;
+    private String msg;
 
     public DataBean getData() {
         return data;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public static class DataBean {
