@@ -51,7 +51,7 @@ final class LiveActs {
         data.addProperty("is_show_live_progress_img", user != null);
         data.addProperty("is_finish_ended", false);
         JsonObject explained = explained(r, live);
-        if (explained != null) data.add("goodsBean", explained);
+        data.add("inter_goods", explained != null ? explained : new JsonObject());
         if ("1".equals(text(live, "live_status"))) {
             ensureGroup(live);
             if (user != null && r.store.select("live_viewers", v -> same(v, live) && text(user, "member_id").equals(text(v, "member_id"))).isEmpty()) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,10 +17,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMHub;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.welberex.base.utils.MMKVHelper;
 import com.welberex.base.livebean.LiveDetailBean;
 import com.welberex.live.bean.live.LiveImMessage;
 import com.welberex.live.ui.LiveOverActivity;
+import com.welberex.live.ui.anchor.LiveAnchorActivity;
 import com.welberex.live.ui.live.LiveActivity;
 import com.welberex.live.ui.live.LiveFragment;
 import com.welberex.testing.AppTest;
@@ -81,7 +84,74 @@ public class LiveTest extends AppTest {
         waitFor("the ended screen", () -> started(LiveOverActivity.class));
     }
 
+
+    @Test
+    public void aViewersCommentReachesTheRoomsGroup() {
+        authorizedDevice();
+        logIn("10002");
+        LiveFragment room = openRoom("9001");
+        RecyclerView comments = room.requireView().findViewById(R.id.recyclerView);
+        awaitJoined();
+        room.requireView().findViewById(R.id.ll_send).performClick();
+        waitFor("the comment box", () -> onScreen(R.id.et_content) != null);
+        ((EditText) onScreen(R.id.et_content)).setText("主播好");
+        onScreen(R.id.tv_send).performClick();
+        waitFor("the comment in the room's group", () -> groupTexts().stream().anyMatch(t -> t.contains("主播好")));
+        waitFor("the comment in the list", () -> texts(comments).contains("主播好"));
+    }
+
+    @Test
+    public void goingLiveIsRefusedByTheStreamingLicenceCheckAndTheRoomIsClosed() {
+        authorizedDevice();
+        logIn("10005");
+        Intent intent = new Intent(app(), LiveAnchorActivity.class);
+        intent.putExtra("key_type", 0);
+        intent.putExtra("key_is_high", false);
+        intent.putExtra("key_cover_path", "https://img.example/cover.jpg");
+        intent.putExtra("key_title", "赵六的咖啡课");
+        intent.putExtra("key_goods_ids", "101");
+        Robolectric.buildActivity(LiveAnchorActivity.class, intent).setup();
+        waitFor("the start button of the beauty panel", () -> onScreen(R.id.tv_start) != null);
+        onScreen(R.id.tv_start).performClick();
+        waitFor("the live created", () -> liveOf("10005") != null && "1".equals(Store.text(liveOf("10005"), "live_status")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        waitFor("the push refused", () -> onScreen(R.id.tv_single) != null);
+        assertEquals("聊天群创建失败", ((TextView) onScreen(R.id.tv_single)).getText().toString());
+        onScreen(R.id.tv_left).performClick();
+        waitFor("the live closed", () -> "2".equals(Store.text(liveOf("10005"), "live_status")));
+        waitFor("the summary screen", () -> started(LiveOverActivity.class));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+
+    private static void awaitJoined() {
+        waitFor("the viewer in the room's group", () -> {
+            if (V2TIMManager.getInstance().getLoginUser().isEmpty()) return false;
+            try {
+                IMHub.getInstance().sendTextAs("10001", null, "9001", chat("10001", "欢迎"));
+            } catch (IllegalStateException notYet) {
+                return false;
+            }
+            return true;
+        });
+    }
+
+    private static List<String> groupTexts() {
+        List<String> out = new ArrayList<>();
+        for (V2TIMMessage message : IMHub.getInstance().historyOf("10001", "group_9001")) {
+            if (message.getTextElem() != null) out.add(message.getTextElem().getText());
+        }
+        return out;
+    }
+
+    private static JsonObject liveOf(String memberId) {
+        synchronized (server.store()) {
+            JsonObject found = null;
+            for (JsonObject live : server.store().select("lives", l -> memberId.equals(Store.text(l, "member_id")))) found = live;
+            return found;
+        }
+    }
 
     private static LiveFragment openRoom(String liveRoomId) {
         ArrayList<LiveDetailBean> rooms = new ArrayList<>();

@@ -10,15 +10,23 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +41,12 @@ public abstract class AppTest {
     public static void startServer() {
         server = StubServer.start();
         System.setProperty("welberex.server", server.url());
+    }
+
+    /** ARouter starts once a process: let the next test's application start it again. */
+    @After
+    public void stopRouter() {
+        ARouter.getInstance().destroy();
     }
 
     @AfterClass
@@ -81,6 +95,29 @@ public abstract class AppTest {
         return null;
     }
 
+    /** Whether this text shows in any window, or as the platform's toast (utilcode's toasts are either). */
+    protected static boolean shows(String text) {
+        if (ShadowToast.showedToast(text)) return true;
+        for (Toast toast : shadowOf(app()).getShownToasts()) {
+            if (toast.getView() != null && hasText(toast.getView(), text)) return true;
+        }
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            if (hasText(windows.getRootView(name), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     /** Walks the tree itself: popup decor views don't pass findViewById on to their content. */
     private static View find(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) return null;
@@ -93,6 +130,51 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Waits until the app starts an activity of this type (skipping others it started) and runs it. */
+    protected static <T extends Activity> T follow(Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Intent next = nextStarted(); next != null && found[0] == null; next = nextStarted()) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** A device that has passed deviceAuth: the stand-in knows its SID and key, the app has stored them. */
+    protected static void authorisedDevice() {
+        JsonObject device = new JsonObject();
+        device.addProperty("SID", "test-device-sid");
+        device.addProperty("deviceKEY", "test-device-key-0123456789abcdef");
+        server.store().table("devices").add(device);
+        MMKV.defaultMMKV().encode("key_sid", "test-device-sid");
+        MMKV.defaultMMKV().encode("device_key", "test-device-key-0123456789abcdef");
+    }
+
+    /** Screens take one click a second (BaseActivity's debounce): wait before clicking the same view again. */
+    protected static void pauseForDebounce() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A user logged in on this device, as a login leaves it: the stand-in issued the key, the app stored it. */
+    protected static void loggedIn(String memberId) {
+        authorisedDevice();
+        String key = ("test-user-key-" + memberId + "00000000000000000000").substring(0, 32);
+        server.store().find("users", "member_id", memberId).addProperty("user_key", key);
+        JsonArray members = new JsonArray();
+        members.add(memberId);
+        JsonObject device = server.store().find("devices", "SID", "test-device-sid");
+        device.add("members", members);
+        device.addProperty("member_id", memberId);
+        MMKV.defaultMMKV().encode("key_uid", memberId);
+        MMKV.defaultMMKV().encode("key_user_key", key);
     }
 
     /** The activity the app started last, or null. */

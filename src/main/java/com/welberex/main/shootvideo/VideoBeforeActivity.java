@@ -177,7 +177,7 @@ public class VideoBeforeActivity extends BaseActivity<ActivityVideoBeforeBinding
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
         setStatusBarColor(R.color.color_white, true);
-        addDebouncingViews(binding.titleBackTv, binding.llSetGoods, binding.tvNext, binding.llLocation);
+        addDebouncingViews(binding.titleBackTv, binding.llSetGoods, binding.tvNext, binding.llLocation, binding.rlCover, binding.ivDelete);
         // Values are restored only from the saved state here; empty music fields become "" so
         // addVideo never gets null for them.
         if (savedInstanceState != null) {

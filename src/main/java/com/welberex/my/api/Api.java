@@ -335,7 +335,7 @@ public interface Api {
     // do_advice
     @FormUrlEncoded
     @POST("/tx_user.api.php")
-    Observable<BaseResponse> doAdvice(@Field("type_key") String type_key, @Field("act") String act, @Field("member_id") String member_id, @Field("type") String type, @Field("question") String question, @Field("tag_ids") String tag_ids, @Field("question_desc") String question_desc, @Field("question_image") String question_image);
+    Observable<BaseResponse> doAdvice(@Field("type_key") String type_key, @Field("act") String act, @Field("member_id") String member_id, @Field("type") String type, @Field("question_select") String question_select, @Field("order_id_str") String order_id_str, @Field("question_desc") String question_desc, @Field("question_image") String question_image);
 
     // user_advice
     @FormUrlEncoded
@@ -509,7 +509,7 @@ public interface Api {
     // check_code
     @FormUrlEncoded
     @POST("/pay.api.php")
-    Observable<PassCheckBean> checkCode(@Field("type_key") String type_key, @Field("act") String act, @Field("phone") String phone, @Field("code") String code);
+    Observable<PassCheckBean> checkCode(@Field("type_key") String type_key, @Field("act") String act, @Field("member_id") String member_id, @Field("code") String code);
 
     // ---- goods, carts and shops ----
 

@@ -140,7 +140,7 @@ public class CasePersonalFragment extends BaseFragment<FragmentFollowVideoBindin
             // return.
             video_start = "1";
             //视频点击播放
-            ARouterUtils.startVideoIndexActivity(GsonUtils.toJson(mAdapter1.getData()), position, 4098, uid, tag);
+            ARouterUtils.startVideoIndexActivity(GsonUtils.toJson(mAdapter1.getData()), position, 4098, uid, tag, page);
         });
     }
 

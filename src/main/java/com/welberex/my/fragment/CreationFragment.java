@@ -116,7 +116,7 @@ public class CreationFragment extends BaseFragment<FragmentCreationBinding, Crea
         //RecyclerView点击事件
         mAdapter1.setOnItemClickListener((adapter, view, position) ->{
             video_start = "1";
-            ARouterUtils.startVideosActivity(GsonUtils.toJson(mAdapter1.getData()), position, 4103, type);
+            ARouterUtils.startVideosActivity(GsonUtils.toJson(mAdapter1.getData()), position, 4103, type, page);
         });
 
         // Clicks on ll_recording are handled in onClickView.

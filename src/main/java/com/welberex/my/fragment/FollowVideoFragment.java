@@ -114,7 +114,7 @@ public class FollowVideoFragment extends BaseFragment<FragmentFollowVideoBinding
             List<ListBean> list = mAdapter1.getData();
             // The whole loaded list goes to the player as JSON, along with the tapped index and
             // that item's address.
-            ARouterUtils.startVideoAddressActivity(GsonUtils.toJson(list), position, list.get(position).getAddress(), 0x1001);
+            ARouterUtils.startVideoAddressActivity(GsonUtils.toJson(list), position, list.get(position).getAddress(), 0x1001, page);
         });
     }
 

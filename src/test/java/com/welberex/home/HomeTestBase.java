@@ -1,0 +1,159 @@
+package com.welberex.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.welberex.base.utils.MMKVHelper;
+import com.welberex.main.MainActivity;
+import com.welberex.testing.AppTest;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Store;
+
+/** What the home tests share: a signed-in member, the home tab's pages, lists and the routes the app navigates. */
+abstract class HomeTestBase extends AppTest {
+
+    // TEMPORARY until MainModuleInit registers home's routes
+    @org.junit.Before
+    public void homeRoutes() {
+        Object[][] routes = {{RouteType.FRAGMENT, "/home/Home", HomeFragment.class},
+                {RouteType.ACTIVITY, "/home/video", com.welberex.home.ui.activity.VideoActivity.class},
+                {RouteType.ACTIVITY, "/home/New_Special", com.welberex.home.ui.activity.NewSpecialZoneActivity.class},
+                {RouteType.ACTIVITY, "/home/Navigation", com.welberex.home.ui.activity.NavigationActivity.class}};
+        for (Object[] route : routes) {
+            try {
+                LogisticsCenter.completion(new Postcard((String) route[1], "home"));
+            } catch (NoRouteFoundException missing) {
+                ARouter.getInstance().addRouteGroup(group -> group.put((String) route[1], RouteMeta.build((RouteType) route[0],
+                        (Class<?>) route[2], (String) route[1], "home", -1, Integer.MIN_VALUE)));
+            }
+        }
+    }
+
+    /** The member logged in on the authorised device, as the login leaves it (user key issued, key_uid and key_user_key stored). */
+    static void logIn(String memberId) {
+        String key = ("HomeTestUserKey" + memberId + "00000000000000").substring(0, 32);
+        synchronized (server.store()) {
+            server.store().find("users", "member_id", memberId).addProperty("user_key", key);
+            JsonObject device = server.store().find("devices", "SID", "test-device-sid");
+            JsonArray members = new JsonArray();
+            members.add(memberId);
+            device.add("members", members);
+            device.addProperty("member_id", memberId);
+        }
+        MMKVHelper.getInstance().putString("key_uid", memberId);
+        MMKVHelper.getInstance().putString("key_user_key", key);
+    }
+
+    /** MainActivity on its first tab, and the home page it shows once added. */
+    static HomeFragment openHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (HomeFragment) fragment(main.getSupportFragmentManager(), HomeFragment.class);
+    }
+
+    /** The home page's page of this type, after the pager shows it. */
+    static <T extends Fragment> T page(HomeFragment home, int index, Class<T> type) {
+        ((ViewPager) home.requireView().findViewById(R.id.viewPager)).setCurrentItem(index, false);
+        return type.cast(fragment(home.getChildFragmentManager(), type));
+    }
+
+    static Fragment fragment(FragmentManager manager, Class<? extends Fragment> type) {
+        Fragment[] found = new Fragment[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Fragment fragment : manager.getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) found[0] = fragment;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static List<?> data(RecyclerView list) {
+        return list.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The row's view, scrolled to first when it is not laid out. */
+    static View holder(RecyclerView list, int position) {
+        if (list.findViewHolderForAdapterPosition(position) == null) list.scrollToPosition(position);
+        waitFor("row " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Runs the action and returns the activity intent it starts through the route. A route whose part is not
+     * built yet is registered to a plain Activity first, so the test sees the navigation the app asks for.
+     */
+    static Intent navigates(String path, Runnable action) {
+        Class<?> destination;
+        try {
+            Postcard postcard = new Postcard(path, path.substring(1, path.indexOf('/', 1)));
+            LogisticsCenter.completion(postcard);
+            destination = postcard.getDestination();
+        } catch (NoRouteFoundException notBuiltYet) {
+            ARouter.getInstance().addRouteGroup(routes -> routes.put(path, RouteMeta.build(RouteType.ACTIVITY,
+                    Activity.class, path, path.substring(1, path.indexOf('/', 1)), -1, Integer.MIN_VALUE)));
+            destination = Activity.class;
+        }
+        while (nextStarted() != null) ;
+        action.run();
+        Intent[] started = new Intent[1];
+        waitFor(path + " started", () -> (started[0] = nextStarted()) != null);
+        assertEquals(destination.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    /** Runs the action and returns the intent of the activity of this class it starts. */
+    static Intent starts(Class<? extends Activity> type, Runnable action) {
+        while (nextStarted() != null) ;
+        action.run();
+        Intent[] started = new Intent[1];
+        waitFor(type.getSimpleName() + " started", () -> (started[0] = nextStarted()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    static boolean follows(String memberId, String fanId) {
+        synchronized (server.store()) {
+            return !server.store().select("follows", f -> memberId.equals(Store.text(f, "member_id"))
+                    && fanId.equals(Store.text(f, "fans_id"))).isEmpty();
+        }
+    }
+
+    static String stored(String table, String idField, String id, String field) {
+        synchronized (server.store()) {
+            JsonObject row = server.store().find(table, idField, id);
+            return field.contains(".") ? Store.text(row.getAsJsonObject(field.substring(0, field.indexOf('.'))),
+                    field.substring(field.indexOf('.') + 1)) : Store.text(row, field);
+        }
+    }
+
+    /** Waits out the one-second guard against double taps. */
+    static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

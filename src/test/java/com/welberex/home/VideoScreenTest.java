@@ -1,0 +1,151 @@
+package com.welberex.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.welberex.base.router.ARouterActivityPath;
+import com.welberex.base.router.ARouterUtils;
+import com.welberex.common.bean.video.ListBean;
+import com.welberex.home.bean.video.CommentBean;
+import com.welberex.home.ui.activity.VideoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.Store;
+
+/** The video screen /home/video: its lists by type, comments and own videos (issue 3, jobs 6, 7, 9). */
+public class VideoScreenTest extends HomeTestBase {
+
+    @Test
+    public void eachTypeLoadsItsVideosAndAPassedListPagesOnAtTheEnd() {
+        authorisedDevice();
+        logIn("10003");
+        Object[][] types = {
+                {(Runnable) () -> ARouterUtils.startVideoDynamicActivity("", 0, 4097, 1), "3010,3005,3001"},
+                {(Runnable) () -> ARouterUtils.startVideoIndexActivity("", 0, 4098, "10004", "0", 1), "3014,3011,3007,3003"},
+                {(Runnable) () -> ARouterUtils.startVideoHotIndexActivity("", 0, 4099, "2", 1), "3013,3014,3015"},
+                {(Runnable) () -> ARouterUtils.startVideoTopicActivity("", 0, 4100, "3", 1), "3004,3008,3012"},
+                {(Runnable) () -> ARouterUtils.startVideoAddressActivity("", 0, "三亚湾", 4102, 1), "3001,3010"},
+                {(Runnable) () -> ARouterUtils.startVideosActivity("", 0, 4103, "0", 1), "3013,3009,3006,3002"},
+                {(Runnable) () -> ARouterUtils.startMusicActivity("", 0, 4104, "M1002", 1), "3001,3010"}};
+        for (Object[] type : types) {
+            RecyclerView videos = open((Runnable) type[0]).findViewById(R.id.recyclerView);
+            waitFor("the videos of " + type[1], () -> String.join(",", ids(videos)).equals(type[1]));
+        }
+
+        List<ListBean> firstPage = new ArrayList<>();
+        for (int i = 0; i < 10; i++) firstPage.add(new ListBean());
+        for (int i = 0; i < 10; i++) firstPage.get(i).setId("p" + i);
+        VideoActivity hot = open(() -> ARouterUtils.startVideoHotIndexActivity(GsonUtils.toJson(firstPage), 8, 4099, "1", 1));
+        RecyclerView videos = hot.findViewById(R.id.recyclerView);
+        waitFor("the passed list at the tapped video", () -> data(videos).size() == 10 && holderShown(videos, 8));
+        videos.smoothScrollToPosition(9);
+        waitFor("the second page after the last video", () -> data(videos).size() == 12);
+        assertEquals(Arrays.asList("3007", "3008"), ids(videos).subList(10, 12));
+    }
+
+    @Test
+    public void commentsListAnswerLikeAndDelete() {
+        authorisedDevice();
+        logIn("10002");
+        VideoActivity screen = open(() -> ARouterUtils.startMusicActivity("", 0, 4104, "M1002", 1));
+        RecyclerView videos = screen.findViewById(R.id.recyclerView);
+        waitFor("the sunset video", () -> ids(videos).size() == 2);
+        holder(videos, 0).findViewById(R.id.ll_comment).performClick();
+        DialogFragment sheet = (DialogFragment) fragment(screen.getSupportFragmentManager(), com.welberex.home.ui.BaseFullBottomSheetFragment.class);
+        RecyclerView comments = sheet.requireView().findViewById(R.id.recyclerView);
+        waitFor("the comments, newest first", () -> data(comments).size() == 2);
+        assertEquals("3 条评论", ((TextView) sheet.requireView().findViewById(R.id.tv_title)).getText().toString());
+        CommentBean.DataBean.ListBean praised = comment(comments, 1);
+        assertEquals("太美了！", praised.getContent());
+        assertEquals("谢谢喜欢", praised.getReply_list().get(0).getContent());
+        assertTrue(praised.getReply_list().get(0).isIs_author());
+
+        sheet.requireView().findViewById(R.id.layout_comment).performClick();
+        waitFor("the comment box", () -> onScreen(R.id.tv_send) != null);
+        onScreen(R.id.tv_send).performClick();
+        assertEquals(3, count("video_comments"));
+        ((EditText) onScreen(R.id.tv_send).getRootView().findViewById(R.id.et_content)).setText("想去看看");
+        onScreen(R.id.tv_send).performClick();
+        waitFor("the new comment on top", () -> data(comments).size() == 3 && "想去看看".equals(comment(comments, 0).getContent()));
+        assertEquals("4 条评论", ((TextView) sheet.requireView().findViewById(R.id.tv_title)).getText().toString());
+
+        holder(comments, 1).findViewById(R.id.tv_reply).performClick();
+        waitFor("the reply box", () -> onScreen(R.id.tv_send) != null);
+        ((EditText) onScreen(R.id.tv_send).getRootView().findViewById(R.id.et_content)).setText("三亚湾");
+        onScreen(R.id.tv_send).performClick();
+        waitFor("the reply under the question", () -> comment(comments, 1).getReply_list().size() == 1);
+        assertEquals("三亚湾", comment(comments, 1).getReply_list().get(0).getContent());
+
+        holder(comments, 2).findViewById(R.id.iv_like).performClick();
+        waitFor("the comment liked", () -> comment(comments, 2).isIs_like() && "2".equals(comment(comments, 2).getLike()));
+
+        holder(comments, 0).performLongClick();
+        waitFor("copy or delete", () -> onScreen(R.id.tv_delete) != null);
+        onScreen(R.id.tv_delete).performClick();
+        waitFor("the comment deleted", () -> data(comments).size() == 2);
+        assertEquals(4, count("video_comments"));
+        assertNull(server.store().find("video_comments", "content", "想去看看"));
+    }
+
+    @Test
+    public void ownVideoIsDeletedFromItsMoreMenu() {
+        authorisedDevice();
+        logIn("10005");
+        VideoActivity screen = open(() -> ARouterUtils.startVideosActivity("", 0, 4103, "0", 1));
+        RecyclerView videos = screen.findViewById(R.id.recyclerView);
+        waitFor("my videos", () -> ids(videos).size() == 4);
+        holder(videos, 0).findViewById(R.id.ll_share).performClick();
+        waitFor("the more menu", () -> onScreen(R.id.ll_delete) != null);
+        onScreen(R.id.ll_delete).performClick();
+        waitFor("the confirmation", () -> onScreen(R.id.tv_right) != null);
+        onScreen(R.id.tv_right).performClick();
+        waitFor("the screen closed", screen::isFinishing);
+        assertNull(server.store().find("videos", "id", "3015"));
+    }
+
+    /** Runs the navigation and opens the video screen it starts. */
+    private static VideoActivity open(Runnable navigation) {
+        Intent intent = navigates(ARouterActivityPath.Home.HAME_VIDEO, navigation);
+        return Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+    }
+
+    private static boolean holderShown(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position) != null;
+    }
+
+    private static List<String> ids(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object video : data(list)) ids.add(((ListBean) video).getId());
+        return ids;
+    }
+
+    private static CommentBean.DataBean.ListBean comment(RecyclerView list, int position) {
+        return (CommentBean.DataBean.ListBean) data(list).get(position);
+    }
+
+    private static int count(String table) {
+        synchronized (server.store()) {
+            return server.store().table(table).size();
+        }
+    }
+
+    static String text(String table, String id, String field) {
+        return Store.text(server.store().find(table, "id", id), field);
+    }
+}

@@ -1,0 +1,163 @@
+package com.welberex.my;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
+import com.welberex.main.MainActivity;
+import com.welberex.my.activity.MallGoodsActivity;
+import com.welberex.my.activity.MyShopActivity;
+import com.welberex.my.activity.OrderDetailActivity;
+import com.welberex.my.activity.PersonalInfoActivity;
+import com.welberex.my.activity.SelectChannelActivity;
+import com.welberex.my.activity.ShowCasePersonalActivity;
+import com.welberex.my.activity.CertificationResultActivity;
+import com.welberex.my.activity.EmpowerActivity;
+import com.welberex.my.activity.LiveWalletActivity;
+import com.welberex.my.activity.OpenAnchorActivity;
+import com.welberex.my.activity.VerifyBankCardNewActivity;
+import com.welberex.my.activity.message.ActNewsActivity;
+import com.welberex.my.activity.message.MessageActivity;
+import com.welberex.my.activity.message.MsgSystemActivity;
+import com.welberex.my.activity.message.OrderMsgActivity;
+import com.welberex.testing.AppTest;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Store;
+
+/** The Me tab's screens as the app opens them, for a member logged in on an authorised device. */
+public abstract class MeTestBase extends AppTest {
+
+    @Before
+    public void loggedIn() {
+        meRoutes();
+        authorisedDevice();
+        logIn("10001");
+    }
+
+    /** The member logged in on this device, as the login leaves it: a user key issued, key_uid and key_user_key stored. */
+    protected static void logIn(String memberId) {
+        String key = "MeTestUserKey" + memberId + "0123456789abcd";
+        synchronized (server.store()) {
+            server.store().find("users", "member_id", memberId).addProperty("user_key", key);
+            JsonArray members = new JsonArray();
+            members.add(memberId);
+            server.store().find("devices", "SID", "test-device-sid").add("members", members);
+        }
+        MMKV.defaultMMKV().encode("key_uid", memberId);
+        MMKV.defaultMMKV().encode("key_user_key", key);
+    }
+
+    /** MainActivity with its me tab shown (what /me/Me answers). */
+    protected static MeFragment openMeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.welberex.main.R.id.tv_tab_5).performClick();
+        Fragment[] me = new Fragment[1];
+        waitFor("the me tab", () -> (me[0] = main.getSupportFragmentManager().findFragmentByTag("me")) != null
+                && me[0].getView() != null);
+        return (MeFragment) me[0];
+    }
+
+    protected static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static JsonObject row(String table, String field, String value) {
+        synchronized (server.store()) {
+            return server.store().find(table, field, value);
+        }
+    }
+
+    protected static int count(String table, String field, String value) {
+        synchronized (server.store()) {
+            return server.store().select(table, r -> value.equals(Store.text(r, field))).size();
+        }
+    }
+
+    protected static List<?> data(RecyclerView list) {
+        return list.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    protected static View holder(RecyclerView list, int position) {
+        waitFor("row " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits for the toast the app shows next. */
+    protected static void toast(String text) {
+        waitFor("the toast " + text, () -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Waits out the screens' one-second guard against double taps. */
+    protected static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The routes of the Me part, registered as MainModuleInit does; only those it doesn't register yet. */
+    private static void meRoutes() {
+        route(RouteType.FRAGMENT, "/me/Me", MeFragment.class);
+        route(RouteType.ACTIVITY, "/me/Mall_Goods", MallGoodsActivity.class);
+        route(RouteType.ACTIVITY, "/me/Personal", ShowCasePersonalActivity.class);
+        route(RouteType.ACTIVITY, "/me/Select_Channel", SelectChannelActivity.class);
+        route(RouteType.ACTIVITY, "/me/Personal_Info", PersonalInfoActivity.class);
+        route(RouteType.ACTIVITY, "/me/Open_Anchor", OpenAnchorActivity.class);
+        route(RouteType.ACTIVITY, "/me/Verify_Bank_Card", VerifyBankCardNewActivity.class);
+        route(RouteType.ACTIVITY, "/me/My_Shop", MyShopActivity.class);
+        route(RouteType.ACTIVITY, "/me/Order_Detail", OrderDetailActivity.class);
+        route(RouteType.ACTIVITY, "/me/Wallet", LiveWalletActivity.class);
+        route(RouteType.ACTIVITY, "/me/Empower", EmpowerActivity.class);
+        route(RouteType.ACTIVITY, "/me/Certification_Result", CertificationResultActivity.class);
+        route(RouteType.ACTIVITY, "/me/message/message", MessageActivity.class);
+        route(RouteType.ACTIVITY, "/me/message/OrderMsg", OrderMsgActivity.class);
+        route(RouteType.ACTIVITY, "/me/message/MsgSystem", MsgSystemActivity.class);
+        route(RouteType.ACTIVITY, "/me/message/ActNews", ActNewsActivity.class);
+        // MainActivity opens on the home tab: a blank page stands for it while home is not built with this part
+        route(RouteType.FRAGMENT, "/home/Home", Fragment.class);
+    }
+
+    private static void route(RouteType type, String path, Class<?> destination) {
+        String group = path.substring(1, path.indexOf('/', 1));
+        try {
+            LogisticsCenter.completion(new Postcard(path, group));
+        } catch (NoRouteFoundException notRegistered) {
+            ARouter.getInstance().addRouteGroup(routes ->
+                    routes.put(path, RouteMeta.build(type, destination, path, group, -1, Integer.MIN_VALUE)));
+        }
+    }
+}
