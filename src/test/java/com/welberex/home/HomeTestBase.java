@@ -34,23 +34,6 @@ import server.Store;
 /** What the home tests share: a signed-in member, the home tab's pages, lists and the routes the app navigates. */
 abstract class HomeTestBase extends AppTest {
 
-    // TEMPORARY until MainModuleInit registers home's routes
-    @org.junit.Before
-    public void homeRoutes() {
-        Object[][] routes = {{RouteType.FRAGMENT, "/home/Home", HomeFragment.class},
-                {RouteType.ACTIVITY, "/home/video", com.welberex.home.ui.activity.VideoActivity.class},
-                {RouteType.ACTIVITY, "/home/New_Special", com.welberex.home.ui.activity.NewSpecialZoneActivity.class},
-                {RouteType.ACTIVITY, "/home/Navigation", com.welberex.home.ui.activity.NavigationActivity.class}};
-        for (Object[] route : routes) {
-            try {
-                LogisticsCenter.completion(new Postcard((String) route[1], "home"));
-            } catch (NoRouteFoundException missing) {
-                ARouter.getInstance().addRouteGroup(group -> group.put((String) route[1], RouteMeta.build((RouteType) route[0],
-                        (Class<?>) route[2], (String) route[1], "home", -1, Integer.MIN_VALUE)));
-            }
-        }
-    }
-
     /** The member logged in on the authorised device, as the login leaves it (user key issued, key_uid and key_user_key stored). */
     static void logIn(String memberId) {
         String key = ("HomeTestUserKey" + memberId + "00000000000000").substring(0, 32);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.JsonArray;
 import com.welberex.base.router.ARouterActivityPath;
 import com.welberex.base.router.ARouterUtils;
 import com.welberex.common.bean.video.ListBean;
@@ -48,15 +48,20 @@ public class VideoScreenTest extends HomeTestBase {
             waitFor("the videos of " + type[1], () -> String.join(",", ids(videos)).equals(type[1]));
         }
 
-        List<ListBean> firstPage = new ArrayList<>();
-        for (int i = 0; i < 10; i++) firstPage.add(new ListBean());
-        for (int i = 0; i < 10; i++) firstPage.get(i).setId("p" + i);
-        VideoActivity hot = open(() -> ARouterUtils.startVideoHotIndexActivity(GsonUtils.toJson(firstPage), 8, 4099, "1", 1));
+        JsonArray firstPage = new JsonArray();
+        for (String id : "3001,3002,3003,3004,3005,3006,3013,3007,3008,3009".split(",")) {
+            firstPage.add(server.store().find("videos", "id", id).deepCopy());
+        }
+        VideoActivity hot = open(() -> ARouterUtils.startVideoHotIndexActivity(firstPage.toString(), 8, 4099, "1", 1));
         RecyclerView videos = hot.findViewById(R.id.recyclerView);
-        waitFor("the passed list at the tapped video", () -> data(videos).size() == 10 && holderShown(videos, 8));
+        for (int i = 0; i < 5; i++) { System.out.println("DEBUG0 " + ((androidx.recyclerview.widget.LinearLayoutManager) videos.getLayoutManager()).findFirstVisibleItemPosition() + " " + videos.getScrollState()); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); }
+        try { waitFor("the passed list at the tapped video", () -> data(videos).size() == 10 && holderShown(videos, 8)); } catch (AssertionError e) {
+            System.out.println("DEBUG " + data(videos).size() + " children " + videos.getChildCount() + " h " + videos.getHeight() + " first " + ((androidx.recyclerview.widget.LinearLayoutManager) videos.getLayoutManager()).findFirstVisibleItemPosition());
+            throw e;
+        }
         videos.smoothScrollToPosition(9);
         waitFor("the second page after the last video", () -> data(videos).size() == 12);
-        assertEquals(Arrays.asList("3007", "3008"), ids(videos).subList(10, 12));
+        assertEquals(Arrays.asList("3011", "3012"), ids(videos).subList(10, 12));
     }
 
     @Test

@@ -68,7 +68,7 @@ public class LiveTest extends AppTest {
         synchronized (server.store()) {
             assertEquals(1, server.store().select("live_viewers", v -> "10002".equals(Store.text(v, "member_id"))).size());
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        passSeconds(61);
         waitFor("the viewing time reported", () -> {
             synchronized (server.store()) {
                 return "60".equals(Store.text(server.store().find("users", "member_id", "10002"), "live_viewing_time"));
@@ -114,7 +114,7 @@ public class LiveTest extends AppTest {
         waitFor("the start button of the beauty panel", () -> onScreen(R.id.tv_start) != null);
         onScreen(R.id.tv_start).performClick();
         waitFor("the live created", () -> liveOf("10005") != null && "1".equals(Store.text(liveOf("10005"), "live_status")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        passSeconds(6);
         waitFor("the push refused", () -> onScreen(R.id.tv_single) != null);
         assertEquals("聊天群创建失败", ((TextView) onScreen(R.id.tv_single)).getText().toString());
         onScreen(R.id.tv_left).performClick();
@@ -124,6 +124,18 @@ public class LiveTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
+
+    /** Lets the seconds pass on the main looper one at a time, giving the network its turn in between. */
+    private static void passSeconds(int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
 
     private static void awaitJoined() {
         waitFor("the viewer in the room's group", () -> {

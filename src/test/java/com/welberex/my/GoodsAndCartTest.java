@@ -81,7 +81,10 @@ public class GoodsAndCartTest extends MeTestBase {
         RecyclerView normal = holder(shops, 0).findViewById(R.id.recycler_view);
         RecyclerView crossBorder = holder(shops, 1).findViewById(R.id.recycler_view);
 
+        System.out.println("DEBUG settle=" + text(cart, R.id.tv_settle) + " enabled=" + cart.findViewById(R.id.tv_settle).hasOnClickListeners());
         click(cart, R.id.tv_settle);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " shown=" + org.robolectric.shadows.ShadowToast.shownToastCount());
         toast("购物车中含跨境商品和其他商品,请分开支付");
 
         holder(normal, 0).findViewById(R.id.ll_add).performClick();

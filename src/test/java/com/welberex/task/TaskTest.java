@@ -44,7 +44,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -228,7 +227,7 @@ public class TaskTest extends AppTest {
         ((TextView) form.findViewById(R.id.et_phone)).setText("13900000000");
         ((TextView) form.findViewById(R.id.et_address_detail)).setText("天河路1号");
         form.findViewById(R.id.tv_save).performClick();
-        waitFor("the region asked for", () -> "请选择省市区".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the region asked for", () -> shows("请选择省市区"));
 
         pass(2);
         form.findViewById(R.id.ll_address).performClick();
@@ -236,8 +235,11 @@ public class TaskTest extends AppTest {
             int page = level;
             waitFor("region level " + level, () -> regions(page) != null && data(regions(page)).size() > 0);
             pass(3);
+            System.out.println("DBG level " + page + " clicking " + text(holder(regions(page), 0), R.id.tv));
             holder(regions(page), 0).performClick();
         }
+        pass(1);
+        System.out.println("DBG address=" + ((TextView) form.findViewById(R.id.tv_address)).getText());
         waitFor("the region chosen", () -> "广东省广州市天河区".equals(((TextView) form.findViewById(R.id.tv_address)).getText().toString()));
         pass(2);
         form.findViewById(R.id.tv_save).performClick();

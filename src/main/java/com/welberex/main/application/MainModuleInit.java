@@ -7,6 +7,12 @@ import com.welberex.base.base.BaseApplication;
 import com.welberex.base.router.ARouterActivityPath;
 import com.welberex.base.router.ARouterFragmentPath;
 import com.welberex.common.IModuleInit;
+import com.welberex.home.HomeFragment;
+import com.welberex.home.ui.activity.NavigationActivity;
+import com.welberex.home.ui.activity.NewSpecialZoneActivity;
+import com.welberex.home.ui.activity.VideoActivity;
+import com.welberex.hotlist.HotlistFragment;
+import com.welberex.hotlist.activity.SearchActivity;
 import com.welberex.launch.LaunchFragment;
 import com.welberex.main.MainActivity;
 import com.welberex.main.WebViewActivity;
@@ -27,6 +33,12 @@ public class MainModuleInit implements IModuleInit {
         route(RouteType.ACTIVITY, ARouterActivityPath.Web.PAGER_WEB, WebViewActivity.class);
         route(RouteType.ACTIVITY, ARouterActivityPath.Login.PAGER_LOGIN, LoginActivity.class);
         route(RouteType.FRAGMENT, ARouterFragmentPath.Launch.PAGER_LAUNCH, LaunchFragment.class);
+        route(RouteType.FRAGMENT, ARouterFragmentPath.Home.PAGER_HOME, HomeFragment.class);
+        route(RouteType.ACTIVITY, ARouterActivityPath.Home.HAME_VIDEO, VideoActivity.class);
+        route(RouteType.ACTIVITY, ARouterActivityPath.Home.HAME_NEW_SPECIAL, NewSpecialZoneActivity.class);
+        route(RouteType.ACTIVITY, ARouterActivityPath.Home.HAME_NAVIGATION, NavigationActivity.class);
+        route(RouteType.FRAGMENT, ARouterFragmentPath.Hotlist.PAGER_HOTLIST, HotlistFragment.class);
+        route(RouteType.ACTIVITY, ARouterFragmentPath.Hotlist.HAME_SEARCH, SearchActivity.class);
         return false;
     }
 

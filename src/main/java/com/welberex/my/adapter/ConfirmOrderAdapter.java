@@ -63,7 +63,8 @@ public class ConfirmOrderAdapter
             super(view);
             editTip = (EditText) view.findViewById(R.id.edit_tip);
             ivEditDetele = (ImageView) view.findViewById(R.id.iv_edit_detele);
-            ivEditDetele.setOnClickListener(new View.OnClickListener() {
+            // Header and footer rows get this holder too, without the remark views.
+            if (ivEditDetele != null) ivEditDetele.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     editTip.setText("");

@@ -156,8 +156,8 @@ public class LoginTest extends AppTest {
         click(unbind, R.id.iv_select);
         click(unbind, R.id.tv_next);
         confirmCode(follow(CodeActivity.class), "13933334444");
-        waitFor("phone unbound", () -> "".equals(user("member_id", "10002", "phone")));
-        assertEquals(null, MMKVHelper.getInstance().getString("key_uid"));
+        waitFor("logged out", () -> MMKVHelper.getInstance().getString("key_uid") == null);
+        assertEquals("", user("member_id", "10002", "phone"));
     }
 
     private static RecyclerView findList(View view) {

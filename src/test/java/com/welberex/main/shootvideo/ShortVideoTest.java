@@ -1,7 +1,6 @@
 package com.welberex.main.shootvideo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,17 +39,17 @@ import com.tencent.qcloud.ugckit.musics.CategoriesActivitys;
 import com.tencent.qcloud.ugckit.musics.SearchMusicsActivity;
 import com.tencent.qcloud.ugckit.musics.SettingsMusicActivity;
 import com.welberex.base.utils.MMKVHelper;
+import com.welberex.common.basepopup.ShortVideoPopup;
 import com.welberex.common.bean.Goods2;
 import com.welberex.common.utils.SharedPreferencesUtils;
 import com.welberex.common.utils.video.bean.ListBeans;
-import com.welberex.common.basepopup.ShortVideoPopup;
 import com.welberex.testing.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,7 +67,7 @@ import server.Store;
 public class ShortVideoTest extends AppTest {
 
     @Test
-    public void publishUploadsThenPostsTheVideoWithTitleGoodsAndPlace() throws IOException {
+    public void publishUploadsThenPostsTheVideoWithTitleGoodsAndPlace() throws Exception {
         logIn("10002");
         MMKVHelper.getInstance().putString("key_video_sign", "sign-of-the-editer");
         File video = file("clip.mp4", "video bytes");
@@ -95,6 +94,7 @@ public class ShortVideoTest extends AppTest {
 
         int videos = server.store().table("videos").size();
         ((EditText) before.findViewById(com.welberex.main.R.id.et_title)).setText("外滩夜景");
+        Thread.sleep(1100); // the screen takes one tap a second
         before.findViewById(com.welberex.main.R.id.tv_next).performClick();
         waitFor("the video posted", () -> before.isFinishing());
         synchronized (server.store()) {
@@ -255,6 +255,8 @@ public class ShortVideoTest extends AppTest {
             waitFor("the categories", () -> categories.getAdapter() != null);
             ListBeans top = (ListBeans) hotAdapter.getData().get(0);
             assertEquals("City Lights", top.getName());
+            cell(hot, 0).performClick();
+            waitFor("the preview", top::isPlay);
             cell(hot, 0).findViewById(R.id.btn_use).performClick();
             waitFor("the download", () -> top.status == 3);
             cell(hot, 0).findViewById(R.id.btn_use).performClick();
@@ -330,15 +332,17 @@ public class ShortVideoTest extends AppTest {
     /** The device authorized and the member logged in on it, as the launch and the login leave them. */
     private static void logIn(String memberId) {
         String key = ("VideoTestUserKey" + memberId + "00000000000000").substring(0, 32);
-        JsonObject device = new JsonObject();
-        device.addProperty("SID", "video-test-sid");
-        device.addProperty("deviceKEY", "VideoTestDeviceKey0123456789abcd");
-        device.addProperty("deviceSN", "video-test-sn");
-        JsonArray members = new JsonArray();
-        members.add(memberId);
-        device.add("members", members);
         synchronized (server.store()) {
-            server.store().table("devices").add(device);
+            JsonObject device = server.store().find("devices", "SID", "video-test-sid");
+            if (device == null) {
+                device = new JsonObject();
+                device.addProperty("SID", "video-test-sid");
+                device.addProperty("deviceKEY", "VideoTestDeviceKey0123456789abcd");
+                device.addProperty("deviceSN", "video-test-sn");
+                device.add("members", new JsonArray());
+                server.store().table("devices").add(device);
+            }
+            device.getAsJsonArray("members").add(memberId);
             server.store().find("users", "member_id", memberId).addProperty("user_key", key);
         }
         MMKVHelper.getInstance().putString("key_sn", "video-test-sn");
