@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -54,12 +56,11 @@ public class VideoScreenTest extends HomeTestBase {
         }
         VideoActivity hot = open(() -> ARouterUtils.startVideoHotIndexActivity(firstPage.toString(), 8, 4099, "1", 1));
         RecyclerView videos = hot.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 5; i++) { System.out.println("DEBUG0 " + ((androidx.recyclerview.widget.LinearLayoutManager) videos.getLayoutManager()).findFirstVisibleItemPosition() + " " + videos.getScrollState()); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); }
-        try { waitFor("the passed list at the tapped video", () -> data(videos).size() == 10 && holderShown(videos, 8)); } catch (AssertionError e) {
-            System.out.println("DEBUG " + data(videos).size() + " children " + videos.getChildCount() + " h " + videos.getHeight() + " first " + ((androidx.recyclerview.widget.LinearLayoutManager) videos.getLayoutManager()).findFirstVisibleItemPosition());
-            throw e;
-        }
+        waitFor("the passed list at the tapped video", () -> data(videos).size() == 10 && holderShown(videos, 8));
+        waitFor("the tapped video played", () -> "3101".equals(stored("videos", "id", "3008", "statistics.play")));
         videos.smoothScrollToPosition(9);
+        waitFor("the last video", () -> holderShown(videos, 9) && videos.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        videos.fling(0, 8000);
         waitFor("the second page after the last video", () -> data(videos).size() == 12);
         assertEquals(Arrays.asList("3011", "3012"), ids(videos).subList(10, 12));
     }
@@ -75,25 +76,26 @@ public class VideoScreenTest extends HomeTestBase {
         DialogFragment sheet = (DialogFragment) fragment(screen.getSupportFragmentManager(), com.welberex.home.ui.BaseFullBottomSheetFragment.class);
         RecyclerView comments = sheet.requireView().findViewById(R.id.recyclerView);
         waitFor("the comments, newest first", () -> data(comments).size() == 2);
-        assertEquals("3 条评论", ((TextView) sheet.requireView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("3 条评论", title(sheet));
         CommentBean.DataBean.ListBean praised = comment(comments, 1);
         assertEquals("太美了！", praised.getContent());
         assertEquals("谢谢喜欢", praised.getReply_list().get(0).getContent());
         assertTrue(praised.getReply_list().get(0).isIs_author());
 
         sheet.requireView().findViewById(R.id.layout_comment).performClick();
-        waitFor("the comment box", () -> onScreen(R.id.tv_send) != null);
-        onScreen(R.id.tv_send).performClick();
+        View box = sendBox(sheet);
+        box.findViewById(R.id.tv_send).performClick();
         assertEquals(3, count("video_comments"));
-        ((EditText) onScreen(R.id.tv_send).getRootView().findViewById(R.id.et_content)).setText("想去看看");
-        onScreen(R.id.tv_send).performClick();
+        ((EditText) box.findViewById(R.id.et_content)).setText("想去看看");
+        box.findViewById(R.id.tv_send).performClick();
         waitFor("the new comment on top", () -> data(comments).size() == 3 && "想去看看".equals(comment(comments, 0).getContent()));
-        assertEquals("4 条评论", ((TextView) sheet.requireView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("4 条评论", title(sheet));
 
+        waitFor("the comment box closed", () -> sheet.getChildFragmentManager().findFragmentByTag("CommentSendDialog") == null);
         holder(comments, 1).findViewById(R.id.tv_reply).performClick();
-        waitFor("the reply box", () -> onScreen(R.id.tv_send) != null);
-        ((EditText) onScreen(R.id.tv_send).getRootView().findViewById(R.id.et_content)).setText("三亚湾");
-        onScreen(R.id.tv_send).performClick();
+        View reply = sendBox(sheet);
+        ((EditText) reply.findViewById(R.id.et_content)).setText("三亚湾");
+        reply.findViewById(R.id.tv_send).performClick();
         waitFor("the reply under the question", () -> comment(comments, 1).getReply_list().size() == 1);
         assertEquals("三亚湾", comment(comments, 1).getReply_list().get(0).getContent());
 
@@ -128,6 +130,24 @@ public class VideoScreenTest extends HomeTestBase {
     private static VideoActivity open(Runnable navigation) {
         Intent intent = navigates(ARouterActivityPath.Home.HAME_VIDEO, navigation);
         return Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+    }
+
+    /** The comment box the sheet opened. */
+    private static View sendBox(DialogFragment sheet) {
+        waitFor("the comment box", () -> {
+            Fragment box = sheet.getChildFragmentManager().findFragmentByTag("CommentSendDialog");
+            return box != null && box.getView() != null;
+        });
+        return sheet.getChildFragmentManager().findFragmentByTag("CommentSendDialog").requireView();
+    }
+
+    /** The sheet's title (the rows have views of the same id). */
+    private static String title(DialogFragment sheet) {
+        ViewGroup root = (ViewGroup) sheet.requireView();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.tv_title) return ((TextView) root.getChildAt(i)).getText().toString();
+        }
+        throw new AssertionError("no title");
     }
 
     private static boolean holderShown(RecyclerView list, int position) {

@@ -81,14 +81,12 @@ public class GoodsAndCartTest extends MeTestBase {
         RecyclerView normal = holder(shops, 0).findViewById(R.id.recycler_view);
         RecyclerView crossBorder = holder(shops, 1).findViewById(R.id.recycler_view);
 
-        System.out.println("DEBUG settle=" + text(cart, R.id.tv_settle) + " enabled=" + cart.findViewById(R.id.tv_settle).hasOnClickListeners());
         click(cart, R.id.tv_settle);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " shown=" + org.robolectric.shadows.ShadowToast.shownToastCount());
         toast("购物车中含跨境商品和其他商品,请分开支付");
 
         holder(normal, 0).findViewById(R.id.ll_add).performClick();
-        waitFor("two coffee bags", () -> "2".equals(row("my_carts", "cart_id", "1").get("num").getAsString()));
+        waitFor("two coffee bags", () -> text(cart, R.id.tv_total_price).contains("247"));
+        assertEquals("2", row("my_carts", "cart_id", "1").get("num").getAsString());
         holder(crossBorder, 0).findViewById(R.id.tv_delete).performClick();
         waitFor("the chair removed", () -> row("my_carts", "cart_id", "2") == null);
         waitFor("the total", () -> text(cart, R.id.tv_total_price).contains("118"));

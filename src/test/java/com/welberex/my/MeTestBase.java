@@ -110,6 +110,10 @@ public abstract class MeTestBase extends AppTest {
         return list.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
+    protected static View holder(View list, int position) {
+        return holder((RecyclerView) list, position);
+    }
+
     protected static View holder(RecyclerView list, int position) {
         waitFor("row " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -117,7 +121,27 @@ public abstract class MeTestBase extends AppTest {
 
     /** Waits for the toast the app shows next. */
     protected static void toast(String text) {
-        waitFor("the toast " + text, () -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor("the toast " + text, () -> text.equals(latestToast()));
+    }
+
+    /** The latest toast's text, also of one shown in a custom view (as ToastUtils shows them). */
+    protected static String latestToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        return toast.getView() == null ? null : firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String text = firstText(group.getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
     }
 
     /** Waits out the screens' one-second guard against double taps. */

@@ -1,8 +1,6 @@
 package com.welberex.task;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,6 +21,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welberex.base.utils.MMKVHelper;
 import com.welberex.main.MainActivity;
 import com.welberex.task.activity.BigsDialActivity;
@@ -35,9 +36,13 @@ import com.welberex.task.activity.ReceiveAwardActivity;
 import com.welberex.task.activity.YBShopActivity;
 import com.welberex.task.bean.MyInviteBean;
 import com.welberex.task.fragment.AdvancedTaskFragment;
+import com.welberex.task.fragment.AlreadyUnlockFragment;
+import com.welberex.task.fragment.CanUnlockFragment;
 import com.welberex.task.fragment.EverydayTaskFragment;
+import com.welberex.task.fragment.ExchangeRecordFragment;
 import com.welberex.task.fragment.MustDosFragment;
 import com.welberex.task.fragment.PromotionTaskFragment;
+import com.welberex.task.fragment.YBGoodsFragment;
 import com.welberex.testing.AppTest;
 
 import org.junit.Before;
@@ -131,6 +136,10 @@ public class TaskTest extends AppTest {
         assertEquals("30.00", text(promotion.requireView(), R.id.num_tv));
         promotion.requireView().findViewById(R.id.poster_tv).performClick();
         waitFor("the posters", () -> onScreen(R.id.scroll_view) != null && data(onScreen(R.id.scroll_view)).size() == 3);
+        onScreen(R.id.ll_wechat).performClick();
+        assertEquals(SendMessageToWX.Req.WXSceneSession, WXAPIFactory.lastShare().scene);
+        onScreen(R.id.save_iv_ll).performClick();
+        waitFor("the poster saved", () -> shows("图片保存成功,请到相册查找"));
         onScreen(R.id.copy_iv_ll).performClick();
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("10001"));
@@ -235,11 +244,8 @@ public class TaskTest extends AppTest {
             int page = level;
             waitFor("region level " + level, () -> regions(page) != null && data(regions(page)).size() > 0);
             pass(3);
-            System.out.println("DBG level " + page + " clicking " + text(holder(regions(page), 0), R.id.tv));
             holder(regions(page), 0).performClick();
         }
-        pass(1);
-        System.out.println("DBG address=" + ((TextView) form.findViewById(R.id.tv_address)).getText());
         waitFor("the region chosen", () -> "广东省广州市天河区".equals(((TextView) form.findViewById(R.id.tv_address)).getText().toString()));
         pass(2);
         form.findViewById(R.id.tv_save).performClick();
@@ -298,7 +304,7 @@ public class TaskTest extends AppTest {
         ContractCenterActivity centre = Robolectric.buildActivity(ContractCenterActivity.class).setup().get();
         View screen = centre.getWindow().getDecorView();
         waitFor("the header", () -> "500.00".equals(text(screen, R.id.yuanbao_num_tv)));
-        RecyclerView cards = fragmentView(centre, com.welberex.task.fragment.CanUnlockFragment.class).findViewById(R.id.rv);
+        RecyclerView cards = fragmentView(centre, CanUnlockFragment.class).findViewById(R.id.rv);
         waitFor("the contracts", () -> data(cards).size() == 4);
         holder(cards, 1).findViewById(R.id.rl_o).performClick();
         waitFor("the unlock popup", () -> onScreen(R.id.tv_right) != null);
@@ -307,7 +313,7 @@ public class TaskTest extends AppTest {
         waitFor("the header after the unlock", () -> "400.00".equals(text(screen, R.id.yuanbao_num_tv)));
         assertEquals(1, rows("task_user_contracts", "10001").size());
         ((ViewPager2) centre.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
-        RecyclerView running = fragmentView(centre, com.welberex.task.fragment.AlreadyUnlockFragment.class).findViewById(R.id.rv);
+        RecyclerView running = fragmentView(centre, AlreadyUnlockFragment.class).findViewById(R.id.rv);
         waitFor("the running contract", () -> data(running).size() == 1);
     }
 
@@ -324,11 +330,11 @@ public class TaskTest extends AppTest {
 
         YBShopActivity shop = Robolectric.buildActivity(YBShopActivity.class).setup().get();
         waitFor("the balance", () -> "501.00".equals(text(shop.getWindow().getDecorView(), R.id.tv_num_ingot)));
-        RecyclerView goods = fragmentView(shop, com.welberex.task.fragment.YBGoodsFragment.class).findViewById(R.id.recycler_view);
+        RecyclerView goods = fragmentView(shop, YBGoodsFragment.class).findViewById(R.id.recycler_view);
         waitFor("the goods", () -> data(goods).size() == 3);
         shop.findViewById(R.id.ll_exchange).performClick();
         ExchangeRecordActivity records = start(ExchangeRecordActivity.class);
-        RecyclerView bought = fragmentView(records, com.welberex.task.fragment.ExchangeRecordFragment.class).findViewById(R.id.recycler_view);
+        RecyclerView bought = fragmentView(records, ExchangeRecordFragment.class).findViewById(R.id.recycler_view);
         waitFor("the exchange record", () -> "元宝兑换 咖啡滤纸".equals(rowText(bought, R.id.tv_name)));
     }
 
@@ -417,7 +423,7 @@ public class TaskTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static View fragmentView(androidx.fragment.app.FragmentActivity activity, Class<? extends Fragment> type) {
+    private static View fragmentView(FragmentActivity activity, Class<? extends Fragment> type) {
         Fragment[] found = new Fragment[1];
         waitFor(type.getSimpleName(), () -> {
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

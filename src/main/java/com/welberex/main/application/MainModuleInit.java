@@ -19,6 +19,9 @@ import com.welberex.main.WebViewActivity;
 import com.welberex.main.login.CodeActivity;
 import com.welberex.main.login.LoginActivity;
 import com.welberex.main.login.PhoneActivity;
+import com.welberex.main.shootvideo.TCPicturePickerActivity;
+import com.welberex.main.shootvideo.TCVideoPickerActivity;
+import com.welberex.main.shootvideo.TCVideoRecordActivity;
 
 /**
  * Start-up of the main module: registers each ARouter path with the screen that answers it. The
@@ -30,6 +33,9 @@ public class MainModuleInit implements IModuleInit {
         route(RouteType.ACTIVITY, ARouterActivityPath.Main.PAGER_MAIN, MainActivity.class);
         route(RouteType.ACTIVITY, ARouterActivityPath.Main.PHONE, PhoneActivity.class);
         route(RouteType.ACTIVITY, ARouterActivityPath.Main.CODE, CodeActivity.class);
+        route(RouteType.ACTIVITY, ARouterActivityPath.Main.VIDEO_RECORD, TCVideoRecordActivity.class);
+        route(RouteType.ACTIVITY, ARouterActivityPath.Main.VIDEO_PICKER, TCVideoPickerActivity.class);
+        route(RouteType.ACTIVITY, ARouterActivityPath.Main.PICTURE_PICKER, TCPicturePickerActivity.class);
         route(RouteType.ACTIVITY, ARouterActivityPath.Web.PAGER_WEB, WebViewActivity.class);
         route(RouteType.ACTIVITY, ARouterActivityPath.Login.PAGER_LOGIN, LoginActivity.class);
         route(RouteType.FRAGMENT, ARouterFragmentPath.Launch.PAGER_LAUNCH, LaunchFragment.class);

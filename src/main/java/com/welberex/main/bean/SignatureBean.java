@@ -1,12 +1,13 @@
 package com.welberex.main.bean;
 
 /**
- * Answer of the video upload signature call.
+ * Answer of the video upload signature call: data is the signature.
  */
 public class SignatureBean {
 
     private int status;
     private String msg;
+    private String data;
 
     public int getStatus() {
         return status;
@@ -14,5 +15,9 @@ public class SignatureBean {
 
     public String getMsg() {
         return msg;
+    }
+
+    public String getData() {
+        return data;
     }
 }

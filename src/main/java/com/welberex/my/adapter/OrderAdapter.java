@@ -120,6 +120,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.ListBean, 
         public CustomVH(View view) {
             super(view);
             recyclerView = view.findViewById(R.id.recyclerView);
+            // The empty view gets this holder too, without the goods list.
+            if (recyclerView == null) return;
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
             adapter = new OrderOtherGoodsAdapter();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -24,7 +25,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,10 +39,10 @@ import com.tencent.qcloud.ugckit.musics.CategoriesActivitys;
 import com.tencent.qcloud.ugckit.musics.SearchMusicsActivity;
 import com.tencent.qcloud.ugckit.musics.SettingsMusicActivity;
 import com.welberex.base.utils.MMKVHelper;
-import com.welberex.common.basepopup.ShortVideoPopup;
 import com.welberex.common.bean.Goods2;
 import com.welberex.common.utils.SharedPreferencesUtils;
 import com.welberex.common.utils.video.bean.ListBeans;
+import com.welberex.main.MainActivity;
 import com.welberex.testing.AppTest;
 
 import org.junit.Test;
@@ -111,13 +111,19 @@ public class ShortVideoTest extends AppTest {
     }
 
     @Test
-    public void theShortVideoPopupStoresTheLimitsThenOpensRecordPickAndPictures() {
+    public void theMiddleTabAsksPermissionsThenThePopupStoresTheLimitsAndOpensRecordPickAndPictures() throws Exception {
         logIn("10001");
-        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        int[] buttons = {com.welberex.common.R.id.tv_record, com.welberex.common.R.id.tv_editer, com.welberex.common.R.id.tv_picture};
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openShortVideoPopup(main);
+        assertNull("no popup before the camera and microphone are allowed", onScreen(R.id.tv_record));
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        int[] buttons = {R.id.tv_record, R.id.tv_editer, R.id.tv_picture};
         Class<?>[] screens = {TCVideoRecordActivity.class, TCVideoPickerActivity.class, TCPicturePickerActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            new ShortVideoPopup(host).setType(true, "/music/M1001.mp3", "Morning Run", "M1001", "cover.png").showPopupWindow();
+            openShortVideoPopup(main);
             int button = buttons[i];
             waitFor("the short-video popup", () -> onScreen(button) != null);
             onScreen(button).performClick();
@@ -128,7 +134,6 @@ public class ShortVideoTest extends AppTest {
         assertEquals(3, SharedPreferencesUtils.getMinTime());
         assertEquals(60, SharedPreferencesUtils.getMaxTime());
         assertEquals(100, SharedPreferencesUtils.getMaxm());
-        assertEquals("M1001", MMKVHelper.getMusicID());
     }
 
     @Test
@@ -285,6 +290,15 @@ public class ShortVideoTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The middle tab, then "record video" in the issue popup. */
+    private static void openShortVideoPopup(MainActivity main) throws InterruptedException {
+        Thread.sleep(1100); // the tab takes one tap a second
+        main.findViewById(R.id.iv_tab_3).performClick();
+        waitFor("the issue popup", () -> onScreen(R.id.record_video_ll) != null);
+        onScreen(R.id.record_video_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Taps the picker's grid cell. */
     private static void pick(Activity picker, int position) {

@@ -1,6 +1,7 @@
 package com.welberex.common.utils.video;
 
 import com.blankj.utilcode.util.Utils;
+import com.welberex.common.utils.video.bean.ListBeans;
 import com.welberex.common.utils.video.bean.TCMusicInfo;
 
 import java.io.File;
@@ -8,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -41,6 +43,17 @@ public class TCMusicManagers {
      */
     public String getHaveMusic(String musicId) {
         return musicFile(musicId).getAbsolutePath();
+    }
+
+    /**
+     * Marks each track already downloaded (status 3, its localPath) and the others not downloaded (status 1).
+     */
+    public void getLocalPath(List<ListBeans> list) {
+        for (ListBeans bean : list) {
+            if (bean.status == 2) continue;
+            bean.localPath = isHaveMusic(bean.getId()) ? getHaveMusic(bean.getId()) : "";
+            bean.status = bean.localPath.isEmpty() ? 1 : 3;
+        }
     }
 
     public void setOnLoadMusicListener(LoadMusicListener listener) {
