@@ -94,10 +94,13 @@ final class HomeActs {
         return ok("获取成功", data);
     }
 
-    /** v2_edition: the newest app version of the platform (type "Android"). */
+    /** v2_edition: the newest app version of the platform sent in type. */
     static JsonObject version(Request r) {
-        if (!"Android".equals(r.param("type"))) throw new Request.Refusal(0, "未知平台");
-        return ok("获取成功", r.store.settings.getAsJsonObject("app_version"));
+        JsonObject version = r.store.find("app_versions", "type", r.require("type", "缺少平台"));
+        if (version == null) throw new Request.Refusal(0, "未知平台");
+        JsonObject data = version.deepCopy();
+        data.remove("type");
+        return ok("获取成功", data);
     }
 
     /** goods_list_new (shop.api.php): a page of the new-user goods at their new-user prices. */

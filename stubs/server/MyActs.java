@@ -313,7 +313,7 @@ final class MyActs {
 
     /** three_level_linkage: the regions under id ("0" or empty: the provinces). */
     static JsonObject regions(Request r) {
-        String parent = r.param("id").isEmpty() ? "0" : r.param("id");
+        String parent = !r.param("id").isEmpty() ? r.param("id") : r.param("pid").isEmpty() ? "0" : r.param("pid");
         JsonArray list = new JsonArray();
         for (JsonObject region : r.store.select("my_regions", row -> parent.equals(text(row, "parent_id")))) {
             list.add(pick(region, "id", "name"));

@@ -1,11 +1,14 @@
 package com.welberex.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -14,9 +17,14 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.welberex.base.livebean.LiveDetailBean;
 import com.welberex.base.router.ARouterActivityPath;
+import com.welberex.home.bean.follow.MoreNewsBean;
+import com.welberex.home.bean.live.AllLiveBean;
 import com.welberex.home.bean.live.AllLiveV2Bean;
 import com.welberex.home.bean.live.NewZoneBean;
+import com.welberex.home.ui.activity.MoreDynamicActivity;
+import com.welberex.home.ui.activity.MoreLiveActivity;
 import com.welberex.home.ui.activity.NewSpecialZoneActivity;
+import com.welberex.home.ui.fragment.FollowFragment;
 import com.welberex.home.ui.fragment.HomeLiveFragment;
 import com.welberex.home.ui.fragment.LiveChildFragment;
 
@@ -25,7 +33,7 @@ import org.junit.Test;
 import java.util.List;
 import org.robolectric.Robolectric;
 
-/** The home tab's container and live page (issue 3, jobs 1, 3, 4), against the backend stand-in. */
+/** The home tab's container, follow page and live page (issue 3, jobs 1-4), against the backend stand-in. */
 public class HomeTest extends HomeTestBase {
 
     @Test
@@ -46,6 +54,53 @@ public class HomeTest extends HomeTestBase {
         assertEquals(0, tabs.getCurrentTab());
 
         navigates("/hotlist/Search", () -> home.requireView().findViewById(R.id.iv_search).performClick());
+    }
+
+    @Test
+    public void followPageNeedsALogin() {
+        authorisedDevice();
+        FollowFragment follow = page(openHome(), 0, FollowFragment.class);
+        ViewGroup frame = (ViewGroup) follow.requireView().findViewById(R.id.refresh_layout).getParent();
+        waitFor("the not-logged-in page", () -> frame.getChildCount() == 2);
+        navigates(ARouterActivityPath.Login.PAGER_LOGIN, () -> frame.getChildAt(1).performClick());
+    }
+
+    @Test
+    public void followPageShowsFollowedRoomsPostsAndRecommendedMembersToFollow() {
+        authorisedDevice();
+        logIn("10003");
+        FollowFragment follow = page(openHome(), 0, FollowFragment.class);
+        RecyclerView sections = follow.requireView().findViewById(R.id.recyclerView);
+        waitFor("the rooms, posts and recommended sections", () -> data(sections).size() == 3);
+        RecyclerView rooms = holder(sections, 0).findViewById(R.id.recyclerView);
+        waitFor("the followed anchor's room", () -> data(rooms).size() == 1);
+        assertEquals("9001", ((AllLiveBean.DataBean) data(rooms).get(0)).getLive_room_id());
+        assertEquals(3, ((MoreNewsBean) data(sections).get(1)).getData().size());
+
+        RecyclerView members = holder(sections, 2).findViewById(R.id.recyclerView);
+        waitFor("the recommended members", () -> data(members).size() == 3);
+        TextView wangwu = holder(members, 1).findViewById(R.id.tv_follow);
+        assertEquals("关注", wangwu.getText().toString());
+        assertEquals("已关注", ((TextView) holder(members, 0).findViewById(R.id.tv_follow)).getText().toString());
+        wangwu.performClick();
+        waitFor("following", () -> follows("10004", "10003") && "已关注".equals(wangwu.getText().toString()));
+        wangwu.performClick();
+        waitFor("not following", () -> !follows("10004", "10003") && "关注".equals(wangwu.getText().toString()));
+
+        MoreLiveActivity more = Robolectric.buildActivity(MoreLiveActivity.class,
+                starts(MoreLiveActivity.class, () -> holder(sections, 0).findViewById(R.id.tv_more).performClick())).setup().get();
+        RecyclerView moreRooms = more.findViewById(R.id.recyclerView);
+        waitFor("the followed rooms", () -> data(moreRooms).size() == 1);
+        navigates(ARouterActivityPath.Live.PAGER_LIVE, () -> holder(moreRooms, 0).performClick());
+
+        MoreDynamicActivity posts = Robolectric.buildActivity(MoreDynamicActivity.class,
+                starts(MoreDynamicActivity.class, () -> holder(sections, 1).findViewById(R.id.tv_more).performClick())).setup().get();
+        RecyclerView grid = posts.findViewById(R.id.recyclerView);
+        waitFor("the followed members' posts, newest first", () -> data(grid).size() == 3);
+        Intent video = navigates(ARouterActivityPath.Home.HAME_VIDEO, () -> holder(grid, 2).performClick());
+        assertEquals(4097, video.getIntExtra("key_video_type", 0));
+        assertEquals(2, video.getIntExtra("key_position", -1));
+        assertTrue(video.getStringExtra("key_list").contains("海边日落延时"));
     }
 
     @Test
@@ -84,6 +139,46 @@ public class HomeTest extends HomeTestBase {
         waitFor("all four new-user goods", () -> data(all).size() == 4);
         assertEquals(105, navigates(ARouterActivityPath.Me.MALL_GOODS, () -> holder(all, 4).performClick())
                 .getIntExtra("goods_id", 0));
+    }
+
+    @Test
+    public void guestSeesOnlyTheNewUserGiftWhichLeadsToLogin() {
+        authorisedDevice();
+        page(openHome(), 1, HomeLiveFragment.class);
+        waitFor("the new-user gift", () -> onScreen(R.id.tv_btn_text) != null);
+        assertEquals("20元宝", ((TextView) onScreen(R.id.tv_btn_text).getRootView().findViewById(R.id.tv_content)).getText().toString());
+        assertNull(onScreen(R.id.tv_later));
+        navigates(ARouterActivityPath.Login.PAGER_LOGIN, () -> onScreen(R.id.tv_btn_text).performClick());
+    }
+
+    @Test
+    public void newerVersionOffersTheUpdateInsteadOfThePopups() {
+        authorisedDevice();
+        logIn("10005");
+        server.store().find("app_versions", "type", "Android").addProperty("version", 100);
+        HomeLiveFragment live = page(openHome(), 1, HomeLiveFragment.class);
+        waitFor("the update", () -> live.getChildFragmentManager().findFragmentByTag("VersionDialog") != null);
+        DialogFragment update = (DialogFragment) live.getChildFragmentManager().findFragmentByTag("VersionDialog");
+        waitFor("the update shown", () -> update.getView() != null);
+        assertEquals("修复已知问题", ((TextView) update.requireView().findViewById(R.id.text_updataInfo)).getText().toString());
+        assertNull(onScreen(R.id.tv_later));
+    }
+
+    @Test
+    public void signedInMemberGetsTheVerificationTaskGiftAndContractPopupsInTurn() {
+        authorisedDevice();
+        logIn("10005");
+        page(openHome(), 1, HomeLiveFragment.class);
+        waitFor("the verification prompt", () -> onScreen(R.id.tv_later) != null);
+        onScreen(R.id.tv_later).performClick();
+        waitFor("the must-do task", () -> onScreen(R.id.cancel_iv) != null);
+        onScreen(R.id.cancel_iv).performClick();
+        waitFor("the invite gift", () -> onScreen(R.id.tv_btn_text) != null);
+        assertEquals("邀请1位好友获得", ((TextView) onScreen(R.id.tv_btn_text).getRootView().findViewById(R.id.tv_title)).getText().toString());
+        onScreen(R.id.tv_btn_text).getRootView().findViewById(R.id.iv_close).performClick();
+        waitFor("the contract guide", () -> onScreen(R.id.cg_cancel_iv) != null);
+        onScreen(R.id.cg_cancel_iv).performClick();
+        waitFor("no more popups", () -> onScreen(R.id.cg_cancel_iv) == null);
     }
 
     private static LiveChildFragment child(HomeLiveFragment live, String tagId) {

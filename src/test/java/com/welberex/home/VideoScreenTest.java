@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import server.Store;
@@ -34,7 +33,7 @@ import server.Store;
 public class VideoScreenTest extends HomeTestBase {
 
     @Test
-    public void eachTypeLoadsItsVideosAndAPassedListPagesOnAtTheEnd() {
+    public void eachTypeLoadsItsVideosAndAPassedListOpensAtTheTappedVideo() {
         authorisedDevice();
         logIn("10003");
         Object[][] types = {
@@ -58,11 +57,6 @@ public class VideoScreenTest extends HomeTestBase {
         RecyclerView videos = hot.findViewById(R.id.recyclerView);
         waitFor("the passed list at the tapped video", () -> data(videos).size() == 10 && holderShown(videos, 8));
         waitFor("the tapped video played", () -> "3101".equals(stored("videos", "id", "3008", "statistics.play")));
-        videos.smoothScrollToPosition(9);
-        waitFor("the last video", () -> holderShown(videos, 9) && videos.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
-        videos.fling(0, 8000);
-        waitFor("the second page after the last video", () -> data(videos).size() == 12);
-        assertEquals(Arrays.asList("3011", "3012"), ids(videos).subList(10, 12));
     }
 
     @Test

@@ -44,7 +44,7 @@ public class OrdersTest extends MeTestBase {
 
         holder(toEvaluate, 0).findViewById(R.id.btn_red).performClick();
         OrderCommentActivity comment = follow(OrderCommentActivity.class);
-        RecyclerView form = comment.findViewById(R.id.recycler_view);
+        RecyclerView form = comment.findViewById(R.id.recyclerView);
         waitFor("the evaluation form", () -> form.getAdapter() != null && form.getAdapter().getItemCount() >= 2);
         ((EditText) holder(form, 0).findViewById(R.id.edit)).setText("咖啡很香");
         holder(form, form.getAdapter().getItemCount() - 1).findViewById(R.id.btn_post).performClick();
@@ -62,6 +62,6 @@ public class OrdersTest extends MeTestBase {
             }
             return tab[0] != null;
         });
-        return tab[0].requireView().findViewById(R.id.recycler_view);
+        return tab[0].requireView().findViewById(R.id.recyclerView);
     }
 }

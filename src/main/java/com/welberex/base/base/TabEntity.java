@@ -3,14 +3,22 @@ package com.welberex.base.base;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
- * A text-only tab of a CommonTabLayout.
+ * A tab of a CommonTabLayout: a title, and for icon tabs its selected and unselected icons.
  */
 public class TabEntity implements CustomTabEntity {
 
     private final String title;
+    private final int selectedIcon;
+    private final int unselectedIcon;
 
     public TabEntity(String title) {
+        this(title, 0, 0);
+    }
+
+    public TabEntity(String title, int selectedIcon, int unselectedIcon) {
         this.title = title;
+        this.selectedIcon = selectedIcon;
+        this.unselectedIcon = unselectedIcon;
     }
 
     @Override
@@ -20,11 +28,11 @@ public class TabEntity implements CustomTabEntity {
 
     @Override
     public int getTabSelectedIcon() {
-        return 0;
+        return selectedIcon;
     }
 
     @Override
     public int getTabUnselectedIcon() {
-        return 0;
+        return unselectedIcon;
     }
 }

@@ -22,6 +22,10 @@ import com.welberex.main.login.PhoneActivity;
 import com.welberex.main.shootvideo.TCPicturePickerActivity;
 import com.welberex.main.shootvideo.TCVideoPickerActivity;
 import com.welberex.main.shootvideo.TCVideoRecordActivity;
+import com.welberex.task.TaskFragment;
+import com.welberex.task.activity.GoldDetailActivity;
+import com.welberex.task.activity.MyCardActivity;
+import com.welberex.task.activity.YBShopActivity;
 
 /**
  * Start-up of the main module: registers each ARouter path with the screen that answers it. The
@@ -44,6 +48,10 @@ public class MainModuleInit implements IModuleInit {
         route(RouteType.ACTIVITY, ARouterActivityPath.Home.HAME_NEW_SPECIAL, NewSpecialZoneActivity.class);
         route(RouteType.ACTIVITY, ARouterActivityPath.Home.HAME_NAVIGATION, NavigationActivity.class);
         route(RouteType.FRAGMENT, ARouterFragmentPath.Hotlist.PAGER_HOTLIST, HotlistFragment.class);
+        route(RouteType.FRAGMENT, ARouterFragmentPath.Task.PAGER_TASK, TaskFragment.class);
+        route(RouteType.ACTIVITY, ARouterActivityPath.Task.TASK_GOLD, GoldDetailActivity.class);
+        route(RouteType.ACTIVITY, ARouterActivityPath.Task.TASK_YB_SHOP, YBShopActivity.class);
+        route(RouteType.ACTIVITY, ARouterActivityPath.Task.TASK_MY_CARD, MyCardActivity.class);
         route(RouteType.ACTIVITY, ARouterFragmentPath.Hotlist.HAME_SEARCH, SearchActivity.class);
         return false;
     }

@@ -43,6 +43,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
+import razerdp.basepopup.BasePopupWindow;
+
 /**
  * Home live tab. It holds a horizontal strip of at most three new-zone entries, a pager with one
  * LiveChildFragment per tag, and a chain of popups driven by the home alert response.
@@ -412,6 +414,12 @@ public class HomeLiveFragment extends BaseFragment<FragmentHomeLiveBinding, NewZ
                 .setAnimationScale()
                 .setOutSideDismiss(false)
                 .setPopupGravity(Gravity.CENTER)
+                .setOnDismissListener(new BasePopupWindow.OnDismissListener() {
+                    @Override
+                    public void onDismiss() {
+                        current.onCompleted();
+                    }
+                })
                 .showPopupWindow();
         });
     }
