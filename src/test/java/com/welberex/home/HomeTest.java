@@ -118,6 +118,11 @@ public class HomeTest extends HomeTestBase {
         waitFor("the hot tags above the rooms", () -> data(rooms).size() == 3 && room(rooms, 0).getItemType() == 1);
         assertEquals("9001", room(rooms, 1).getLive_room_id());
         assertEquals("2", room(rooms, 2).getLive_status());
+        RecyclerView hotTags = holder(rooms, 0).findViewById(R.id.recyclerView);
+        MoreLiveActivity hot = Robolectric.buildActivity(MoreLiveActivity.class,
+                starts(MoreLiveActivity.class, () -> holder(hotTags, 1).performClick())).setup().get();
+        RecyclerView hotRooms = hot.findViewById(R.id.recyclerView);
+        waitFor("the hot tag's rooms", () -> data(hotRooms).size() == 2);
         Intent room = navigates(ARouterActivityPath.Live.PAGER_LIVE, () -> holder(rooms, 2).performClick());
         assertEquals(1, room.getIntExtra("key_position", -1));
         assertEquals("9003", rooms(room).get(1).getLive_room_id());
@@ -146,8 +151,9 @@ public class HomeTest extends HomeTestBase {
         authorisedDevice();
         page(openHome(), 1, HomeLiveFragment.class);
         waitFor("the new-user gift", () -> onScreen(R.id.tv_btn_text) != null);
-        assertEquals("20元宝", ((TextView) onScreen(R.id.tv_btn_text).getRootView().findViewById(R.id.tv_content)).getText().toString());
-        assertNull(onScreen(R.id.tv_later));
+        assertEquals("20元宝", text(beside(onScreen(R.id.tv_btn_text), R.id.tv_content)));
+        assertNull(onScreen(R.id.iv_popup_close));
+        assertNull(onScreen(R.id.cancel_iv));
         navigates(ARouterActivityPath.Login.PAGER_LOGIN, () -> onScreen(R.id.tv_btn_text).performClick());
     }
 
@@ -157,11 +163,16 @@ public class HomeTest extends HomeTestBase {
         logIn("10005");
         server.store().find("app_versions", "type", "Android").addProperty("version", 100);
         HomeLiveFragment live = page(openHome(), 1, HomeLiveFragment.class);
-        waitFor("the update", () -> live.getChildFragmentManager().findFragmentByTag("VersionDialog") != null);
+        try {
+            waitFor("the update", () -> live.getChildFragmentManager().findFragmentByTag("VersionDialog") != null);
+        } finally {
+            server.store().find("app_versions", "type", "Android").addProperty("version", 0);
+        }
         DialogFragment update = (DialogFragment) live.getChildFragmentManager().findFragmentByTag("VersionDialog");
         waitFor("the update shown", () -> update.getView() != null);
         assertEquals("修复已知问题", ((TextView) update.requireView().findViewById(R.id.text_updataInfo)).getText().toString());
-        assertNull(onScreen(R.id.tv_later));
+        assertNull(onScreen(R.id.iv_popup_close));
+        assertNull(onScreen(R.id.cancel_iv));
     }
 
     @Test
@@ -169,13 +180,13 @@ public class HomeTest extends HomeTestBase {
         authorisedDevice();
         logIn("10005");
         page(openHome(), 1, HomeLiveFragment.class);
-        waitFor("the verification prompt", () -> onScreen(R.id.tv_later) != null);
-        onScreen(R.id.tv_later).performClick();
+        waitFor("the face verification prompt", () -> onScreen(R.id.iv_popup_close) != null);
+        onScreen(R.id.iv_popup_close).performClick();
         waitFor("the must-do task", () -> onScreen(R.id.cancel_iv) != null);
         onScreen(R.id.cancel_iv).performClick();
         waitFor("the invite gift", () -> onScreen(R.id.tv_btn_text) != null);
-        assertEquals("邀请1位好友获得", ((TextView) onScreen(R.id.tv_btn_text).getRootView().findViewById(R.id.tv_title)).getText().toString());
-        onScreen(R.id.tv_btn_text).getRootView().findViewById(R.id.iv_close).performClick();
+        assertEquals("邀请1位好友获得", text(beside(onScreen(R.id.tv_btn_text), R.id.tv_title)));
+        beside(onScreen(R.id.tv_btn_text), R.id.iv_close).performClick();
         waitFor("the contract guide", () -> onScreen(R.id.cg_cancel_iv) != null);
         onScreen(R.id.cg_cancel_iv).performClick();
         waitFor("no more popups", () -> onScreen(R.id.cg_cancel_iv) == null);

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,6 +28,7 @@ import com.welberex.main.MainActivity;
 import com.welberex.testing.AppTest;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,6 +133,47 @@ abstract class HomeTestBase extends AppTest {
             return field.contains(".") ? Store.text(row.getAsJsonObject(field.substring(0, field.indexOf('.'))),
                     field.substring(field.indexOf('.') + 1)) : Store.text(row, field);
         }
+    }
+
+    /** The view with this id in the same window as the view (popup windows don't pass findViewById on). */
+    static View beside(View view, int id) {
+        View found = find(view.getRootView(), id);
+        if (found == null) throw new AssertionError("no view " + id + " beside " + view);
+        return found;
+    }
+
+    private static View find(View view, int id) {
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The latest toast's text, also of one shown in a custom view (as ToastUtils shows them). */
+    static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        return toast.getView() instanceof TextView ? text(toast.getView())
+                : toast.getView() instanceof ViewGroup ? firstText((ViewGroup) toast.getView()) : null;
+    }
+
+    private static String firstText(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView) return text(child);
+            if (child instanceof ViewGroup && firstText((ViewGroup) child) != null) return firstText((ViewGroup) child);
+        }
+        return null;
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     /** Waits out the one-second guard against double taps. */

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.Store;
 
 /** The video screen /home/video: its lists by type, comments and own videos (issue 3, jobs 6, 7, 9). */
 public class VideoScreenTest extends HomeTestBase {
@@ -162,9 +161,5 @@ public class VideoScreenTest extends HomeTestBase {
         synchronized (server.store()) {
             return server.store().table(table).size();
         }
-    }
-
-    static String text(String table, String id, String field) {
-        return Store.text(server.store().find(table, "id", id), field);
     }
 }

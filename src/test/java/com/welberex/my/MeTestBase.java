@@ -100,6 +100,12 @@ public abstract class MeTestBase extends AppTest {
         }
     }
 
+    /** The row's field as text, "" when the row or the field is absent. */
+    protected static String field(String table, String key, String value, String field) {
+        JsonObject row = row(table, key, value);
+        return row == null ? "" : Store.text(row, field);
+    }
+
     protected static int count(String table, String field, String value) {
         synchronized (server.store()) {
             return server.store().select(table, r -> value.equals(Store.text(r, field))).size();

@@ -54,6 +54,7 @@ public class PayPassView extends LinearLayout {
                 listener.onStarTime();
             }
         });
+        binding.gvPass.setNumColumns(3);
         binding.gvPass.setAdapter(new KeyAdapter());
     }
 

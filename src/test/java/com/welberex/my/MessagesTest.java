@@ -1,0 +1,58 @@
+package com.welberex.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welberex.base.router.ARouterUtils;
+import com.welberex.my.activity.message.MessageActivity;
+import com.welberex.my.activity.message.MsgDetailsActivity;
+import com.welberex.my.activity.message.MsgSystemActivity;
+import com.welberex.my.activity.message.RemindSettingActivity;
+import com.welberex.my.bean.message.MessageNewBean;
+
+import org.junit.Test;
+
+/** Issue 7, job 8: the message page, a kind's messages read and deleted, and the reminder switches. */
+public class MessagesTest extends MeTestBase {
+
+    @Test
+    public void messagesAreReadDeletedAndRemindersSwitched() {
+        ARouterUtils.startMessageActivity();
+        MessageActivity messages = follow(MessageActivity.class);
+        RecyclerView rows = messages.findViewById(R.id.message_rv);
+        waitFor("the message kinds", () -> position(rows, "system") >= 0 && position(rows, "activity") >= 0);
+
+        holder(rows, position(rows, "system")).findViewById(R.id.rl_invoice_container).performClick();
+        MsgSystemActivity system = follow(MsgSystemActivity.class);
+        RecyclerView notices = system.findViewById(R.id.system_rv);
+        waitFor("the system notices", () -> data(notices).size() == 1);
+        holder(notices, 0).findViewById(R.id.account_text_ll).performClick();
+        follow(MsgDetailsActivity.class);
+        waitFor("read", () -> "0".equals(row("my_messages", "msg_id", "1").get("unread_count").getAsString()));
+
+        holder(rows, position(rows, "activity")).findViewById(R.id.tv_delete).performClick();
+        waitFor("the activity messages deleted", () -> row("my_messages", "msg_id", "2").has("deleted"));
+        assertEquals("1", row("my_messages", "msg_id", "2").get("deleted").getAsString());
+
+        click(messages, R.id.title_setting_iv);
+        RemindSettingActivity remind = follow(RemindSettingActivity.class);
+        CompoundButton fans = remind.findViewById(R.id.fans_switch);
+        waitFor("the reminders", () -> fans.isChecked());
+        fans.setChecked(false);
+        waitFor("fans reminders off", () -> "0".equals(field("users", "member_id", "10001", "remind_fans")));
+        assertTrue(((CompoundButton) remind.findViewById(R.id.anchor_switch)).isChecked());
+    }
+
+    /** The row of this kind on the message page, or -1. */
+    private static int position(RecyclerView rows, String kind) {
+        for (int i = 0; i < data(rows).size(); i++) {
+            if (kind.equals(((MessageNewBean.DataBean.AnchorsBean) data(rows).get(i)).getMsg_type())) return i;
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,54 @@
+package com.welberex.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.widget.CompoundButton;
+
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.tencent.mmkv.MMKV;
+import com.welberex.main.MainActivity;
+import com.welberex.my.activity.PrivacySetActivity;
+import com.welberex.my.activity.SettingActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** Issue 7, job 9: settings: the member's data, clearing the image cache, privacy switches and logging out. */
+public class SettingsTest extends MeTestBase {
+
+    @Test
+    public void settingsClearTheImageCacheSwitchPrivacyAndLogOut() throws IOException {
+        File cache = new File(app().getCacheDir(), DiskCache.Factory.DEFAULT_DISK_CACHE_DIR);
+        cache.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(cache, "image.0"))) {
+            out.write(new byte[2 * 1024 * 1024]);
+        }
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        waitFor("the member", () -> "海贝官方".equals(text(settings, R.id.tv_name)));
+
+        click(settings, R.id.ll_cache);
+        waitFor("the cache cleared", () -> "0.0".equals(text(settings, R.id.tv_cache)));
+        assertFalse(new File(cache, "image.0").exists());
+
+        pause();
+        click(settings, R.id.ll_privacy);
+        PrivacySetActivity privacy = follow(PrivacySetActivity.class);
+        CompoundButton phone = privacy.findViewById(R.id.switch_show_phone);
+        boolean shown = phone.isChecked();
+        click(privacy, R.id.view_phone_show);
+        waitFor("the phone privacy", () -> (shown ? "1" : "2").equals(field("users", "member_id", "10001", "privacy_settings_phone")));
+
+        pause();
+        click(settings, R.id.tv_logout);
+        waitFor("logged out", () -> MMKV.defaultMMKV().decodeString("key_uid") == null);
+        assertNull(MMKV.defaultMMKV().decodeString("key_user_key"));
+        assertEquals("", field("users", "member_id", "10001", "jpush_id"));
+        follow(MainActivity.class);
+    }
+}
