@@ -238,22 +238,6 @@ final class HomeActs {
         return ok("获取成功", data);
     }
 
-    /** index (shop_window.api.php): a page of member uid's videos, newest first; tag "1" only those selling goods. */
-    static JsonObject personal(Request r) {
-        String uid = r.require("uid", "缺少用户");
-        boolean goods = "1".equals(r.param("tag"));
-        return ok("获取成功", views(r, "list", newest(r.store.select("videos",
-                v -> uid.equals(text(v, "member_id")) && (!goods || !"0".equals(text(v, "goods_id")))))));
-    }
-
-    /** videos (tx_short_video.api.php): a page of the signed-in member's own videos; tag "1" only those selling goods. */
-    static JsonObject creations(Request r) {
-        String me = text(r.me(), "member_id");
-        boolean goods = "1".equals(r.param("tag"));
-        return ok("获取成功", views(r, "list", newest(r.store.select("videos",
-                v -> me.equals(text(v, "member_id")) && (!goods || !"0".equals(text(v, "goods_id")))))));
-    }
-
     /** del (tx_short_video.api.php): the signed-in member deletes an own video, with its comments and likes. */
     static JsonObject deleteVideo(Request r) {
         String me = text(r.me(), "member_id");
@@ -605,14 +589,14 @@ final class HomeActs {
     }
 
     /** data with a page of the videos (as the viewer member_id sees them) under name, and page_info. */
-    private static JsonObject views(Request r, String name, List<JsonObject> videos) {
+    static JsonObject views(Request r, String name, List<JsonObject> videos) {
         String viewer = r.user != null ? text(r.user, "member_id") : r.param("member_id");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject video : videos) rows.add(videoView(r, video, viewer));
         return page(r, name, rows);
     }
 
-    private static List<JsonObject> newest(List<JsonObject> videos) {
+    static List<JsonObject> newest(List<JsonObject> videos) {
         List<JsonObject> out = new ArrayList<>(videos);
         out.sort(Comparator.comparingLong((JsonObject v) -> number(text(v, "add_time"), 0)).reversed());
         return out;

@@ -556,15 +556,14 @@ final class MyActs {
     /** videos (tx_short_video.api.php): the user's works (tag "0" or "") or goods videos ("1"), with both counts. */
     static JsonObject creations(Request r) {
         String me = uid(r);
-        List<JsonObject> works = new ArrayList<>(), goods = new ArrayList<>();
-        for (JsonObject video : r.store.select("videos", v -> me.equals(text(v, "member_id")))) {
+        // works are all the member's videos, newest first; goods those that sell goods
+        List<JsonObject> works = HomeActs.newest(r.store.select("videos", v -> me.equals(text(v, "member_id")))), goods = new ArrayList<>();
+        for (JsonObject video : works) {
             String goodsId = text(video, "goods_id");
-            (goodsId.isEmpty() || "0".equals(goodsId) ? works : goods).add(video);
+            if (!goodsId.isEmpty() && !"0".equals(goodsId)) goods.add(video);
         }
-        List<JsonObject> shown = "1".equals(r.param("tag")) ? goods : works;
-        int size = pageSize(r, 10);
-        JsonObject data = obj("num", obj("videos", String.valueOf(works.size()), "goods", String.valueOf(goods.size())),
-                "page_info", pageInfo(shown.size(), size), "list", page(r, shown, size));
+        JsonObject data = HomeActs.views(r, "list", "1".equals(r.param("tag")) ? goods : works);
+        data.add("num", obj("videos", String.valueOf(works.size()), "goods", String.valueOf(goods.size())));
         return ok("获取成功", data);
     }
 

@@ -445,10 +445,11 @@ final class MyShopActs {
         String me = viewer(r);
         String id = r.require("uid", "缺少用户");
         JsonObject user = MyActs.user(r, id);
-        List<JsonObject> works = new ArrayList<>(), goods = new ArrayList<>();
-        for (JsonObject video : r.store.select("videos", v -> id.equals(text(v, "member_id")))) {
+        // works are all the member's videos; goods those that sell goods
+        List<JsonObject> works = r.store.select("videos", v -> id.equals(text(v, "member_id"))), goods = new ArrayList<>();
+        for (JsonObject video : works) {
             String goodsId = text(video, "goods_id");
-            (goodsId.isEmpty() || "0".equals(goodsId) ? works : goods).add(video);
+            if (!goodsId.isEmpty() && !"0".equals(goodsId)) goods.add(video);
         }
         String tag = r.param("tag");
         List<JsonObject> shown = "1".equals(tag) ? goods : works;
@@ -459,7 +460,7 @@ final class MyShopActs {
                 "num", obj("videos", String.valueOf(works.size()), "goods", String.valueOf(goods.size()), "my", String.valueOf(works.size())),
                 "is_block", !r.store.select("my_blacklist", b -> me.equals(text(b, "member_id")) && id.equals(text(b, "ban_member_id"))).isEmpty(),
                 "is_passive_block", !r.store.select("my_blacklist", b -> id.equals(text(b, "member_id")) && me.equals(text(b, "ban_member_id"))).isEmpty(),
-                "list", page(r, shown, pageSize(r, 10)));
+                "list", HomeActs.views(r, "list", HomeActs.newest(shown)).get("list"));
         return ok("获取成功", data);
     }
 

@@ -140,8 +140,6 @@ final class Routes {
         put(HomeActs::music, "short_video.api.php:music");
         put(HomeActs::comments, "short_video.api.php:comment_list");
         put(HomeActs::deleteComment, "short_video.api.php:comment_del");
-        put(HomeActs::personal, "shop_window.api.php:index");
-        put(HomeActs::creations, "tx_short_video.api.php:videos");
         put(HomeActs::deleteVideo, "tx_short_video.api.php:del");
         put(HomeActs::like, "tx_short_video.api.php:like");
         put(HomeActs::comment, "tx_short_video.api.php:comment");

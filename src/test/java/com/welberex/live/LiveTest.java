@@ -114,7 +114,9 @@ public class LiveTest extends AppTest {
         waitFor("the start button of the beauty panel", () -> onScreen(R.id.tv_start) != null);
         onScreen(R.id.tv_start).performClick();
         waitFor("the live created", () -> liveOf("10005") != null && "1".equals(Store.text(liveOf("10005"), "live_status")));
-        passSeconds(6);
+        waitFor("the start countdown", () -> onScreen(R.id.tv_countdown) != null);
+        passSeconds(7);
+        System.out.println("DEBUG countdown=" + ((TextView) onScreen(R.id.tv_countdown)).getText() + " roots=" + java.util.Arrays.toString(android.view.WindowManagerGlobal.getInstance().getViewRootNames()));
         waitFor("the push refused", () -> onScreen(R.id.tv_single) != null);
         assertEquals("聊天群创建失败", ((TextView) onScreen(R.id.tv_single)).getText().toString());
         onScreen(R.id.tv_left).performClick();
@@ -209,7 +211,7 @@ public class LiveTest extends AppTest {
 
     /** The member logged in on this device, as the login leaves it (user key and IM signature issued). */
     private static void logIn(String memberId) {
-        String key = "LiveTestUserKey" + memberId + "0123456789a";
+        String key = "LiveTestUserKey" + memberId + "012345678901";
         synchronized (server.store()) {
             JsonObject user = server.store().find("users", "member_id", memberId);
             user.addProperty("user_key", key);

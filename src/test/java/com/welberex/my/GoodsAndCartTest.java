@@ -71,6 +71,7 @@ public class GoodsAndCartTest extends MeTestBase {
     @Test
     public void cartSettlesNormalAndCrossBorderGoodsApart() {
         synchronized (server.store()) {
+            server.store().table("my_carts").clear();
             server.store().table("my_carts").add(cartItem("1", "101", "10101"));
             server.store().table("my_carts").add(cartItem("2", "105", "10501"));
         }

@@ -69,6 +69,7 @@ public class ProfileTest extends MeTestBase {
         holder(list, 1).findViewById(R.id.iv_all_select).performClick();
         waitFor("the default changed", () -> "1".equals(field("my_real_names", "id", "2", "is_default")));
         assertEquals("0", field("my_real_names", "id", "1", "is_default"));
+        waitFor("the list reloaded", () -> holder(list, 1).findViewById(R.id.iv_all_select).isSelected());
 
         holder(list, 0).findViewById(R.id.ll_delete).performClick();
         waitFor("the delete prompt", () -> onScreen(com.welberex.common.R.id.tv_right) != null);

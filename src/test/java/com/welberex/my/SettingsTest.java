@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.widget.CompoundButton;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.tencent.mmkv.MMKV;
 import com.welberex.main.MainActivity;
@@ -24,6 +25,7 @@ public class SettingsTest extends MeTestBase {
 
     @Test
     public void settingsClearTheImageCacheSwitchPrivacyAndLogOut() throws IOException {
+        Glide.tearDown(); // Glide outlives the test's application: let it start again on this one's cache
         File cache = new File(app().getCacheDir(), DiskCache.Factory.DEFAULT_DISK_CACHE_DIR);
         cache.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(cache, "image.0"))) {
