@@ -942,6 +942,7 @@ final class LiveActs {
         JsonObject view = liveView(r, live);
         view.addProperty("push_url", pushUrl(live));
         view.addProperty("level", text(user, "level"));
+        for (String field : new String[]{"live_column", "is_show_location", "is_senior_live"}) view.addProperty(field, number(live, field));
         JsonObject data = new JsonObject();
         data.add("live", view);
         data.addProperty("im_appid", IM_APPID);

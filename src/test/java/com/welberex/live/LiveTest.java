@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +23,13 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.welberex.base.utils.MMKVHelper;
 import com.welberex.base.livebean.LiveDetailBean;
 import com.welberex.live.bean.live.LiveImMessage;
+import com.welberex.live.bean.StreamLocations;
 import com.welberex.live.ui.LiveOverActivity;
+import com.welberex.live.ui.ReportActivity;
+import com.welberex.live.ui.ReportDetailActivity;
+import com.welberex.live.ui.ReportResultActivity;
+import com.welberex.live.ui.map.StreamLocationSearchsActivity;
+import com.welberex.live.ui.map.StreamMapsActivity;
 import com.welberex.live.ui.anchor.LiveAnchorActivity;
 import com.welberex.live.ui.live.LiveActivity;
 import com.welberex.live.ui.live.LiveFragment;
@@ -30,6 +38,7 @@ import com.welberex.testing.AppTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -114,14 +123,92 @@ public class LiveTest extends AppTest {
         waitFor("the start button of the beauty panel", () -> onScreen(R.id.tv_start) != null);
         onScreen(R.id.tv_start).performClick();
         waitFor("the live created", () -> liveOf("10005") != null && "1".equals(Store.text(liveOf("10005"), "live_status")));
-        waitFor("the start countdown", () -> onScreen(R.id.tv_countdown) != null);
+        waitFor("the start countdown", () -> onScreen(R.id.tv_countdown) != null && ((TextView) onScreen(R.id.tv_countdown)).length() > 0);
         passSeconds(7);
-        System.out.println("DEBUG countdown=" + ((TextView) onScreen(R.id.tv_countdown)).getText() + " roots=" + java.util.Arrays.toString(android.view.WindowManagerGlobal.getInstance().getViewRootNames()));
         waitFor("the push refused", () -> onScreen(R.id.tv_single) != null);
         assertEquals("聊天群创建失败", ((TextView) onScreen(R.id.tv_single)).getText().toString());
         onScreen(R.id.tv_left).performClick();
         waitFor("the live closed", () -> "2".equals(Store.text(liveOf("10005"), "live_status")));
         waitFor("the summary screen", () -> started(LiveOverActivity.class));
+    }
+
+
+    @Test
+    public void likesAreBatchedAndGiftsSpendDiamondsUntilTheBalanceRunsShort() {
+        authorizedDevice();
+        logIn("10002");
+        LiveFragment room = openRoom("9001");
+        awaitJoined();
+        View like = room.requireView().findViewById(R.id.iv_like);
+        for (int i = 0; i < 3; i++) {
+            like.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            like.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        }
+        passSeconds(3);
+        waitFor("one batch of likes stored", () -> 3 == number(liveField("501", "live_like_num")));
+
+        room.requireView().findViewById(R.id.iv_gift).performClick();
+        waitFor("the gift panel", () -> onScreen(R.id.gift_view1) != null);
+        onScreen(R.id.gift_view1).performClick();
+        onScreen(R.id.gift_view1).performClick();
+        passSeconds(2);
+        waitFor("the heart paid", () -> "19".equals(balance("10002")));
+        onScreen(R.id.gift_view4).performClick();
+        onScreen(R.id.gift_view4).performClick();
+        passSeconds(2);
+        waitFor("the recharge panel", () -> onScreen(R.id.tv_agreement) != null);
+        assertEquals("19", balance("10002"));
+    }
+
+    @Test
+    public void aReportNeedsItsTextAndThenReachesTheResultScreen() {
+        authorizedDevice();
+        logIn("10002");
+        Intent intent = new Intent(app(), ReportActivity.class);
+        intent.putExtra("key_live_room_id", "9001");
+        intent.putExtra("key_type", "1");
+        ReportActivity reasons = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        RecyclerView list = reasons.findViewById(R.id.recyclerView);
+        waitFor("the reasons", () -> list.getAdapter().getItemCount() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        ((BaseQuickAdapter<?, ?>) list.getAdapter()).getOnItemClickListener().onItemClick((BaseQuickAdapter) list.getAdapter(), list, 2);
+        Intent next = nextStarted();
+        assertEquals(ReportDetailActivity.class.getName(), next.getComponent().getClassName());
+        ReportDetailActivity detail = Robolectric.buildActivity(ReportDetailActivity.class, next).setup().get();
+        detail.findViewById(R.id.tv_right_text).performClick();
+        passSeconds(1);
+        synchronized (server.store()) {
+            assertTrue(server.store().table("live_reports").isEmpty());
+        }
+        ((EditText) detail.findViewById(R.id.et_reason)).setText("直播中宣传虚假功效");
+        detail.findViewById(R.id.tv_right_text).performClick();
+        waitFor("the result screen", () -> started(ReportResultActivity.class));
+        synchronized (server.store()) {
+            JsonObject report = server.store().table("live_reports").get(0);
+            assertEquals("虚假宣传", Store.text(report, "reason"));
+            assertEquals("9001", Store.text(report, "target"));
+        }
+    }
+
+    @Test
+    public void aPlaceIsFoundByKeywordNearThePositionAndReturned() {
+        Intent intent = new Intent(app(), StreamLocationSearchsActivity.class);
+        intent.putExtra(StreamMapsActivity.KEY_LATITUDE, 30.2741);
+        intent.putExtra(StreamMapsActivity.KEY_LONGITUDE, 120.1551);
+        ActivityController<StreamLocationSearchsActivity> controller = Robolectric.buildActivity(StreamLocationSearchsActivity.class, intent).setup();
+        StreamLocationSearchsActivity search = controller.get();
+        ((EditText) search.findViewById(R.id.et)).setText("广场");
+        passSeconds(2);
+        RecyclerView list = search.findViewById(R.id.rv);
+        waitFor("the places found", () -> list.getAdapter().getItemCount() == 3);
+        StreamLocations first = (StreamLocations) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals("武林广场", first.getLocation());
+        ((BaseQuickAdapter<?, ?>) list.getAdapter()).getOnItemClickListener().onItemClick((BaseQuickAdapter) list.getAdapter(), list, 0);
+        Intent result = shadowOf(search).getResultIntent();
+        assertEquals("武林广场", result.getStringExtra(StreamMapsActivity.KEY_POI_NAME));
+        assertEquals("30.273", result.getStringExtra(StreamMapsActivity.KEY_LATITUDE));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -165,6 +252,22 @@ public class LiveTest extends AppTest {
             for (JsonObject live : server.store().select("lives", l -> memberId.equals(Store.text(l, "member_id")))) found = live;
             return found;
         }
+    }
+
+    private static String liveField(String liveId, String field) {
+        synchronized (server.store()) {
+            return Store.text(server.store().find("lives", "live_id", liveId), field);
+        }
+    }
+
+    private static String balance(String memberId) {
+        synchronized (server.store()) {
+            return Store.text(server.store().find("live_wallets", "member_id", memberId), "diamond_balance");
+        }
+    }
+
+    private static long number(String text) {
+        return text.isEmpty() ? 0 : Long.parseLong(text);
     }
 
     private static LiveFragment openRoom(String liveRoomId) {
