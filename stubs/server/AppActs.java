@@ -53,7 +53,7 @@ final class AppActs {
         return ok("获取成功", data);
     }
 
-    /** user_index (type_user_key): the signed-in user's member record, counts and the service line. */
+    /** user_index (type_user_key): the signed-in user's member record, counts (follows, coupons, footprints, orders by state, open returns) and the service line. */
     static JsonObject userIndex(Request r) {
         JsonObject user = r.me();
         String memberId = text(user, "member_id");
@@ -63,6 +63,17 @@ final class AppActs {
         data.add("member", member);
         data.addProperty("fans_count", String.valueOf(r.store.select("follows", f -> memberId.equals(text(f, "member_id"))).size()));
         data.addProperty("fav_count", String.valueOf(r.store.select("follows", f -> memberId.equals(text(f, "fans_id"))).size()));
+        data.addProperty("coupons_count", String.valueOf(r.store.select("my_coupons",
+                c -> memberId.equals(text(c, "member_id")) && "1".equals(MyActs.couponState(c))).size()));
+        data.addProperty("browse_count", String.valueOf(r.store.select("my_footprints", f -> memberId.equals(text(f, "member_id"))).size()));
+        int[] orders = new int[6];
+        for (JsonObject order : r.store.select("my_orders", o -> memberId.equals(text(o, "member_id")))) {
+            if (!"1".equals(text(order, "deleted")) && !"1".equals(text(order, "is_example"))) orders[Integer.parseInt(MyOrderActs.state(order))]++;
+        }
+        String[] names = {"", "obligation_count", "send_count", "wait_count", "evaluate_count"};
+        for (int state = 1; state < names.length; state++) data.addProperty(names[state], String.valueOf(orders[state]));
+        data.addProperty("after_sale_count", String.valueOf(r.store.select("my_returns",
+                b -> memberId.equals(text(b, "member_id")) && text(b, "status").compareTo("1") >= 0 && text(b, "status").compareTo("3") <= 0).size()));
         data.addProperty("consumer_hotline", text(r.store.settings, "consumer_hotline"));
         data.addProperty("consumer_hotline_title", text(r.store.settings, "consumer_hotline_title"));
         return ok("获取成功", data);

@@ -23,9 +23,16 @@ final class MyActs {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The signed-in user's member_id (a member_id sent must be theirs). */
+    /**
+     * The member asking: the owner of the user key (a member_id sent must be theirs); for acts the app sends with
+     * the device key, the member_id or uid field, else the member signed in on the device.
+     */
     static String uid(Request r) {
-        return text(r.me(), "member_id");
+        if (r.user != null) return text(r.me(), "member_id");
+        String id = !r.param("member_id").isEmpty() ? r.param("member_id") : r.param("uid");
+        if (id.isEmpty() && r.device != null) id = text(r.device, "member_id");
+        if (r.store.find("users", "member_id", id) == null) throw new Request.Refusal(911, "登录已失效，请重新登录");
+        return id;
     }
 
     /** The signed-in user's rows of the table. */
@@ -644,13 +651,13 @@ final class MyActs {
         return ok("获取成功", data);
     }
 
-    /** privacy_settings: type "phone" or "wechat" found by others on (status "1") or off ("0"). */
+    /** privacy_settings: type "1" (phone) or "2" (WeChat) found by others on (status "2") or off ("1"). */
     static JsonObject privacy(Request r) {
-        String type = r.param("type");
-        if (!"phone".equals(type) && !"wechat".equals(type)) throw new Request.Refusal(0, "设置项不存在");
-        String status = "1".equals(r.param("status")) ? "1" : "0";
+        String type = "1".equals(r.param("type")) ? "phone" : "2".equals(r.param("type")) ? "wechat" : "";
+        if (type.isEmpty()) throw new Request.Refusal(0, "设置项不存在");
+        String status = "2".equals(r.param("status")) ? "2" : "1";
         r.me().addProperty("privacy_settings_" + type, status);
-        return ok("1".equals(status) ? "已开启" : "已关闭");
+        return ok("2".equals(status) ? "已开启" : "已关闭");
     }
 
     /** add_wechat_num: the user's WeChat number. */

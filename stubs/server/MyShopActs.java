@@ -157,8 +157,18 @@ final class MyShopActs {
                         "contact_phone", text(r.store.settings, "consumer_hotline")),
                 "evaluate", obj("num", String.valueOf(evaluations.size()), "high_praise_rate", "100%", "list", evaluateList),
                 "service_label_id", labels(goods), "head_image", new JsonArray(), "recommendations", new JsonArray(), "explain", new JsonArray(),
-                "coupon", new JsonArray(), "shop_score", new JsonArray(), "live", new JsonArray(), "customer_service_list", new JsonArray());
+                "coupon", new JsonArray(), "shop_score", new JsonArray(), "live", new JsonArray(), "customer_service_list", new JsonArray(),
+                "address", deliverTo(r, me));
         return ok("获取成功", data);
+    }
+
+    /** The viewer's default address (region names), the goods are sent to; empty fields when none. */
+    private static JsonObject deliverTo(Request r, String me) {
+        List<JsonObject> rows = r.store.select("my_addresses", a -> me.equals(text(a, "member_id")) && "1".equals(text(a, "default")));
+        JsonObject address = rows.isEmpty() ? new JsonObject() : rows.get(0);
+        return obj("provinceid", MyActs.regionName(r, text(address, "provinceid")), "city", MyActs.regionName(r, text(address, "cityid")),
+                "area", MyActs.regionName(r, text(address, "areaid")), "citycode", text(address, "cityid"), "name", text(address, "name"),
+                "phone", text(address, "mobile"), "address", text(address, "address"));
     }
 
     private static JsonArray pics(JsonObject evaluation) {
@@ -343,7 +353,7 @@ final class MyShopActs {
         JsonObject info = obj("id", shopId, "shop_name", text(shop, "shop_name"), "shop_headimage", text(shop, "shop_headimage"),
                 "fans_num", text(shop, "fans_num"), "goods_status_num", String.valueOf(goods.size()), "sale_num", "0", "comments_num", "0",
                 "score", "5.0", "descr_consis", "5.0", "logistics_service", "5.0", "service_attitude", "5.0", "seven_days", "1",
-                "contact_phone", text(r.store.settings, "consumer_hotline"), "collection", "0");
+                "contact_phone", text(r.store.settings, "consumer_hotline"), "collection", "0", "introduction", text(shop, "introduction"));
         return ok("获取成功", obj("info", info, "live", obj("live_list", notices, "now_live_list", now), "hot_goods", hot));
     }
 

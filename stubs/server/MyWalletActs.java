@@ -407,8 +407,14 @@ final class MyWalletActs {
             cards.add(item);
         }
         JsonObject wallet = wallet(r, me);
-        JsonObject data = obj("wechat", obj("status", true), "ali", obj("status", true), "bank", obj("status", true, "banklist", cards),
-                "balance", obj("status", true, "balance", money(amount(wallet, "price_shopping"))),
+        // yuanbao goods are paid with yuanbao only (the pay sheet then offers the wallet password pay)
+        boolean money = true;
+        for (String id : r.param("goods_ids").split(",")) {
+            JsonObject info = r.store.find("my_goods_info", "goods_id", id);
+            if (info != null && "1".equals(text(info, "isyb"))) money = false;
+        }
+        JsonObject data = obj("wechat", obj("status", money), "ali", obj("status", money), "bank", obj("status", money, "banklist", cards),
+                "balance", obj("status", money, "balance", money(amount(wallet, "price_shopping"))),
                 "ingot", obj("status", true, "balance", money(yuanbao(r, me))));
         return ok("获取成功", data);
     }

@@ -56,6 +56,8 @@ public class VideoScreenTest extends HomeTestBase {
         RecyclerView videos = hot.findViewById(R.id.recyclerView);
         waitFor("the passed list at the tapped video", () -> data(videos).size() == 10 && holderShown(videos, 8));
         waitFor("the tapped video played", () -> "3101".equals(stored("videos", "id", "3008", "statistics.play")));
+        videos.smoothScrollToPosition(9);
+        waitFor("the next page at the last video", () -> data(videos).size() > 10);
     }
 
     @Test

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 /**
  * A LinearLayoutManager that turns full-screen items page by page (snapping) and tells an
  * OnViewPagerListener which page settled and which one was released. The first page to attach
@@ -65,9 +67,22 @@ public class PagerLayoutManager extends LinearLayoutManager {
             View snapView = mSnapHelper.findSnapView(this);
             if (snapView != null) {
                 int position = getPosition(snapView);
-                mOnViewPagerListener.onPageSelected(position, position == getItemCount() - 1);
+                mOnViewPagerListener.onPageSelected(position, isLastPage(snapView, position));
             }
         }
+    }
+
+    /**
+     * The last page: the last item, or for a list adapter the last of its data, since the rows after
+     * it (footers, the load-more row) are no pages.
+     */
+    private boolean isLastPage(View page, int position) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) page.getParent()).getAdapter();
+        if (adapter instanceof BaseQuickAdapter) {
+            BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) adapter;
+            return position >= list.getHeaderLayoutCount() + list.getData().size() - 1;
+        }
+        return position == getItemCount() - 1;
     }
 
     @Override
