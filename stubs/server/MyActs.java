@@ -35,6 +35,11 @@ final class MyActs {
         return id;
     }
 
+    /** The member asking (see uid). */
+    static JsonObject member(Request r) {
+        return r.store.find("users", "member_id", uid(r));
+    }
+
     /** The signed-in user's rows of the table. */
     static List<JsonObject> mine(Request r, String table) {
         String id = uid(r);
@@ -169,16 +174,16 @@ final class MyActs {
 
     /** password_code: type "" sends a code to the user's phone, "2" checks it. */
     static JsonObject passwordCode(Request r) {
-        String phone = text(r.me(), "phone");
+        String phone = text(member(r), "phone");
         if (!"2".equals(r.param("type"))) return sendCode(r, phone);
         checkCode(r, phone, r.param("code"));
-        r.me().addProperty("password_code_checked", true);
+        member(r).addProperty("password_code_checked", true);
         return ok("验证成功");
     }
 
     /** change_login_password: after the code check; the two entries must match, 6 to 12 characters. */
     static JsonObject changeLoginPassword(Request r) {
-        JsonObject user = r.me();
+        JsonObject user = member(r);
         String password = r.require("password", "请输入新密码");
         if (!password.equals(r.param("password_confirm"))) throw new Request.Refusal(0, "两次输入的密码不一致");
         if (password.length() < 6 || password.length() > 12) throw new Request.Refusal(0, "密码为6-12位");
@@ -190,12 +195,12 @@ final class MyActs {
 
     /** send_sms: a code to the signed-in user's phone (cancellation, pay password reset). */
     static JsonObject sendSms(Request r) {
-        return sendCode(r, text(r.me(), "phone"));
+        return sendCode(r, text(member(r), "phone"));
     }
 
     /** verification_code: checks the cancellation code and answers the cancellation notice. */
     static JsonObject cancelCheck(Request r) {
-        JsonObject user = r.me();
+        JsonObject user = member(r);
         checkCode(r, text(user, "phone"), r.param("code"));
         user.addProperty("cancel_checked", true);
         return ok("验证成功", obj("name", "注销须知", "content", text(MyActs.settings(r), "cancel_notice")));
@@ -203,7 +208,7 @@ final class MyActs {
 
     /** apply_close_account: files the cancellation once the code was checked. */
     static JsonObject applyClose(Request r) {
-        JsonObject user = r.me();
+        JsonObject user = member(r);
         if (!user.has("cancel_checked")) throw new Request.Refusal(0, "请先验证手机号");
         user.addProperty("close_status", "1");
         user.addProperty("close_time", now());
@@ -244,7 +249,7 @@ final class MyActs {
 
     /** Authorization_Statement: the text the user agrees to before certifying. */
     static JsonObject statement(Request r) {
-        r.me();
+        member(r);
         JsonObject out = ok("获取成功");
         out.addProperty("data", text(MyActs.settings(r), "authorization_statement"));
         return out;
@@ -252,7 +257,7 @@ final class MyActs {
 
     /** add_Authentication: name, ID number and both ID photos; the user's certification goes under review (1). */
     static JsonObject addAuthentication(Request r) {
-        JsonObject user = r.me();
+        JsonObject user = member(r);
         String name = r.require("name", "请输入真实姓名");
         String card = r.require("card", "请输入身份证号");
         if (!card.matches("\\d{17}[\\dXx]")) throw new Request.Refusal(0, "身份证号格式不正确");
@@ -416,7 +421,7 @@ final class MyActs {
 
     /** advice_question: the tags of the four feedback types. */
     static JsonObject adviceQuestion(Request r) {
-        r.me();
+        member(r);
         JsonObject data = new JsonObject();
         for (String type : ADVICE_TYPES) {
             JsonArray tags = new JsonArray();
@@ -587,7 +592,7 @@ final class MyActs {
 
     /** ego_city: the cities grouped by initial. */
     static JsonObject cities(Request r) {
-        r.me();
+        member(r);
         JsonArray groups = new JsonArray();
         java.util.Map<String, JsonArray> byInitial = new java.util.TreeMap<>();
         for (JsonObject city : r.store.table("my_cities")) {
@@ -599,7 +604,7 @@ final class MyActs {
 
     /** ego_search: the cities whose name contains the keyword. */
     static JsonObject searchCities(Request r) {
-        r.me();
+        member(r);
         String keyword = r.param("keyword");
         JsonArray list = new JsonArray();
         if (!keyword.isEmpty()) {
@@ -610,7 +615,7 @@ final class MyActs {
 
     /** ego_city_district: the city's agency state, its districts and the contact line. */
     static JsonObject cityDistricts(Request r) {
-        r.me();
+        member(r);
         JsonObject city = r.store.find("my_cities", "id", r.param("city_id"));
         if (city == null) throw new Request.Refusal(0, "城市不存在");
         JsonArray districts = city.has("districts") ? city.getAsJsonArray("districts") : new JsonArray();
@@ -634,7 +639,7 @@ final class MyActs {
 
     /** personal_information: the user's profile and settings (SettingBean / PersonalInfo keys). */
     static JsonObject personalInformation(Request r) {
-        JsonObject user = r.me();
+        JsonObject user = member(r);
         String phone = text(user, "phone");
         JsonObject data = pick(user, "member_id", "c_time", "head_image", "nick_name", "login_name", "sex", "birthday", "province_id",
                 "city_id", "area_id", "phone", "invite_mid", "is_authentication", "look_is_authentication", "wechat_num", "education", "job");
@@ -656,20 +661,20 @@ final class MyActs {
         String type = "1".equals(r.param("type")) ? "phone" : "2".equals(r.param("type")) ? "wechat" : "";
         if (type.isEmpty()) throw new Request.Refusal(0, "设置项不存在");
         String status = "2".equals(r.param("status")) ? "2" : "1";
-        r.me().addProperty("privacy_settings_" + type, status);
+        member(r).addProperty("privacy_settings_" + type, status);
         return ok("2".equals(status) ? "已开启" : "已关闭");
     }
 
     /** add_wechat_num: the user's WeChat number. */
     static JsonObject wechatNumber(Request r) {
-        r.me().addProperty("wechat_num", r.require("wechat_num", "请输入微信号"));
+        member(r).addProperty("wechat_num", r.require("wechat_num", "请输入微信号"));
         return ok("保存成功");
     }
 
     /** check_invite_code: with a member_id binds that inviter, else looks the code (a login name or id) up. */
     static JsonObject inviteCode(Request r) {
         if (!r.param("invite_mid").isEmpty()) {
-            JsonObject user = r.me();
+            JsonObject user = member(r);
             if (!text(user, "invite_mid").isEmpty()) throw new Request.Refusal(0, "您已绑定邀请人");
             JsonObject inviter = inviter(r, r.param("invite_mid"));
             if (text(inviter, "member_id").equals(text(user, "member_id"))) throw new Request.Refusal(0, "不能绑定自己");
@@ -689,7 +694,7 @@ final class MyActs {
 
     /** update_head_image, update_nick_name, update_sex, update_birthday, update_address: one profile field. */
     static JsonObject updateProfile(Request r) {
-        JsonObject user = r.me();
+        JsonObject user = member(r);
         switch (r.act) {
             case "update_head_image":
                 user.addProperty("head_image", r.require("head_image", "请上传头像"));
@@ -717,7 +722,7 @@ final class MyActs {
 
     /** education_list / job_list: the choices, the user's own one checked (jobs nest their second level in item). */
     static JsonObject choices(Request r) {
-        JsonObject user = r.me();
+        JsonObject user = member(r);
         boolean jobs = "job_list".equals(r.act);
         JsonArray list = new JsonArray();
         for (JsonObject row : r.store.table(jobs ? "my_jobs" : "my_educations")) {
@@ -730,7 +735,7 @@ final class MyActs {
 
     /** save_education / save_job: the chosen education, or the job and its second level. */
     static JsonObject saveChoice(Request r) {
-        JsonObject user = r.me();
+        JsonObject user = member(r);
         if ("save_education".equals(r.act)) {
             JsonObject education = r.store.find("my_educations", "id", r.param("education_id"));
             if (education == null) throw new Request.Refusal(0, "请选择学历");
@@ -749,7 +754,7 @@ final class MyActs {
 
     /** hobby_tag_list: the interest tags, the user's checked, and how many may be chosen. */
     static JsonObject hobbyTags(Request r) {
-        JsonArray chosen = Store.array(r.me(), "hobby_tag_ids");
+        JsonArray chosen = Store.array(member(r), "hobby_tag_ids");
         JsonArray list = new JsonArray();
         for (JsonObject tag : r.store.table("my_hobby_tags")) {
             list.add(obj("id", text(tag, "id"), "name", text(tag, "name"), "check", chosen.contains(new JsonPrimitive(text(tag, "id")))));
@@ -762,7 +767,7 @@ final class MyActs {
         JsonArray ids = new JsonArray();
         for (String id : r.param("tag_ids").split(",")) if (r.store.find("my_hobby_tags", "id", id) != null) ids.add(id);
         if (ids.size() < 1 || ids.size() > 5) throw new Request.Refusal(0, "请选择1-5个兴趣");
-        r.me().add("hobby_tag_ids", ids);
+        member(r).add("hobby_tag_ids", ids);
         return ok("保存成功");
     }
 }

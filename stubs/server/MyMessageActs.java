@@ -50,7 +50,7 @@ final class MyMessageActs {
 
     /** Fans messages: one per follower, msg_id "f" + their id, read and deleted ids kept on the user. */
     private static List<JsonObject> fans(Request r) {
-        JsonObject user = r.me();
+        JsonObject user = MyActs.member(r);
         String me = text(user, "member_id");
         JsonArray read = Store.array(user, "fans_read"), deleted = Store.array(user, "fans_deleted");
         List<JsonObject> rows = new ArrayList<>();
@@ -140,7 +140,7 @@ final class MyMessageActs {
 
     /** fans_msg_read / fans_msg_delete: one fans message; msg_read (type fans): all of them read. */
     static JsonObject changeFans(Request r) {
-        JsonObject user = r.me();
+        JsonObject user = MyActs.member(r);
         if ("msg_read".equals(r.act)) {
             JsonArray read = Store.array(user, "fans_read");
             for (JsonObject row : fans(r)) if (!read.contains(new JsonPrimitive(text(row, "msg_id")))) read.add(text(row, "msg_id"));
@@ -168,7 +168,7 @@ final class MyMessageActs {
 
     /** reminder: the three switches (on unless turned off). */
     static JsonObject reminder(Request r) {
-        JsonObject user = r.me();
+        JsonObject user = MyActs.member(r);
         return ok("获取成功", obj("anchor", !"0".equals(text(user, "remind_anchor")), "fans", !"0".equals(text(user, "remind_fans")),
                 "message", !"0".equals(text(user, "remind_message"))));
     }
@@ -177,7 +177,7 @@ final class MyMessageActs {
     static JsonObject setReminder(Request r) {
         String status = r.param("status");
         if (!"0".equals(status) && !"1".equals(status)) throw new Request.Refusal(0, "参数错误");
-        r.me().addProperty(r.act.replace("reminder_", "remind_"), status);
+        MyActs.member(r).addProperty(r.act.replace("reminder_", "remind_"), status);
         return ok("1".equals(status) ? "已开启" : "已关闭");
     }
 }

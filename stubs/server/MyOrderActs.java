@@ -152,7 +152,7 @@ final class MyOrderActs {
                 "couponsList", obj("yes", obj("count", yes.size(), "list", yes), "no", obj("count", no.size(), "list", no)),
                 "coupons", names, "totalPrice", money(total), "freightPrice", money(freight), "freight", money(freight),
                 "couponsPrice", money(couponPrice), "payPrice", money(Math.max(0, total + freight - couponPrice)),
-                "goddessCardBalance", "0.00", "payWomanPrice", "0.00", "mphone", text(r.me(), "phone"), "tost", "",
+                "goddessCardBalance", "0.00", "payWomanPrice", "0.00", "mphone", text(MyActs.member(r), "phone"), "tost", "",
                 "iskj", "0", "all_tax_rate", "0.00");
         return ok("获取成功", data);
     }
@@ -429,7 +429,7 @@ final class MyOrderActs {
         JsonObject order = ownRow(r, "my_orders", "id", r.param("order_id"));
         if (!"4".equals(state(order))) throw new Request.Refusal(0, "该订单暂不能评价");
         JsonArray goods = com.google.gson.JsonParser.parseString(r.require("goods", "请填写评价")).getAsJsonArray();
-        JsonObject user = r.me();
+        JsonObject user = MyActs.member(r);
         for (JsonElement element : goods) {
             JsonObject entry = element.getAsJsonObject();
             String goodsId = firstText(entry, "goods_id", "goodsId");

@@ -529,7 +529,7 @@ final class MyShopActs {
 
     /** anchorIndex: whether the user is an anchor, the latest openings and the anchor offer. */
     static JsonObject anchorIndex(Request r) {
-        JsonObject user = r.me();
+        JsonObject user = MyActs.member(r);
         JsonArray list = new JsonArray();
         for (JsonObject opening : r.store.table("my_anchor_openings")) list.add(pick(opening, "head_image", "real_name", "remark"));
         JsonObject offer = goods(r, text(MyActs.settings(r), "anchor_goods_id"));

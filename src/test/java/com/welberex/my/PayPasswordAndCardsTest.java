@@ -1,7 +1,6 @@
 package com.welberex.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -84,7 +83,7 @@ public class PayPasswordAndCardsTest extends MeTestBase {
             keys.getChildAt(key).findViewById(R.id.btNumber).performClick();
         }
         waitFor("the card unbound", () -> row("my_bank_cards", "account_number", "6222020200001234567") == null);
-        assertNull(onScreen(R.id.gv_pass));
+        waitFor("the code sheet closed", () -> onScreen(R.id.gv_pass) == null);
     }
 
     @SuppressWarnings("unchecked")

@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,11 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMHub;
 import com.tencent.mmkv.MMKV;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -26,8 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -43,10 +51,50 @@ public abstract class AppTest {
         System.setProperty("welberex.server", server.url());
     }
 
-    /** ARouter starts once a process: let the next test's application start it again. */
+    private final List<Activity> screens = new ArrayList<>();
+
+    @Before
+    public void watchScreens() {
+        app().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) {
+                screens.add(activity);
+            }
+
+            public void onActivityStarted(Activity activity) { }
+
+            public void onActivityResumed(Activity activity) { }
+
+            public void onActivityPaused(Activity activity) { }
+
+            public void onActivityStopped(Activity activity) { }
+
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+
+            public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
+    /**
+     * Process-wide singletons outlive the test's application: ARouter starts again on the next one,
+     * and the screens the test left open are closed, so they stop hearing events and IM messages.
+     */
     @After
-    public void stopRouter() {
+    public void stopProcessWideState() {
         ARouter.getInstance().destroy();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!screens.get(i).isDestroyed()) {
+                try {
+                    ActivityController.of(screens.get(i)).destroy();
+                } catch (RuntimeException e) {
+                    // a screen that can't close cleanly still stops listening below
+                }
+            }
+            if (EventBus.getDefault().isRegistered(screens.get(i))) EventBus.getDefault().unregister(screens.get(i));
+            if (screens.get(i) instanceof ConversationManagerKit.MessageUnreadWatcher) {
+                ConversationManagerKit.getInstance().removeUnreadWatcher((ConversationManagerKit.MessageUnreadWatcher) screens.get(i));
+            }
+        }
+        IMHub.getInstance().reset();
     }
 
     @AfterClass

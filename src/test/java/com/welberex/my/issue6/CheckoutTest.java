@@ -3,8 +3,7 @@ package com.welberex.my.issue6;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.welberex.my.MeTestBase;
@@ -18,11 +17,12 @@ import org.robolectric.Robolectric;
 /** Issue 6, job 8: checkout of yuanbao goods from the goods page, paid with the wallet password (check_pass, pay). */
 public class CheckoutTest extends MeTestBase {
 
+    /** Taps the keypad's key of this digit (the keys are shuffled; each one's view as its adapter gives it). */
     private static void key(char digit) {
-        ViewGroup keys = onScreen(R.id.gv_pass);
-        for (int i = 0; i < keys.getChildCount(); i++) {
-            TextView key = keys.getChildAt(i).findViewById(R.id.btNumber);
-            if (key != null && String.valueOf(digit).equals(key.getText().toString())) {
+        GridView keys = onScreen(R.id.gv_pass);
+        for (int i = 0; i < keys.getAdapter().getCount(); i++) {
+            TextView key = keys.getAdapter().getView(i, null, keys).findViewById(R.id.btNumber);
+            if (String.valueOf(digit).equals(key.getText().toString())) {
                 key.performClick();
                 return;
             }
@@ -44,7 +44,7 @@ public class CheckoutTest extends MeTestBase {
         click(checkout, R.id.tv_btn_buy);
         waitFor("the pay sheet offering yuanbao", () -> onScreen(R.id.ll_wing) != null);
         assertEquals("500", ((TextView) onScreen(R.id.tv_wing_num)).getText().toString());
-        assertEquals(1, count("my_orders", "isyb", "1") - 0);
+        assertEquals(1, count("my_orders", "isyb", "1"));
         onScreen(R.id.tv_confirm).performClick();
         waitFor("the password keypad", () -> onScreen(R.id.gv_pass) != null);
         for (char digit : "135790".toCharArray()) key(digit);
