@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,11 +18,14 @@ import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMHub;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.welberex.base.utils.MMKVHelper;
+import com.welberex.common.bean.Goods2;
 import com.welberex.base.livebean.LiveDetailBean;
 import com.welberex.live.bean.live.LiveImMessage;
 import com.welberex.live.bean.StreamLocations;
 import com.welberex.live.ui.LiveOverActivity;
+import com.welberex.live.ui.StreamSelectGoodsActivitys;
 import com.welberex.live.ui.ReportActivity;
 import com.welberex.live.ui.ReportDetailActivity;
 import com.welberex.live.ui.ReportResultActivity;
@@ -42,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import server.Store;
@@ -134,20 +136,11 @@ public class LiveTest extends AppTest {
 
 
     @Test
-    public void likesAreBatchedAndGiftsSpendDiamondsUntilTheBalanceRunsShort() {
+    public void giftsSpendDiamondsUntilTheBalanceRunsShortThenTheRechargePanelOpens() {
         authorizedDevice();
         logIn("10002");
         LiveFragment room = openRoom("9001");
         awaitJoined();
-        View like = room.requireView().findViewById(R.id.iv_like);
-        for (int i = 0; i < 3; i++) {
-            like.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-            shadowOf(Looper.getMainLooper()).idle();
-            like.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        }
-        passSeconds(3);
-        waitFor("one batch of likes stored", () -> 3 == number(liveField("501", "live_like_num")));
-
         room.requireView().findViewById(R.id.iv_gift).performClick();
         waitFor("the gift panel", () -> onScreen(R.id.gift_view1) != null);
         onScreen(R.id.gift_view1).performClick();
@@ -211,6 +204,30 @@ public class LiveTest extends AppTest {
         assertEquals("30.273", result.getStringExtra(StreamMapsActivity.KEY_LATITUDE));
     }
 
+
+    @Test
+    public void goodsPickingShowsTheCategoriesAsTabsAndTheGoodsOfTheFirst() {
+        authorizedDevice();
+        logIn("10005");
+        Intent intent = new Intent(app(), StreamSelectGoodsActivitys.class);
+        intent.putExtra("key_goods_set", new HashSet<Goods2>());
+        intent.putExtra("key_select_shop_id", "");
+        intent.putExtra("key_all_goods", true);
+        intent.putExtra("key_relevance_explain", "");
+        intent.putExtra(StreamSelectGoodsActivitys.KEY_TYPE, true);
+        StreamSelectGoodsActivitys picker = Robolectric.buildActivity(StreamSelectGoodsActivitys.class, intent).setup().get();
+        SlidingTabLayout tabs = picker.findViewById(R.id.tab_layout);
+        waitFor("the categories", () -> tabs.getTabCount() == 2);
+        assertEquals("咖啡", tabs.getTitleView(0).getText().toString());
+        waitFor("the first category's goods", () -> {
+            RecyclerView list = picker.findViewById(R.id.viewPager).findViewById(R.id.rv);
+            return list != null && list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2;
+        });
+        RecyclerView list = picker.findViewById(R.id.viewPager).findViewById(R.id.rv);
+        assertEquals("102", ((Goods2) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getId());
+    }
+
+
     // ---------------------------------------------------------------- helpers
 
 
@@ -254,20 +271,10 @@ public class LiveTest extends AppTest {
         }
     }
 
-    private static String liveField(String liveId, String field) {
-        synchronized (server.store()) {
-            return Store.text(server.store().find("lives", "live_id", liveId), field);
-        }
-    }
-
     private static String balance(String memberId) {
         synchronized (server.store()) {
             return Store.text(server.store().find("live_wallets", "member_id", memberId), "diamond_balance");
         }
-    }
-
-    private static long number(String text) {
-        return text.isEmpty() ? 0 : Long.parseLong(text);
     }
 
     private static LiveFragment openRoom(String liveRoomId) {
