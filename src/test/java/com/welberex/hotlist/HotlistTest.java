@@ -25,6 +25,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -152,7 +153,8 @@ public class HotlistTest extends AppTest {
         ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         pages.setCurrentItem(2, false);
         RecyclerView users = fragment(search, SearchResultFragment.class, "2").requireView().findViewById(R.id.recy_view);
-        waitFor("the users found", () -> data(users).size() == 1);
+        waitFor("the users found, and no more pages", () -> data(users).size() == 1
+                && ((BaseQuickAdapter<?, ?>) users.getAdapter()).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         holder(users, 0).findViewById(R.id.tv_sub).performClick();
         waitFor("following", () -> following(users));
         assertTrue(follows("10004", "10002"));
