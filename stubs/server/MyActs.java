@@ -269,7 +269,7 @@ final class MyActs {
         return ok("提交成功，请等待审核");
     }
 
-    /** yg_real_name_authentication: adds a real-name record (checked at its first status poll). */
+    /** yg_real_name_authentication: adds a real-name record (under review until its status is polled, see realNameStatus). */
     static JsonObject addRealName(Request r) {
         String name = r.require("real_name", "请输入真实姓名");
         String card = r.require("ID_number", "请输入身份证号");
@@ -282,11 +282,18 @@ final class MyActs {
         return ok("提交成功", obj("id", text(row, "id")));
     }
 
-    /** authentication_status: "2" approved (a well-formed ID number), "3" refused; "1" while not checked. */
+    /**
+     * authentication_status: "1" under review: the first query hands the record to the ID check, a later one reads its
+     * outcome: "2" approved (a well-formed ID number), "3" refused.
+     */
     static JsonObject realNameStatus(Request r) {
         JsonObject row = ownRow(r, "my_real_names", "id", r.param("id"));
-        if ("1".equals(text(row, "status"))) row.addProperty("status", text(row, "card").matches("\\d{17}[\\dXx]") ? "2" : "3");
-        String msg = "2".equals(text(row, "status")) ? "认证成功" : "身份信息核验失败";
+        if ("1".equals(text(row, "status")) && row.remove("checking") != null) {
+            row.addProperty("status", text(row, "card").matches("\\d{17}[\\dXx]") ? "2" : "3");
+        } else if ("1".equals(text(row, "status"))) {
+            row.addProperty("checking", "1");
+        }
+        String msg = "2".equals(text(row, "status")) ? "认证成功" : "3".equals(text(row, "status")) ? "身份信息核验失败" : "审核中";
         return ok("获取成功", obj("status", text(row, "status"), "msg", msg));
     }
 

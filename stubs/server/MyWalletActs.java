@@ -402,7 +402,8 @@ final class MyWalletActs {
         String me = r.user == null ? r.param("member_id") : text(r.user, "member_id");
         JsonArray cards = new JsonArray();
         for (JsonObject card : r.store.select("my_bank_cards", c -> me.equals(text(c, "member_id")) && "1".equals(text(c, "bound")))) {
-            JsonObject item = pick(card, "card_id", "bank", "type", "account_number_show", "mobile");
+            JsonObject item = pick(card, "card_id", "bank", "account_number_show", "mobile");
+            item.addProperty("type", "2".equals(text(card, "type")) ? "信用卡" : "储蓄卡"); // the pay sheets show it after the bank
             item.addProperty("select", false);
             cards.add(item);
         }

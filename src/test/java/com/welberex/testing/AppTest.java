@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMHub;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.welberex.common.utils.ButtonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,6 +107,8 @@ public abstract class AppTest {
     @Before
     public void freshDevice() {
         MMKV.defaultMMKV().clearAll();
+        // the tap guard's last tap outlives a test, while each test's clock starts again
+        ReflectionHelpers.setStaticField(ButtonUtils.class, "clicked", false);
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -6,15 +6,23 @@ import android.app.Activity;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.welberex.my.MeTestBase;
 import com.welberex.my.R;
 import com.welberex.my.activity.ConfirmOrderActivity;
+import com.welberex.my.activity.OrderDetailActivity;
 import com.welberex.my.activity.PayResultOkActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 6, job 8: checkout of yuanbao goods from the goods page, paid with the wallet password (check_pass, pay). */
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Issue 6, job 8: checkout from the goods page, paid with the wallet password (check_pass, pay), by bank card with
+ * an SMS code (hlbAvanceBindPay, hlbBindPay), or left unpaid by Alipay.
+ */
 public class CheckoutTest extends MeTestBase {
 
     /** Taps the keypad's key of this digit (the keys are shuffled; each one's view as its adapter gives it). */
@@ -30,28 +38,91 @@ public class CheckoutTest extends MeTestBase {
         throw new AssertionError("no key " + digit);
     }
 
+    /** The checkout of one piece of these goods, as the goods page starts it, with the default address loaded. */
+    private static ConfirmOrderActivity checkout(String goodsId, String linkId) {
+        Activity goods = Robolectric.buildActivity(Activity.class).setup().get();
+        ConfirmOrderActivity.startFromGoodsDetail(goods, goodsId, linkId, "1", "", "", "", "", "", "1", "", "", "");
+        ConfirmOrderActivity checkout = follow(ConfirmOrderActivity.class);
+        waitFor("the default address", () -> onScreen(R.id.tv_address_name) != null
+                && "海贝".equals(((TextView) onScreen(R.id.tv_address_name)).getText().toString()));
+        return checkout;
+    }
+
+    private static void confirm(BooleanSupplier answered) {
+        onScreen(R.id.tv_confirm).performClick();
+        waitFor("the pay choice taken", answered);
+    }
+
+    private static JsonObject newestOrder() {
+        synchronized (server.store()) {
+            List<JsonObject> orders = server.store().table("my_orders");
+            return orders.get(orders.size() - 1);
+        }
+    }
+
     @Test
     public void yuanbaoGoodsArePaidWithTheWalletPassword() {
         synchronized (server.store()) {
             row("my_wallets", "member_id", "10001").addProperty("pay_password", "135790");
         }
-        Activity goods = Robolectric.buildActivity(Activity.class).setup().get();
-        ConfirmOrderActivity.startFromGoodsDetail(goods, "104", "10401", "1", "", "", "", "", "", "1", "", "", "");
-        ConfirmOrderActivity checkout = follow(ConfirmOrderActivity.class);
-        waitFor("the default address", () -> onScreen(R.id.tv_address_name) != null
-                && "海贝".equals(((TextView) onScreen(R.id.tv_address_name)).getText().toString()));
+        ConfirmOrderActivity checkout = checkout("104", "10401");
 
         click(checkout, R.id.tv_btn_buy);
         waitFor("the pay sheet offering yuanbao", () -> onScreen(R.id.ll_wing) != null);
         assertEquals("500", ((TextView) onScreen(R.id.tv_wing_num)).getText().toString());
         assertEquals(1, count("my_orders", "isyb", "1"));
-        onScreen(R.id.tv_confirm).performClick();
-        waitFor("the password keypad", () -> onScreen(R.id.gv_pass) != null);
+        confirm(() -> onScreen(R.id.gv_pass) != null);
         for (char digit : "135790".toCharArray()) key(digit);
 
         follow(PayResultOkActivity.class);
         assertEquals("1", field("my_orders", "isyb", "1", "pay_status"));
         assertEquals("wallet", field("my_orders", "isyb", "1", "pay_type"));
         assertEquals(300, row("task_members", "member_id", "10001").get("ingots").getAsInt());
+    }
+
+    @Test
+    public void goodsArePaidByBankCardWithTheSmsCode() {
+        JsonObject card = new JsonObject();
+        for (String[] field : new String[][]{{"card_id", "1"}, {"member_id", "10001"}, {"account_number", "6222020200001234567"},
+                {"account_number_show", "6222 **** **** 4567"}, {"bank", "中国工商银行"}, {"bank_id", "1"}, {"type", "1"},
+                {"mobile", "13800000001"}, {"bound", "1"}}) {
+            card.addProperty(field[0], field[1]);
+        }
+        synchronized (server.store()) {
+            server.store().table("my_bank_cards").add(card);
+        }
+        ConfirmOrderActivity checkout = checkout("101", "10101");
+
+        click(checkout, R.id.tv_btn_buy);
+        waitFor("the pay sheet", () -> onScreen(R.id.ll_bank_card) != null);
+        onScreen(R.id.ll_bank_card).performClick();
+        assertEquals("中国工商银行储蓄卡(4567)", ((TextView) onScreen(R.id.tv_bank_card)).getText().toString());
+        confirm(() -> onScreen(R.id.gv_pass) != null);
+        toast("验证码已发送至138****0001");
+        assertEquals("13800000001", ((TextView) onScreen(R.id.phone_code_tv)).getText().toString());
+        for (char digit : server.store().smsCode("13800000001").toCharArray()) key(digit);
+
+        follow(PayResultOkActivity.class);
+        JsonObject order = newestOrder();
+        assertEquals("1", order.get("pay_status").getAsString());
+        assertEquals("bank", order.get("pay_type").getAsString());
+        assertEquals("59.00", field("my_payments", "way", "bank", "price"));
+    }
+
+    @Test
+    public void alipayLeavesTheOrderUnpaidOnItsDetail() {
+        ConfirmOrderActivity checkout = checkout("101", "10101");
+
+        click(checkout, R.id.tv_btn_buy);
+        waitFor("the pay sheet", () -> onScreen(R.id.ll_alipay) != null);
+        onScreen(R.id.ll_alipay).performClick();
+        confirm(() -> onScreen(R.id.tv_confirm) == null);
+
+        toast("支付失败");
+        OrderDetailActivity detail = follow(OrderDetailActivity.class);
+        assertEquals(newestOrder().get("id").getAsString(), detail.getIntent().getStringExtra("order_id"));
+        waitFor("the order waiting for its payment", () -> detail.getString(R.string.order_btn_pay).equals(text(detail, R.id.btn_red)));
+        assertEquals("0", newestOrder().get("pay_status").getAsString());
+        waitFor("the checkout closed", checkout::isFinishing);
     }
 }
