@@ -3,6 +3,7 @@ package com.welberex.my;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -148,6 +149,33 @@ public abstract class MeTestBase extends AppTest {
             }
         }
         return null;
+    }
+
+    /** Types the code on the pay sheet's keypad. */
+    protected static void enter(String code) {
+        GridView keys = onScreen(R.id.gv_pass);
+        for (char digit : code.toCharArray()) {
+            for (int i = 0; i < keys.getAdapter().getCount(); i++) {
+                TextView key = keys.getAdapter().getView(i, null, keys).findViewById(R.id.btNumber);
+                if (String.valueOf(digit).equals(key.getText().toString())) {
+                    key.performClick();
+                    break;
+                }
+            }
+        }
+    }
+
+    /** A debit card of member 10001 bound for quick pay (its SMS codes go to 13800000001). */
+    protected static void boundCard() {
+        JsonObject card = new JsonObject();
+        for (String[] field : new String[][]{{"card_id", "1"}, {"member_id", "10001"}, {"account_number", "6222020200001234567"},
+                {"account_number_show", "6222 **** **** 4567"}, {"bank", "中国工商银行"}, {"bank_id", "1"}, {"type", "1"},
+                {"mobile", "13800000001"}, {"bound", "1"}}) {
+            card.addProperty(field[0], field[1]);
+        }
+        synchronized (server.store()) {
+            server.store().table("my_bank_cards").add(card);
+        }
     }
 
     /** Waits out the screens' one-second guard against double taps. */

@@ -3,7 +3,6 @@ package com.welberex.my.issue6;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -26,17 +25,6 @@ import java.util.function.BooleanSupplier;
 public class CheckoutTest extends MeTestBase {
 
     /** Taps the keypad's key of this digit (the keys are shuffled; each one's view as its adapter gives it). */
-    private static void key(char digit) {
-        GridView keys = onScreen(R.id.gv_pass);
-        for (int i = 0; i < keys.getAdapter().getCount(); i++) {
-            TextView key = keys.getAdapter().getView(i, null, keys).findViewById(R.id.btNumber);
-            if (String.valueOf(digit).equals(key.getText().toString())) {
-                key.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no key " + digit);
-    }
 
     /** The checkout of one piece of these goods, as the goods page starts it, with the default address loaded. */
     private static ConfirmOrderActivity checkout(String goodsId, String linkId) {
@@ -72,7 +60,7 @@ public class CheckoutTest extends MeTestBase {
         assertEquals("500", ((TextView) onScreen(R.id.tv_wing_num)).getText().toString());
         assertEquals(1, count("my_orders", "isyb", "1"));
         confirm(() -> onScreen(R.id.gv_pass) != null);
-        for (char digit : "135790".toCharArray()) key(digit);
+        enter("135790");
 
         follow(PayResultOkActivity.class);
         assertEquals("1", field("my_orders", "isyb", "1", "pay_status"));
@@ -82,15 +70,7 @@ public class CheckoutTest extends MeTestBase {
 
     @Test
     public void goodsArePaidByBankCardWithTheSmsCode() {
-        JsonObject card = new JsonObject();
-        for (String[] field : new String[][]{{"card_id", "1"}, {"member_id", "10001"}, {"account_number", "6222020200001234567"},
-                {"account_number_show", "6222 **** **** 4567"}, {"bank", "中国工商银行"}, {"bank_id", "1"}, {"type", "1"},
-                {"mobile", "13800000001"}, {"bound", "1"}}) {
-            card.addProperty(field[0], field[1]);
-        }
-        synchronized (server.store()) {
-            server.store().table("my_bank_cards").add(card);
-        }
+        boundCard();
         ConfirmOrderActivity checkout = checkout("101", "10101");
 
         click(checkout, R.id.tv_btn_buy);
@@ -100,7 +80,7 @@ public class CheckoutTest extends MeTestBase {
         confirm(() -> onScreen(R.id.gv_pass) != null);
         toast("验证码已发送至138****0001");
         assertEquals("13800000001", ((TextView) onScreen(R.id.phone_code_tv)).getText().toString());
-        for (char digit : server.store().smsCode("13800000001").toCharArray()) key(digit);
+        enter(server.store().smsCode("13800000001"));
 
         follow(PayResultOkActivity.class);
         JsonObject order = newestOrder();

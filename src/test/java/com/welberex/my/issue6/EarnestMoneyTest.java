@@ -2,8 +2,6 @@ package com.welberex.my.issue6;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.GridView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welberex.my.MeTestBase;
@@ -16,18 +14,6 @@ import org.robolectric.Robolectric;
 /** Issue 6, job 7 (its last step): the approved shop's deposit (shop_new) paid by bank card with an SMS code (shop_pay, shop_pay_action). */
 public class EarnestMoneyTest extends MeTestBase {
 
-    private static void enter(String code) {
-        GridView keys = onScreen(R.id.gv_pass);
-        for (char digit : code.toCharArray()) {
-            for (int i = 0; i < keys.getAdapter().getCount(); i++) {
-                TextView key = keys.getAdapter().getView(i, null, keys).findViewById(R.id.btNumber);
-                if (String.valueOf(digit).equals(key.getText().toString())) {
-                    key.performClick();
-                    break;
-                }
-            }
-        }
-    }
 
     @Test
     public void depositIsPaidByBankCardWithTheSmsCode() {
@@ -36,15 +22,9 @@ public class EarnestMoneyTest extends MeTestBase {
         entry.addProperty("status", "4");
         entry.addProperty("shop_name", "海贝小铺");
         entry.add("shop_verify", new JsonObject());
-        JsonObject card = new JsonObject();
-        for (String[] field : new String[][]{{"card_id", "1"}, {"member_id", "10001"}, {"account_number", "6222020200001234567"},
-                {"account_number_show", "6222 **** **** 4567"}, {"bank", "中国工商银行"}, {"bank_id", "1"}, {"type", "1"},
-                {"mobile", "13800000001"}, {"bound", "1"}}) {
-            card.addProperty(field[0], field[1]);
-        }
+        boundCard();
         synchronized (server.store()) {
             server.store().table("my_shop_entries").add(entry);
-            server.store().table("my_bank_cards").add(card);
         }
         EarnestMoneyActivity deposit = Robolectric.buildActivity(EarnestMoneyActivity.class).setup().get();
         click(deposit, R.id.pay_tv);
