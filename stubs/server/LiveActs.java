@@ -899,7 +899,7 @@ final class LiveActs {
         JsonObject anchor = r.store.find("users", "member_id", text(live, "member_id"));
         JsonObject out = new JsonObject();
         for (String field : new String[]{"live_id", "live_status", "live_cover", "live_room_id", "live_column", "is_senior_live",
-                "live_background", "lng", "lat", "address", "detailed_address", "is_show_location", "is_find_location"}) {
+                "live_background", "lng", "lat", "address", "detailed_address", "is_show_location", "is_find_location", "city_name", "distance"}) {
             out.addProperty(field, text(live, field));
         }
         out.addProperty("live_name", name(r, live));

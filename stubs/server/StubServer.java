@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.imsdk.v2.IMHub;
 import com.welberex.network.api.Constant;
 
 import java.io.IOException;
@@ -51,6 +52,12 @@ public class StubServer {
             StubServer server = new StubServer(http, Store.load());
             http.createContext("/", server::handle);
             http.start();
+            // the backend's before-send callback of the IM service: a viewer muted in the room is refused, error info "1"
+            IMHub.getInstance().setGroupSendCheck((groupId, senderId, msg) -> {
+                synchronized (server.store) {
+                    return LiveActs.muted(server.store, groupId, senderId) ? "1" : null;
+                }
+            });
             return server;
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -24,6 +24,16 @@ public final class IMHub {
     static final int ERR_GROUP_NOT_FOUND = 10010;
     static final int ERR_GROUP_ID_IN_USE = 10021;
     static final int ERR_GROUP_ID_OWNED = 10025;
+    /** The app's backend refused the message through its before-send callback. */
+    static final int ERR_REFUSED_BY_APP_SERVER = 10016;
+
+    /**
+     * The app backend's callback before a group message goes out: answers null to let it through, or the error
+     * info of its refusal, which the sender gets as the description of error 10016.
+     */
+    public interface GroupSendCheck {
+        String refusal(String groupID, String senderID, V2TIMMessage msg);
+    }
 
     private static final IMHub INSTANCE = new IMHub();
 
@@ -53,6 +63,7 @@ public final class IMHub {
     private final Map<String, Map<String, Conversation>> conversations = new HashMap<>();
     private long order;
     private long messageCount;
+    private volatile GroupSendCheck groupSendCheck;
 
     public static IMHub getInstance() {
         return INSTANCE;
@@ -65,6 +76,11 @@ public final class IMHub {
         users.clear();
         groups.clear();
         conversations.clear();
+    }
+
+    /** Installs the app backend's before-send check of group messages (null: none); reset keeps it. */
+    public void setGroupSendCheck(GroupSendCheck check) {
+        groupSendCheck = check;
     }
 
     public synchronized void registerUser(String userID, String nickName, String faceUrl) {
@@ -300,6 +316,12 @@ public final class IMHub {
             }
         }
         return 0;
+    }
+
+    /** The installed check's refusal of a group message, or null; asked outside the hub's lock. */
+    String refusal(String groupID, String from, V2TIMMessage msg) {
+        GroupSendCheck check = groupSendCheck;
+        return check == null || TextUtils.isEmpty(groupID) ? null : check.refusal(groupID, from, msg);
     }
 
     /** Up to count messages before the given one (or the newest), oldest first. */

@@ -31,6 +31,11 @@ public class V2TIMMessageManager {
         if (!client.checkLoggedIn(callback)) {
             return;
         }
+        String refusal = IMHub.getInstance().refusal(groupID, client.getLoginUser(), msg);
+        if (refusal != null) {
+            IMHub.fail(callback, IMHub.ERR_REFUSED_BY_APP_SERVER, refusal);
+            return;
+        }
         int code = IMHub.getInstance().send(msg, client.getLoginUser(), receiver, groupID);
         if (code == 0) {
             IMHub.succeed(callback, msg);

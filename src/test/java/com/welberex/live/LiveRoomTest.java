@@ -1,0 +1,176 @@
+package com.welberex.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMHub;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.welberex.base.livebean.LiveDetailBean;
+import com.welberex.live.bean.live.LiveImMessage;
+import com.welberex.live.ui.live.LiveActivity;
+import com.welberex.live.ui.live.LiveFragment;
+import com.welberex.live.ui.live.LivePopupFragment;
+import com.welberex.testing.AppTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Store;
+
+/** In a live room (issue 8): following the anchor, the close popup, the more-rooms drawer, and a muted viewer's chat. */
+public class LiveRoomTest extends AppTest {
+
+    @Before
+    public void freshIm() {
+        IMHub.getInstance().reset();
+        V2TIMManager.getInstance().logout(null);
+    }
+
+    @Test
+    public void aViewerFollowsFromThePromptAfterFiveMinutesAndUnfollowsFromTheAnchorsCard() {
+        loggedIn("10002");
+        LiveFragment room = openRoom("9001");
+        TextView header = room.requireView().findViewById(R.id.layout_live_header).findViewById(R.id.tv_follow);
+        waitFor("the room's anchor, not followed", () -> "关注".equals(header.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        waitFor("the follow prompt", () -> onScreen(R.id.tv_follow) != header);
+        onScreen(R.id.tv_follow).performClick();
+        waitFor("the anchor followed", () -> follows("10002", "10001") && "已关注".equals(header.getText().toString()));
+        room.requireView().findViewById(R.id.layout_live_header).performClick();
+        waitFor("the anchor's card", () -> onScreen(R.id.tv_done) != null);
+        assertEquals("已关注", ((TextView) onScreen(R.id.tv_done)).getText().toString());
+        onScreen(R.id.tv_done).performClick();
+        waitFor("the anchor unfollowed", () -> !follows("10002", "10001") && "关注".equals(header.getText().toString()));
+    }
+
+    @Test
+    public void closingTheRoomOffersToFollowTheAnchorAndQuit() {
+        loggedIn("10004");
+        LiveFragment room = openRoom("9001");
+        TextView header = room.requireView().findViewById(R.id.layout_live_header).findViewById(R.id.tv_follow);
+        waitFor("the room's anchor, not followed", () -> "关注".equals(header.getText().toString()));
+        room.requireView().findViewById(R.id.iv_close).performClick();
+        waitFor("the close popup", () -> shows("关注并退出") && shows("直接退出"));
+        onScreen(R.id.tv_done).performClick();
+        waitFor("the anchor followed and the room closed", () -> follows("10004", "10001") && room.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void theMoreRoomsDrawerListsTheLiveRoomsAndSwitchesToTheOneTapped() {
+        JsonObject other = new JsonObject();
+        other.addProperty("live_id", "504");
+        other.addProperty("live_room_id", "9004");
+        other.addProperty("member_id", "10005");
+        other.addProperty("live_status", "1");
+        synchronized (server.store()) {
+            server.store().table("lives").add(other);
+        }
+        loggedIn("10003");
+        LiveFragment room = openRoom("9001");
+        TextView header = room.requireView().findViewById(R.id.layout_live_header).findViewById(R.id.tv_follow);
+        waitFor("the room's detail", () -> header.length() > 0);
+        room.requireView().findViewById(R.id.tv_see_more).performClick();
+        waitFor("the drawer's rooms", () -> drawerList(room) != null && drawerList(room).getAdapter().getItemCount() == 3);
+        assertTrue(shows("推荐") && shows("美食") && shows("好物"));
+        BaseQuickAdapter adapter = (BaseQuickAdapter) drawerList(room).getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, drawerList(room), 1);
+        LiveActivity next = follow(LiveActivity.class);
+        List<?> rooms = (List<?>) next.getIntent().getSerializableExtra("live_detail");
+        assertEquals("9004", ((LiveDetailBean) rooms.get(next.getIntent().getIntExtra("key_position", -1))).getLive_room_id());
+        waitFor("the tapped room entered", () -> viewerIn("504", "10003"));
+    }
+
+    @Test
+    public void aMutedViewersCommentIsRefusedAndTheRoomDoesNotGetIt() {
+        loggedIn("10005");
+        JsonObject mute = new JsonObject();
+        mute.addProperty("live_id", "501");
+        mute.addProperty("member_id", "10005");
+        mute.addProperty("type", "5");
+        synchronized (server.store()) {
+            server.store().table("live_limits").add(mute);
+        }
+        LiveFragment room = openRoom("9001");
+        awaitJoined();
+        room.requireView().findViewById(R.id.ll_send).performClick();
+        waitFor("the comment box", () -> onScreen(R.id.et_content) != null);
+        ((EditText) onScreen(R.id.et_content)).setText("主播好");
+        onScreen(R.id.tv_send).performClick();
+        waitFor("the muted message", () -> shows("您已被主播或管理禁言"));
+        for (V2TIMMessage message : IMHub.getInstance().historyOf("10001", "group_9001")) {
+            assertFalse(message.getTextElem() != null && message.getTextElem().getText().contains("主播好"));
+        }
+        for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) room.requireView().findViewById(R.id.recyclerView)).getAdapter()).getData()) {
+            assertFalse("主播好".equals(((LiveImMessage) item).getMesstext()));
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static LiveFragment openRoom(String liveRoomId) {
+        ArrayList<LiveDetailBean> rooms = new ArrayList<>();
+        LiveDetailBean bean = new LiveDetailBean();
+        bean.setLive_room_id(liveRoomId);
+        bean.setLive_cover("");
+        rooms.add(bean);
+        Intent intent = new Intent(app(), LiveActivity.class);
+        intent.putExtra("live_detail", rooms);
+        intent.putExtra("key_position", 0);
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        waitFor("the room page", () -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        return (LiveFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+    }
+
+    /** The viewer has joined the room's IM group once a message of the anchor's can reach the group. */
+    private static void awaitJoined() {
+        waitFor("the viewer in the room's group", () -> {
+            if (V2TIMManager.getInstance().getLoginUser().isEmpty()) return false;
+            try {
+                LiveImMessage message = LiveImMessage.createChatMessage("9001", "海贝官方", "欢迎", new ArrayList<>(), "1");
+                message.setUser_id("10001");
+                IMHub.getInstance().sendTextAs("10001", null, "9001", com.blankj.utilcode.util.GsonUtils.toJson(message));
+            } catch (IllegalStateException notYet) {
+                return false;
+            }
+            return true;
+        });
+    }
+
+    /** The rooms list of the drawer's shown tab. */
+    private static RecyclerView drawerList(LiveFragment room) {
+        for (Fragment page : room.requireActivity().getSupportFragmentManager().getFragments()) {
+            if (page instanceof LivePopupFragment && page.isResumed()) return page.requireView().findViewById(R.id.recyclerView);
+        }
+        return null;
+    }
+
+    private static boolean follows(String fan, String member) {
+        synchronized (server.store()) {
+            return !server.store().select("follows", f -> member.equals(Store.text(f, "member_id")) && fan.equals(Store.text(f, "fans_id"))).isEmpty();
+        }
+    }
+
+    private static boolean viewerIn(String liveId, String memberId) {
+        synchronized (server.store()) {
+            return !server.store().select("live_viewers", v -> liveId.equals(Store.text(v, "live_id")) && memberId.equals(Store.text(v, "member_id"))).isEmpty();
+        }
+    }
+}
