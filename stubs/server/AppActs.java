@@ -91,7 +91,7 @@ final class AppActs {
         return Request.reply(status, status > 0 && status < messages.length ? messages[status] : "暂无直播权限");
     }
 
-    /** check_live_status (type_user_key): the anchor's unfinished live (live_status "1") and announced ones ("0"). */
+    /** check_live_status (type_user_key): the anchor's unfinished live (live_status "1") and notices ("0") whose time has come. */
     static JsonObject checkLiveStatus(Request r) {
         JsonObject user = r.me();
         if ("0".equals(text(user, "is_anchor"))) throw new Request.Refusal(0, "暂无主播权限~");
@@ -105,7 +105,8 @@ final class AppActs {
                     resume.addProperty(field, text(live, field));
                 }
                 data.add("resumeLiveInfo", resume);
-            } else if ("0".equals(text(live, "live_status"))) {
+            } else if ("0".equals(text(live, "live_status")) && live.has("notice_start_time")
+                    && live.get("notice_start_time").getAsLong() <= System.currentTimeMillis() / 1000) {
                 JsonObject notice = new JsonObject();
                 notice.addProperty("live_id", text(live, "live_id"));
                 notice.add("notice_start_time", live.get("notice_start_time"));

@@ -405,7 +405,8 @@ final class LiveActs {
         JsonObject user = r.me();
         JsonObject packet = r.store.find("live_red_packets", "give_packet_id", r.require("give_packet_id", "缺少红包"));
         if (packet == null) throw new Request.Refusal(0, "红包不存在");
-        if (System.currentTimeMillis() / 1000 < number(packet, "open_time")) throw new Request.Refusal(0, "红包还未开抢");
+        // a second's grace: the room's countdown ticks whole seconds and may end up to one early
+        if (System.currentTimeMillis() / 1000 + 1 < number(packet, "open_time")) throw new Request.Refusal(0, "红包还未开抢");
         JsonArray grabbed = Store.array(packet, "get_packet_list");
         String me = text(user, "member_id");
         JsonObject data = new JsonObject();
@@ -457,9 +458,10 @@ final class LiveActs {
         return ok("获取成功", data);
     }
 
-    /** get_live_starfish (tx_task.api.php): takes a ready gear's starfish once. */
+    /** get_live_starfish (tx_task.api.php, device key): the member named in the form takes a ready gear's starfish once. */
     static JsonObject starfish(Request r) {
-        JsonObject user = r.me();
+        JsonObject user = r.store.find("users", "member_id", r.require("member_id", "缺少用户"));
+        if (user == null) throw new Request.Refusal(0, "用户不存在");
         JsonObject gear = r.store.find("live_task_gears", "gear", r.require("gear", "缺少档位"));
         if (gear == null) throw new Request.Refusal(0, "档位不存在");
         JsonArray taken = Store.array(user, "live_gears_taken");
@@ -497,15 +499,8 @@ final class LiveActs {
         data.add("member", member);
         if (last != null) {
             JsonObject info = new JsonObject();
-            info.addProperty("id", text(last, "live_id"));
-            info.addProperty("cover", text(last, "live_cover"));
-            info.addProperty("name", text(last, "live_name"));
-            info.addProperty("theme", text(last, "live_column"));
-            info.addProperty("shopId", text(last, "shop_id"));
-            for (String field : new String[]{"lat", "lng", "address"}) info.addProperty(field, text(last, field));
-            info.addProperty("poiName", text(last, "detailed_address"));
-            info.addProperty("showLocation", text(last, "is_show_location"));
-            info.addProperty("findLocation", text(last, "is_find_location"));
+            for (String field : new String[]{"live_id", "live_cover", "live_name", "live_column", "shop_id", "lat", "lng", "address",
+                    "detailed_address", "is_show_location", "is_find_location"}) info.addProperty(field, text(last, field));
             info.addProperty("notice_start_time", number(last, "notice_start_time"));
             data.add("live", info);
             JsonArray goods = new JsonArray();
@@ -513,15 +508,15 @@ final class LiveActs {
                 JsonObject row = r.store.find("goods", "goods_id", id);
                 if (row != null) goods.add(goods(r, row));
             }
-            data.add("goodsList", goods);
+            data.add("goods", goods);
         } else {
-            data.add("goodsList", new JsonArray());
+            data.add("goods", new JsonArray());
         }
-        data.add("themeList", rows(r, "live_themes"));
-        data.addProperty("liveSpecsUrl", "https://www.example/live_rules.html");
-        data.addProperty("firstHighLive", r.store.select("lives", l -> text(user, "member_id").equals(text(l, "member_id"))
+        data.add("live_column_config", rows(r, "live_themes"));
+        data.addProperty("live_spec_url", "https://www.example/live_rules.html");
+        data.addProperty("is_first_senior_live", r.store.select("lives", l -> text(user, "member_id").equals(text(l, "member_id"))
                 && "1".equals(text(l, "is_senior_live"))).isEmpty() ? "1" : "0");
-        data.addProperty("relevanceExplain", "可关联平台内全部商品");
+        data.addProperty("goods_relevance_explain", "可关联平台内全部商品");
         return ok("获取成功", data);
     }
 
@@ -540,7 +535,8 @@ final class LiveActs {
         long now = System.currentTimeMillis() / 1000;
         List<JsonObject> coming = new ArrayList<>();
         List<JsonObject> overdue = new ArrayList<>();
-        for (JsonObject live : r.store.select("lives", l -> text(user, "member_id").equals(text(l, "member_id")) && "0".equals(text(l, "live_status")))) {
+        for (JsonObject live : r.store.select("lives", l -> text(user, "member_id").equals(text(l, "member_id")) && "0".equals(text(l, "live_status"))
+                && l.has("notice_start_time"))) {
             (number(live, "notice_start_time") >= now ? coming : overdue).add(live);
         }
         coming.sort(Comparator.comparingLong(l -> number(l, "notice_start_time")));

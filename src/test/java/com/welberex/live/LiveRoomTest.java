@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,33 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMHub;
-import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.welberex.base.livebean.LiveDetailBean;
 import com.welberex.live.bean.live.LiveImMessage;
 import com.welberex.live.ui.live.LiveActivity;
 import com.welberex.live.ui.live.LiveFragment;
 import com.welberex.live.ui.live.LivePopupFragment;
-import com.welberex.testing.AppTest;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import server.Store;
 
 /** In a live room (issue 8): following the anchor, the close popup, the more-rooms drawer, and a muted viewer's chat. */
-public class LiveRoomTest extends AppTest {
+public class LiveRoomTest extends LiveTestBase {
 
-    @Before
-    public void freshIm() {
-        IMHub.getInstance().reset();
-        V2TIMManager.getInstance().logout(null);
-    }
 
     @Test
     public void aViewerFollowsFromThePromptAfterFiveMinutesAndUnfollowsFromTheAnchorsCard() {
@@ -124,35 +113,6 @@ public class LiveRoomTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    private static LiveFragment openRoom(String liveRoomId) {
-        ArrayList<LiveDetailBean> rooms = new ArrayList<>();
-        LiveDetailBean bean = new LiveDetailBean();
-        bean.setLive_room_id(liveRoomId);
-        bean.setLive_cover("");
-        rooms.add(bean);
-        Intent intent = new Intent(app(), LiveActivity.class);
-        intent.putExtra("live_detail", rooms);
-        intent.putExtra("key_position", 0);
-        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
-        waitFor("the room page", () -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
-        return (LiveFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
-    }
-
-    /** The viewer has joined the room's IM group once a message of the anchor's can reach the group. */
-    private static void awaitJoined() {
-        waitFor("the viewer in the room's group", () -> {
-            if (V2TIMManager.getInstance().getLoginUser().isEmpty()) return false;
-            try {
-                LiveImMessage message = LiveImMessage.createChatMessage("9001", "海贝官方", "欢迎", new ArrayList<>(), "1");
-                message.setUser_id("10001");
-                IMHub.getInstance().sendTextAs("10001", null, "9001", com.blankj.utilcode.util.GsonUtils.toJson(message));
-            } catch (IllegalStateException notYet) {
-                return false;
-            }
-            return true;
-        });
-    }
 
     /** The rooms list of the drawer's shown tab. */
     private static RecyclerView drawerList(LiveFragment room) {

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +20,6 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.welberex.base.utils.MMKVHelper;
 import com.welberex.common.bean.Goods2;
-import com.welberex.base.livebean.LiveDetailBean;
 import com.welberex.live.bean.live.LiveImMessage;
 import com.welberex.live.bean.StreamLocations;
 import com.welberex.live.ui.LiveOverActivity;
@@ -32,11 +30,8 @@ import com.welberex.live.ui.ReportResultActivity;
 import com.welberex.live.ui.map.StreamLocationSearchsActivity;
 import com.welberex.live.ui.map.StreamMapsActivity;
 import com.welberex.live.ui.anchor.LiveAnchorActivity;
-import com.welberex.live.ui.live.LiveActivity;
 import com.welberex.live.ui.live.LiveFragment;
-import com.welberex.testing.AppTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -49,13 +44,8 @@ import java.util.List;
 import server.Store;
 
 /** Live rooms (issue 8) against the backend stand-in and the IM stand-in. */
-public class LiveTest extends AppTest {
+public class LiveTest extends LiveTestBase {
 
-    @Before
-    public void freshIm() {
-        IMHub.getInstance().reset();
-        V2TIMManager.getInstance().logout(null);
-    }
 
     @Test
     public void watchingARoomPlaysJoinsItsChatLoadsGoodsAndReportsViewingTime() {
@@ -243,18 +233,6 @@ public class LiveTest extends AppTest {
         }
     }
 
-    private static void awaitJoined() {
-        waitFor("the viewer in the room's group", () -> {
-            if (V2TIMManager.getInstance().getLoginUser().isEmpty()) return false;
-            try {
-                IMHub.getInstance().sendTextAs("10001", null, "9001", chat("10001", "欢迎"));
-            } catch (IllegalStateException notYet) {
-                return false;
-            }
-            return true;
-        });
-    }
-
     private static List<String> groupTexts() {
         List<String> out = new ArrayList<>();
         for (V2TIMMessage message : IMHub.getInstance().historyOf("10001", "group_9001")) {
@@ -275,27 +253,6 @@ public class LiveTest extends AppTest {
         synchronized (server.store()) {
             return Store.text(server.store().find("live_wallets", "member_id", memberId), "diamond_balance");
         }
-    }
-
-    private static LiveFragment openRoom(String liveRoomId) {
-        ArrayList<LiveDetailBean> rooms = new ArrayList<>();
-        LiveDetailBean bean = new LiveDetailBean();
-        bean.setLive_room_id(liveRoomId);
-        bean.setLive_cover("");
-        rooms.add(bean);
-        Intent intent = new Intent(app(), LiveActivity.class);
-        intent.putExtra("live_detail", rooms);
-        intent.putExtra("key_position", 0);
-        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
-        waitFor("the room page", () -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
-        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f0");
-        return (LiveFragment) page;
-    }
-
-    private static String chat(String userId, String text) {
-        LiveImMessage message = LiveImMessage.createChatMessage("9001", "海贝官方", text, new ArrayList<>(), "1");
-        message.setUser_id(userId);
-        return com.blankj.utilcode.util.GsonUtils.toJson(message);
     }
 
     private static List<String> texts(RecyclerView list) {

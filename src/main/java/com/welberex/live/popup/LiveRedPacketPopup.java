@@ -54,9 +54,8 @@ public class LiveRedPacketPopup extends BasePopup<PopupLiveRedPacketBinding> {
     private String id;
 
     /**
-     * A rob only goes ahead when the time field set by setTime is 0 or less. setTimeDown changes
-     * only the views, not this field, so after a countdown ends the caller must also call setTime
-     * for a tap to take effect.
+     * A rob only goes ahead when the time left (set by setTime, then by each setTimeDown tick) is
+     * 0 or less.
      */
     private void onRobClick() {
         if (time <= 0) {
@@ -162,6 +161,7 @@ public class LiveRedPacketPopup extends BasePopup<PopupLiveRedPacketBinding> {
      * here), 1 to 60 shows the second view (45 goes here), and 0 or less shows the rob button.
      */
     public void setTimeDown(int time) {
+        this.time = time;
         if (time > 60) {
             binding.tvCountdownMinute.setVisibility(View.VISIBLE);
             binding.tvCountdownMinute.setText(TimeUtils.formatTime(time));

@@ -1,7 +1,6 @@
 package com.welberex.live.ui;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -17,6 +16,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.core.location.LocationManagerCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -124,10 +124,10 @@ public class StreamHeraldUpdateActivity extends BaseActivity<ActivityStreamHeral
     private String mTime;
     private static final int INVALID_SELECT = -1;
 
-    public static void newInstance(Activity activity, String heraldId, int requestCode) {
+    public static void newInstance(Fragment fragment, String heraldId, int requestCode) {
         Bundle bundle = new Bundle();
         bundle.putString(KEY_HERALD_ID, heraldId);
-        ActivityUtils.startActivityForResult(bundle, activity, StreamHeraldUpdateActivity.class, requestCode);
+        ActivityUtils.startActivityForResult(bundle, fragment, StreamHeraldUpdateActivity.class, requestCode);
     }
 
     @Override

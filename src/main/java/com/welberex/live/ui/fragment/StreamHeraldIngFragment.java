@@ -84,7 +84,7 @@ public class StreamHeraldIngFragment extends BaseFragment<FragmentStreamHeraldIn
     protected void onClickView(View v) {
         super.onClickView(v);
         if (v.getId() == binding.tvNewHerald.getId()) {
-            StreamHeraldUpdateActivity.newInstance(getActivity(), "", REQUEST_CODE_NEW);
+            StreamHeraldUpdateActivity.newInstance(this, "", REQUEST_CODE_NEW);
         }
     }
 
@@ -109,7 +109,7 @@ public class StreamHeraldIngFragment extends BaseFragment<FragmentStreamHeraldIn
         binding.rv.setAdapter(mAdapter);
         mAdapter.setOnDeleteClickListener(this::showDeleteDialog);
         mAdapter.setOnHeraldClickListener(liveId -> {
-            StreamHeraldUpdateActivity.newInstance(getActivity(), liveId, REQUEST_CODE_NEW);
+            StreamHeraldUpdateActivity.newInstance(this, liveId, REQUEST_CODE_NEW);
         });
         mAdapter.setOnStartClickListener(id -> {
             // Ignores a second start tap within 1000 ms.
