@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -110,6 +111,21 @@ public class LiveRoomTest extends LiveTestBase {
         for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) room.requireView().findViewById(R.id.recyclerView)).getAdapter()).getData()) {
             assertFalse("主播好".equals(((LiveImMessage) item).getMesstext()));
         }
+    }
+
+    @Test
+    public void aRedPacketOpenedFromItsTipCountsDownAndIsGrabbedWhenItEnds() {
+        synchronized (server.store()) {
+            server.store().find("live_red_packets", "give_packet_id", "1").addProperty("open_time", System.currentTimeMillis() / 1000 + 4);
+        }
+        loggedIn("10002");
+        View tip = openRoom("9001").requireView().findViewById(R.id.iv_red_packet_tip);
+        waitFor("the red packet's tip", tip::isShown);
+        tip.performClick();
+        waitFor("the countdown", () -> onScreen(R.id.tv_countdown_second) != null);
+        waitFor("the countdown ended", () -> onScreen(R.id.tv_countdown_second) == null);
+        onScreen(R.id.view_time_location).performClick();
+        waitFor("the share grabbed", () -> shows("恭喜你抢到红包"));
     }
 
     // ---------------------------------------------------------------- helpers
