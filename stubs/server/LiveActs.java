@@ -610,14 +610,15 @@ final class LiveActs {
         return ok("获取成功", data);
     }
 
-    /** add_live_new / start_notice_live (live_id of a notice): the live is created (or the notice started) and is live. */
+    /** add_live_new / start_notice_live (live_id of a notice): the live is created (or the notice started as saved) and is live. */
     static JsonObject addLive(Request r) {
         anchor(r);
         JsonObject live;
         if ("start_notice_live".equals(r.act) || !r.param("live_id").isEmpty()) {
             live = live(r, r.param("live_id"));
             if (!"0".equals(text(live, "live_status"))) throw new Request.Refusal(0, "预告已开播或已删除");
-            fill(r, live);
+            // a notice starts as it was saved: the main screen's start sends its form empty
+            if (!"start_notice_live".equals(r.act)) fill(r, live);
         } else {
             live = newLive(r, "0");
         }
@@ -671,10 +672,12 @@ final class LiveActs {
         return ok(start ? "开始讲解" : "已结束讲解");
     }
 
-    /** add_live_goods_new: the room's goods become the ids sent (kept ones keep their place); the room is told (16). */
+    /** add_live_goods_new: the ids sent (the goods newly led in; the room's own can't be removed there) join the room's goods; the room is told (16). */
     static JsonObject addLiveGoods(Request r) {
         JsonObject live = anchorsLive(r);
-        live.addProperty("goods_ids", String.join(",", goodsIds(r)));
+        List<String> ids = ids(live);
+        for (String id : goodsIds(r)) if (!ids.contains(id)) ids.add(id);
+        live.addProperty("goods_ids", String.join(",", ids));
         setGoods(r, live);
         JsonObject message = message("16", null);
         message.addProperty("goods_num", String.valueOf(r.store.select("live_goods", g -> same(g, live)).size()));
@@ -696,7 +699,9 @@ final class LiveActs {
         JsonObject config = r.store.table("live_packet_config").get(0);
         double price = decimal(r.require("packet_price", "请输入红包金额"));
         long num = number(r.require("packet_num", "请输入红包个数"), 0);
-        if (num < number(config, "min_envelopes") || num > number(config, "max_envelopes")) throw new Request.Refusal(0, "红包个数不在范围内");
+        // min_envelopes / max_envelopes bound the total amount (the app's panel reads them so), not the count
+        if (num < 1) throw new Request.Refusal(0, "红包数量不少于1个");
+        if (price < decimal(text(config, "min_envelopes")) || price > decimal(text(config, "max_envelopes"))) throw new Request.Refusal(0, "红包金额不在范围内");
         if (price < decimal(text(config, "min_price")) * num) throw new Request.Refusal(0, "单个红包金额过低");
         JsonObject packet = new JsonObject();
         packet.addProperty("live_id", text(live, "live_id"));
@@ -869,6 +874,7 @@ final class LiveActs {
     private static JsonObject goods(Request r, JsonObject row) {
         JsonObject out = row.deepCopy();
         out.addProperty("is_buy", "1");
+        out.addProperty("is_show_bag", "1");
         for (JsonObject shop : r.store.table("live_shops")) {
             if (contains(shop, text(row, "goods_id"))) {
                 out.addProperty("shop_id", text(shop, "shop_id"));

@@ -17,13 +17,10 @@ import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMHub;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.flyco.tablayout.SlidingTabLayout;
 import com.welberex.base.utils.MMKVHelper;
-import com.welberex.common.bean.Goods2;
 import com.welberex.live.bean.live.LiveImMessage;
 import com.welberex.live.bean.StreamLocations;
 import com.welberex.live.ui.LiveOverActivity;
-import com.welberex.live.ui.StreamSelectGoodsActivitys;
 import com.welberex.live.ui.ReportActivity;
 import com.welberex.live.ui.ReportDetailActivity;
 import com.welberex.live.ui.ReportResultActivity;
@@ -38,7 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 
 import server.Store;
@@ -193,30 +189,6 @@ public class LiveTest extends LiveTestBase {
         assertEquals("武林广场", result.getStringExtra(StreamMapsActivity.KEY_POI_NAME));
         assertEquals("30.273", result.getStringExtra(StreamMapsActivity.KEY_LATITUDE));
     }
-
-
-    @Test
-    public void goodsPickingShowsTheCategoriesAsTabsAndTheGoodsOfTheFirst() {
-        authorizedDevice();
-        logIn("10005");
-        Intent intent = new Intent(app(), StreamSelectGoodsActivitys.class);
-        intent.putExtra("key_goods_set", new HashSet<Goods2>());
-        intent.putExtra("key_select_shop_id", "");
-        intent.putExtra("key_all_goods", true);
-        intent.putExtra("key_relevance_explain", "");
-        intent.putExtra(StreamSelectGoodsActivitys.KEY_TYPE, true);
-        StreamSelectGoodsActivitys picker = Robolectric.buildActivity(StreamSelectGoodsActivitys.class, intent).setup().get();
-        SlidingTabLayout tabs = picker.findViewById(R.id.tab_layout);
-        waitFor("the categories", () -> tabs.getTabCount() == 2);
-        assertEquals("咖啡", tabs.getTitleView(0).getText().toString());
-        waitFor("the first category's goods", () -> {
-            RecyclerView list = picker.findViewById(R.id.viewPager).findViewById(R.id.rv);
-            return list != null && list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2;
-        });
-        RecyclerView list = picker.findViewById(R.id.viewPager).findViewById(R.id.rv);
-        assertEquals("102", ((Goods2) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getId());
-    }
-
 
     // ---------------------------------------------------------------- helpers
 

@@ -1,14 +1,19 @@
 package com.welberex.live;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMHub;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.welberex.base.livebean.LiveDetailBean;
 import com.welberex.live.bean.live.LiveImMessage;
 import com.welberex.live.ui.live.LiveActivity;
 import com.welberex.live.ui.live.LiveFragment;
+import com.welberex.main.MainActivity;
 import com.welberex.testing.AppTest;
 
 import org.junit.Before;
@@ -23,6 +28,13 @@ public abstract class LiveTestBase extends AppTest {
     public void freshIm() {
         IMHub.getInstance().reset();
         V2TIMManager.getInstance().logout(null);
+    }
+
+    /** The permissions the open-live chain asks for, granted as the anchor grants them. */
+    protected static void mayGoLive() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.BLUETOOTH);
     }
 
     /** LiveActivity with a one-room list, as the home page starts it; its page of that room. */
@@ -58,5 +70,23 @@ public abstract class LiveTestBase extends AppTest {
         LiveImMessage message = LiveImMessage.createChatMessage("9001", "海贝官方", text, new ArrayList<>(), "1");
         message.setUser_id(userId);
         return GsonUtils.toJson(message);
+    }
+
+    /** A new anchor (a copy of 赵六), logged in on this device. */
+    protected static void anchor(String memberId) {
+        synchronized (server.store()) {
+            JsonObject anchor = server.store().find("users", "member_id", "10005").deepCopy();
+            anchor.addProperty("member_id", memberId);
+            server.store().table("users").add(anchor);
+        }
+        loggedIn(memberId);
+    }
+
+    /** The main screen's open-live button, as the anchor taps it. */
+    protected static void openLiveFromTheMainScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.welberex.main.R.id.iv_tab_3).performClick();
+        waitFor("the issue popup", () -> onScreen(com.welberex.main.R.id.open_live_ll) != null);
+        onScreen(com.welberex.main.R.id.open_live_ll).performClick();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -28,8 +27,6 @@ import com.welberex.live.ui.StreamHeraldUpdateActivity;
 import com.welberex.live.ui.StreamThemeSelectActivity;
 import com.welberex.live.ui.anchor.LiveAnchorActivity;
 import com.welberex.live.ui.map.StreamMapsActivity;
-import com.welberex.main.MainActivity;
-import com.welberex.testing.AppTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,13 +42,11 @@ import java.util.List;
 import server.Store;
 
 /** Issue 8, jobs 8 and 9: the go-live set-up (normal and high mode) and the notices, from the main screen's open-live chain. */
-public class StreamSetupTest extends AppTest {
+public class StreamSetupTest extends LiveTestBase {
 
     @Before
     public void deviceForGoingLive() {
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.BLUETOOTH);
+        mayGoLive();
         System.setProperty("welberex.latitude", "30.2741");
         System.setProperty("welberex.longitude", "120.1551");
         System.setProperty("welberex.poiName", "武林广场");
@@ -190,16 +185,8 @@ public class StreamSetupTest extends AppTest {
 
     /** A new anchor (a copy of 赵六) logged in, who opens the set-up the way the main screen does. */
     private static StreamBeforeActivity openSetUp(String memberId) {
-        synchronized (server.store()) {
-            JsonObject anchor = server.store().find("users", "member_id", "10005").deepCopy();
-            anchor.addProperty("member_id", memberId);
-            server.store().table("users").add(anchor);
-        }
-        loggedIn(memberId);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(com.welberex.main.R.id.iv_tab_3).performClick();
-        waitFor("the issue popup", () -> onScreen(com.welberex.main.R.id.open_live_ll) != null);
-        onScreen(com.welberex.main.R.id.open_live_ll).performClick();
+        anchor(memberId);
+        openLiveFromTheMainScreen();
         return follow(StreamBeforeActivity.class);
     }
 

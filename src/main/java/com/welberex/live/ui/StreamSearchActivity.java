@@ -111,6 +111,10 @@ public class StreamSearchActivity extends BaseActivity<ActivityStreamSearchBindi
         int id = view.getId();
         if (id == R.id.iv_back) {
             onBackPressed();
+        } else if (id == R.id.ll_goods) {
+            setType(TYPE_GOODS);
+        } else if (id == R.id.ll_shop) {
+            setType(TYPE_SHOP);
         }
     }
 
