@@ -201,6 +201,8 @@ final class LiveActs {
             message.addProperty("gift_effects", text(gift, "gift_effects"));
             message.addProperty("messtext", "送出" + text(gift, "gift_name"));
             message.addProperty("gift_batter_num", 1);
+            message.addProperty("shell_num", number(live, "shell_num"));
+            message.add("member_heads", heads(r, live));
             tell(live, message);
         }
         JsonObject data = new JsonObject();
