@@ -64,6 +64,10 @@ final class LiveActs {
             JsonObject enter = message("21", user);
             enter.addProperty("messtext", "来了");
             tell(live, enter);
+            JsonObject seen = message("18", null);
+            seen.addProperty("show_see_num", number(live, "show_see_num"));
+            seen.add("member_heads", heads(r, live));
+            tell(live, seen);
         }
         return ok("获取成功", data);
     }

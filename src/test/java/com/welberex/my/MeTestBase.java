@@ -69,13 +69,15 @@ public abstract class MeTestBase extends AppTest {
         MMKV.defaultMMKV().encode("key_user_key", key);
     }
 
-    /** MainActivity with its me tab shown (what /me/Me answers). */
+    /** MainActivity with its me tab shown (what /me/Me answers), the member's page loaded. */
     protected static MeFragment openMeTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.welberex.main.R.id.tv_tab_5).performClick();
         Fragment[] me = new Fragment[1];
         waitFor("the me tab", () -> (me[0] = main.getSupportFragmentManager().findFragmentByTag("me")) != null
                 && me[0].getView() != null);
+        // the entries read the member's page once it has loaded
+        waitFor("the member's page", () -> text(me[0].requireView(), R.id.tv_name).length() > 0);
         return (MeFragment) me[0];
     }
 
