@@ -372,7 +372,7 @@ final class LiveActs {
         return out;
     }
 
-    /** upload_image_common / report_image (upload.api.php): stores the picture and answers its URL. */
+    /** upload_image_common / uploadLiveReportImage (upload.api.php): stores the picture and answers its URL. */
     static JsonObject upload(Request r) {
         if (r.files.isEmpty()) throw new Request.Refusal(0, "请选择图片");
         String name = r.params.getOrDefault(r.files.keySet().iterator().next(), "image.jpg");

@@ -68,7 +68,7 @@ final class Routes {
         put(LiveActs::share, "live_share");
         put(LiveActs::reportReasons, "report_reason");
         put(LiveActs::report, "liveReport");
-        put(LiveActs::upload, "upload.api.php:upload_image_common", "upload.api.php:report_image");
+        put(LiveActs::upload, "upload.api.php:upload_image_common", "upload.api.php:uploadLiveReportImage");
         put(LiveActs::requestExplain, "request_explain");
         put(LiveActs::toBuy, "go_buy_live_goods");
         put(LiveActs::getPacket, "get_packet");

@@ -7,6 +7,9 @@ import android.content.Intent;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.imsdk.v2.IMHub;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.welberex.base.livebean.LiveDetailBean;
@@ -19,7 +22,11 @@ import com.welberex.testing.AppTest;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /** Live rooms against the backend stand-in and the IM stand-in, opened as the home page opens them. */
 public abstract class LiveTestBase extends AppTest {
@@ -88,5 +95,24 @@ public abstract class LiveTestBase extends AppTest {
         main.findViewById(com.welberex.main.R.id.iv_tab_3).performClick();
         waitFor("the issue popup", () -> onScreen(com.welberex.main.R.id.open_live_ll) != null);
         onScreen(com.welberex.main.R.id.open_live_ll).performClick();
+    }
+
+    /** PictureSelector's gallery opens; the user picks a picture there (a small file on the device), handed on as the library does. */
+    protected static void picksInTheGallery(String name) {
+        waitFor("the gallery", () -> {
+            for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+                if (next.getComponent() != null && PictureSelectorWeChatStyleActivity.class.getName().equals(next.getComponent().getClassName())) return true;
+            }
+            return false;
+        });
+        File picture = new File(app().getCacheDir(), name);
+        try {
+            Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
     }
 }

@@ -18,9 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.welberex.live.ui.StreamAddGoodsActivity;
 import com.welberex.live.ui.StreamBeforeActivity;
 import com.welberex.live.ui.StreamHeraldUpdateActivity;
@@ -33,10 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
 
 import server.Store;
@@ -210,16 +203,7 @@ public class StreamSetupTest extends LiveTestBase {
     private static void pickPicture(String name) {
         waitFor("the sheet", () -> onScreen(R.id.tv_second) != null);
         onScreen(R.id.tv_second).performClick();
-        opened(PictureSelectorWeChatStyleActivity.class);
-        File picture = new File(app().getCacheDir(), name);
-        try {
-            Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        picksInTheGallery(name);
     }
 
     /** The theme list opens from the screen; the user taps a theme and it comes back. */
