@@ -67,8 +67,7 @@ public class HomeTest extends HomeTestBase {
 
     @Test
     public void followPageShowsFollowedRoomsPostsAndRecommendedMembersToFollow() {
-        authorisedDevice();
-        logIn("10003");
+        loggedIn("10003");
         FollowFragment follow = page(openHome(), 0, FollowFragment.class);
         RecyclerView sections = follow.requireView().findViewById(R.id.recyclerView);
         waitFor("the rooms, posts and recommended sections", () -> data(sections).size() == 3);
@@ -159,8 +158,7 @@ public class HomeTest extends HomeTestBase {
 
     @Test
     public void newerVersionOffersTheUpdateInsteadOfThePopups() {
-        authorisedDevice();
-        logIn("10005");
+        loggedIn("10005");
         server.store().find("app_versions", "type", "Android").addProperty("version", 100);
         HomeLiveFragment live = page(openHome(), 1, HomeLiveFragment.class);
         try {
@@ -177,8 +175,7 @@ public class HomeTest extends HomeTestBase {
 
     @Test
     public void signedInMemberGetsTheVerificationTaskGiftAndContractPopupsInTurn() {
-        authorisedDevice();
-        logIn("10005");
+        loggedIn("10005");
         page(openHome(), 1, HomeLiveFragment.class);
         waitFor("the face verification prompt", () -> onScreen(R.id.iv_popup_close) != null);
         onScreen(R.id.iv_popup_close).performClick();

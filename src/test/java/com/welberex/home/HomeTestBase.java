@@ -21,9 +21,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.welberex.base.utils.MMKVHelper;
 import com.welberex.main.MainActivity;
 import com.welberex.testing.AppTest;
 
@@ -35,23 +33,8 @@ import java.util.List;
 
 import server.Store;
 
-/** What the home tests share: a signed-in member, the home tab's pages, lists and the routes the app navigates. */
+/** What the home tests share: the home tab's pages, lists and the routes the app navigates. */
 abstract class HomeTestBase extends AppTest {
-
-    /** The member logged in on the authorised device, as the login leaves it (user key issued, key_uid and key_user_key stored). */
-    static void logIn(String memberId) {
-        String key = ("HomeTestUserKey" + memberId + "00000000000000").substring(0, 32);
-        synchronized (server.store()) {
-            server.store().find("users", "member_id", memberId).addProperty("user_key", key);
-            JsonObject device = server.store().find("devices", "SID", "test-device-sid");
-            JsonArray members = new JsonArray();
-            members.add(memberId);
-            device.add("members", members);
-            device.addProperty("member_id", memberId);
-        }
-        MMKVHelper.getInstance().putString("key_uid", memberId);
-        MMKVHelper.getInstance().putString("key_user_key", key);
-    }
 
     /** MainActivity on its first tab, and the home page it shows once added. */
     static HomeFragment openHome() {

@@ -32,8 +32,7 @@ public class MusicPlaceTest extends HomeTestBase {
 
     @Test
     public void sameMusicListsItsVideosAndShootsWithTheSound() throws IOException {
-        authorisedDevice();
-        logIn("10002");
+        loggedIn("10002");
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SameMusicActivity music = Robolectric.buildActivity(SameMusicActivity.class,

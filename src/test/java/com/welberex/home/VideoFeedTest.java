@@ -36,8 +36,7 @@ public class VideoFeedTest extends HomeTestBase {
 
     @Test
     public void feedPlaysLikesFollowsAndOpensRoomsGoodsMusicAndPlaces() {
-        authorisedDevice();
-        logIn("10002");
+        loggedIn("10002");
         VideoFragment video = page(openHome(), 2, VideoFragment.class);
         RecyclerView feed = video.requireView().findViewById(R.id.recyclerView);
         waitFor("a page of videos with the live room among them", () -> data(feed).size() == 10);
@@ -73,8 +72,7 @@ public class VideoFeedTest extends HomeTestBase {
 
     @Test
     public void sharingAVideoShowsItsPosterAndReportingOpensTheReport() {
-        authorisedDevice();
-        logIn("10002");
+        loggedIn("10002");
         HomeFragment home = openHome();
         VideoFragment video = page(home, 2, VideoFragment.class);
         RecyclerView feed = video.requireView().findViewById(R.id.recyclerView);
@@ -101,8 +99,7 @@ public class VideoFeedTest extends HomeTestBase {
 
     @Test
     public void watchingARoundEarnsIngotsToClaim() {
-        authorisedDevice();
-        logIn("10003");
+        loggedIn("10003");
         VideoFragment video = page(openHome(), 2, VideoFragment.class);
         RecyclerView feed = video.requireView().findViewById(R.id.recyclerView);
         waitFor("the first video playing", () -> data(feed).size() == 10);

@@ -33,8 +33,7 @@ public class VideoScreenTest extends HomeTestBase {
 
     @Test
     public void eachTypeLoadsItsVideosAndAPassedListOpensAtTheTappedVideo() {
-        authorisedDevice();
-        logIn("10003");
+        loggedIn("10003");
         Object[][] types = {
                 {(Runnable) () -> ARouterUtils.startVideoDynamicActivity("", 0, 4097, 1), "3010,3005,3001"},
                 {(Runnable) () -> ARouterUtils.startVideoIndexActivity("", 0, 4098, "10004", "0", 1), "3014,3011,3007,3003"},
@@ -62,8 +61,7 @@ public class VideoScreenTest extends HomeTestBase {
 
     @Test
     public void commentsListAnswerLikeAndDelete() {
-        authorisedDevice();
-        logIn("10002");
+        loggedIn("10002");
         VideoActivity screen = open(() -> ARouterUtils.startMusicActivity("", 0, 4104, "M1002", 1));
         RecyclerView videos = screen.findViewById(R.id.recyclerView);
         waitFor("the sunset video", () -> ids(videos).size() == 2);
@@ -107,8 +105,7 @@ public class VideoScreenTest extends HomeTestBase {
 
     @Test
     public void ownVideoIsDeletedFromItsMoreMenu() {
-        authorisedDevice();
-        logIn("10005");
+        loggedIn("10005");
         VideoActivity screen = open(() -> ARouterUtils.startVideosActivity("", 0, 4103, "0", 1));
         RecyclerView videos = screen.findViewById(R.id.recyclerView);
         waitFor("my videos", () -> ids(videos).size() == 4);

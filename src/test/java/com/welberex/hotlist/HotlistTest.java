@@ -27,8 +27,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.welberex.base.router.ARouterActivityPath;
 import com.welberex.base.router.ARouterFragmentPath;
 import com.welberex.base.utils.MMKVHelper;
@@ -59,7 +57,7 @@ public class HotlistTest extends AppTest {
 
     @Test
     public void hotListTabShowsCategoriesAndOpensAHotVideo() {
-        authorizedDevice();
+        authorisedDevice();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_tab_2).performClick();
         waitFor("the hot list tab", () -> main.getSupportFragmentManager().findFragmentByTag("hotlist") != null);
@@ -83,7 +81,7 @@ public class HotlistTest extends AppTest {
 
     @Test
     public void searchKeepsTenKeywordsAndOpensDiscoverArticles() {
-        authorizedDevice();
+        authorisedDevice();
         List<String> earlier = new ArrayList<>();
         for (int i = 1; i <= 10; i++) earlier.add("k" + i);
         MMKVHelper.getInstance().putListData("HISTORY_RECORD", earlier);
@@ -117,8 +115,7 @@ public class HotlistTest extends AppTest {
 
     @Test
     public void searchResultsSortGoodsFollowUsersAndOpenVideosAndTopics() {
-        authorizedDevice();
-        logIn("10002");
+        loggedIn("10002");
         SearchActivity search = openSearch();
         ((EditText) search.findViewById(R.id.et_search)).setText("咖啡");
         search.findViewById(R.id.search_text).performClick();
@@ -167,7 +164,7 @@ public class HotlistTest extends AppTest {
 
     @Test
     public void topicDetailListsTheTopicsVideosAndJoinsTheShoot() {
-        authorizedDevice();
+        authorisedDevice();
         SearchActivity search = openSearch();
         SearchTopicDetailActivity.newInstance(search, "1", "旅行日记", "", 100);
         Intent start = shadowOf(search).getNextStartedActivityForResult().intent;
@@ -185,41 +182,13 @@ public class HotlistTest extends AppTest {
         Intent login = awaitStarted("login");
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertNull(onScreen(R.id.tv_record));
-        logIn("10003");
+        loggedIn("10003");
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pause();
         detail.findViewById(R.id.ll_recording).performClick();
         waitFor("the shoot popup", () -> onScreen(R.id.tv_record) != null);
     }
-
-    /** The device as the launch leaves it: authorized by the stand-in, its SID and device key stored. */
-    private static void authorizedDevice() {
-        JsonObject device = new JsonObject();
-        device.addProperty("SID", "hotlist-test-sid");
-        device.addProperty("deviceKEY", "HotlistTestDeviceKey0123456789ab");
-        device.addProperty("deviceSN", "hotlist-test-sn");
-        synchronized (server.store()) {
-            server.store().table("devices").add(device);
-        }
-        MMKVHelper.getInstance().putString("key_sn", "hotlist-test-sn");
-        MMKVHelper.getInstance().putString("key_sid", "hotlist-test-sid");
-        MMKVHelper.getInstance().putString("device_key", "HotlistTestDeviceKey0123456789ab");
-    }
-
-    /** The member logged in on this device, as the login leaves it (user key issued, key_uid and key_user_key stored). */
-    private static void logIn(String memberId) {
-        String key = ("HotlistTestUserKey" + memberId + "0000000000").substring(0, 32);
-        synchronized (server.store()) {
-            server.store().find("users", "member_id", memberId).addProperty("user_key", key);
-            JsonArray members = new JsonArray();
-            members.add(memberId);
-            server.store().find("devices", "SID", "hotlist-test-sid").add("members", members);
-        }
-        MMKVHelper.getInstance().putString("key_uid", memberId);
-        MMKVHelper.getInstance().putString("key_user_key", key);
-    }
-
     /** SearchActivity opened the way home's search icon opens it: through its route. */
     private static SearchActivity openSearch() {
         ARouter.getInstance().build(ARouterFragmentPath.Hotlist.HAME_SEARCH).navigation();

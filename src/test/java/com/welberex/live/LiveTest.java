@@ -12,12 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMHub;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.welberex.base.utils.MMKVHelper;
 import com.welberex.live.bean.live.LiveImMessage;
 import com.welberex.live.bean.StreamLocations;
 import com.welberex.live.ui.LiveOverActivity;
@@ -45,8 +43,7 @@ public class LiveTest extends LiveTestBase {
 
     @Test
     public void watchingARoomPlaysJoinsItsChatLoadsGoodsAndReportsViewingTime() {
-        authorizedDevice();
-        logIn("10002");
+        loggedIn("10002");
         LiveFragment room = openRoom("9001");
         RecyclerView comments = room.requireView().findViewById(R.id.recyclerView);
         TextView goodsNum = room.requireView().findViewById(R.id.tv_goods_num);
@@ -75,8 +72,7 @@ public class LiveTest extends LiveTestBase {
 
     @Test
     public void aRoomThatIsNotLiveOpensTheEndedScreen() {
-        authorizedDevice();
-        logIn("10002");
+        loggedIn("10002");
         openRoom("9003");
         waitFor("the ended screen", () -> started(LiveOverActivity.class));
     }
@@ -84,8 +80,7 @@ public class LiveTest extends LiveTestBase {
 
     @Test
     public void aViewersCommentReachesTheRoomsGroup() {
-        authorizedDevice();
-        logIn("10002");
+        loggedIn("10002");
         LiveFragment room = openRoom("9001");
         RecyclerView comments = room.requireView().findViewById(R.id.recyclerView);
         awaitJoined();
@@ -99,8 +94,7 @@ public class LiveTest extends LiveTestBase {
 
     @Test
     public void goingLiveIsRefusedByTheStreamingLicenceCheckAndTheRoomIsClosed() {
-        authorizedDevice();
-        logIn("10005");
+        loggedIn("10005");
         Intent intent = new Intent(app(), LiveAnchorActivity.class);
         intent.putExtra("key_type", 0);
         intent.putExtra("key_is_high", false);
@@ -123,8 +117,7 @@ public class LiveTest extends LiveTestBase {
 
     @Test
     public void giftsSpendDiamondsUntilTheBalanceRunsShortThenTheRechargePanelOpens() {
-        authorizedDevice();
-        logIn("10002");
+        loggedIn("10002");
         LiveFragment room = openRoom("9001");
         awaitJoined();
         room.requireView().findViewById(R.id.iv_gift).performClick();
@@ -142,8 +135,7 @@ public class LiveTest extends LiveTestBase {
 
     @Test
     public void aReportNeedsItsTextAndThenReachesTheResultScreen() {
-        authorizedDevice();
-        logIn("10002");
+        loggedIn("10002");
         Intent intent = new Intent(app(), ReportActivity.class);
         intent.putExtra("key_live_room_id", "9001");
         intent.putExtra("key_type", "1");
@@ -233,33 +225,5 @@ public class LiveTest extends LiveTestBase {
             out.add(((LiveImMessage) item).getMesstext());
         }
         return out;
-    }
-
-    private static void authorizedDevice() {
-        JsonObject device = new JsonObject();
-        device.addProperty("SID", "live-test-sid");
-        device.addProperty("deviceKEY", "LiveTestDeviceKey0123456789abcde");
-        device.addProperty("deviceSN", "live-test-sn");
-        synchronized (server.store()) {
-            server.store().table("devices").add(device);
-        }
-        MMKVHelper.getInstance().putString("key_sn", "live-test-sn");
-        MMKVHelper.getInstance().putString("key_sid", "live-test-sid");
-        MMKVHelper.getInstance().putString("device_key", "LiveTestDeviceKey0123456789abcde");
-    }
-
-    /** The member logged in on this device, as the login leaves it (user key and IM signature issued). */
-    private static void logIn(String memberId) {
-        String key = "LiveTestUserKey" + memberId + "012345678901";
-        synchronized (server.store()) {
-            JsonObject user = server.store().find("users", "member_id", memberId);
-            user.addProperty("user_key", key);
-            user.addProperty("sig", "live-test-sig-" + memberId);
-            JsonArray members = new JsonArray();
-            members.add(memberId);
-            server.store().find("devices", "SID", "live-test-sid").add("members", members);
-        }
-        MMKVHelper.getInstance().putString("key_uid", memberId);
-        MMKVHelper.getInstance().putString("key_user_key", key);
     }
 }

@@ -16,9 +16,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 import com.welberex.main.MainActivity;
 import com.welberex.my.activity.MallGoodsActivity;
 import com.welberex.my.activity.MyShopActivity;
@@ -52,23 +50,8 @@ public abstract class MeTestBase extends AppTest {
     @Before
     public void loggedIn() {
         meRoutes();
-        authorisedDevice();
-        logIn("10001");
+        loggedIn("10001");
     }
-
-    /** The member logged in on this device, as the login leaves it: a user key issued, key_uid and key_user_key stored. */
-    protected static void logIn(String memberId) {
-        String key = "MeTestUserKey" + memberId + "0123456789abcd";
-        synchronized (server.store()) {
-            server.store().find("users", "member_id", memberId).addProperty("user_key", key);
-            JsonArray members = new JsonArray();
-            members.add(memberId);
-            server.store().find("devices", "SID", "test-device-sid").add("members", members);
-        }
-        MMKV.defaultMMKV().encode("key_uid", memberId);
-        MMKV.defaultMMKV().encode("key_user_key", key);
-    }
-
     /** MainActivity with its me tab shown (what /me/Me answers), the member's page loaded. */
     protected static MeFragment openMeTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -23,7 +23,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.welberex.base.utils.MMKVHelper;
 import com.welberex.main.MainActivity;
 import com.welberex.task.activity.BigsDialActivity;
 import com.welberex.task.activity.ContractCenterActivity;
@@ -112,7 +111,7 @@ public class TaskTest extends AppTest {
 
     @Test
     public void firstEntryGuidanceUnlocksTheStarterContractAndClaimsIt() {
-        logIn("10001");
+        loggedIn("10001");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.newIntent(new Intent(app(), MainActivity.class).putExtra("type_index", 3).putExtra("page_type", -1));
         waitFor("the guidance", () -> onScreen(R.id.yindao_iv4) != null);
@@ -218,7 +217,7 @@ public class TaskTest extends AppTest {
 
     @Test
     public void aWonPrizeIsClaimedWithTheFullAddressAndThenShipped() {
-        logIn("10001");
+        loggedIn("10001");
         JsonObject prize = new JsonObject();
         prize.addProperty("member_id", "10001");
         prize.addProperty("prize_name", "保温杯");
@@ -255,7 +254,7 @@ public class TaskTest extends AppTest {
 
     @Test
     public void myPrizesShowTheDeliveryOfAClaimedPrize() {
-        logIn("10001");
+        loggedIn("10001");
         JsonObject prize = new JsonObject();
         JsonArray steps = new JsonArray();
         JsonObject step = new JsonObject();
@@ -300,7 +299,7 @@ public class TaskTest extends AppTest {
 
     @Test
     public void contractCentreUnlocksAContractWithIngots() {
-        logIn("10001");
+        loggedIn("10001");
         ContractCenterActivity centre = Robolectric.buildActivity(ContractCenterActivity.class).setup().get();
         View screen = centre.getWindow().getDecorView();
         waitFor("the header", () -> "500.00".equals(text(screen, R.id.yuanbao_num_tv)));
@@ -340,7 +339,7 @@ public class TaskTest extends AppTest {
 
     @Test
     public void myCardShowsTheGiftAndOpensThePosters() {
-        logIn("10001");
+        loggedIn("10001");
         MyCardActivity card = Robolectric.buildActivity(MyCardActivity.class).setup().get();
         waitFor("the gift", () -> "快来领取20元宝".equals(text(card.getWindow().getDecorView(), R.id.yuanbao_tv)));
         pass(2);
@@ -352,34 +351,13 @@ public class TaskTest extends AppTest {
 
     /** MainActivity with the member logged in on an authorized device, its task tab opened from the bottom bar. */
     private static Fragment openTaskTab(String memberId) {
-        logIn(memberId);
+        loggedIn(memberId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.welberex.main.R.id.tv_tab_4).performClick();
         waitFor("the task tab", () -> main.getSupportFragmentManager().findFragmentByTag("task") != null
                 && main.getSupportFragmentManager().findFragmentByTag("task").getView() != null);
         return main.getSupportFragmentManager().findFragmentByTag("task");
     }
-
-    /** The device authorized and the member logged in on it, as the launch and the login leave them. */
-    private static void logIn(String memberId) {
-        String key = ("TaskTestUserKey" + memberId + "00000000000000").substring(0, 32);
-        JsonObject device = new JsonObject();
-        device.addProperty("SID", "task-test-sid-" + memberId);
-        device.addProperty("deviceKEY", "TaskTestDeviceKey0123456789abcde");
-        device.addProperty("member_id", memberId);
-        JsonArray members = new JsonArray();
-        members.add(memberId);
-        device.add("members", members);
-        synchronized (server.store()) {
-            server.store().table("devices").add(device);
-            server.store().find("users", "member_id", memberId).addProperty("user_key", key);
-        }
-        MMKVHelper.getInstance().putString("key_sid", "task-test-sid-" + memberId);
-        MMKVHelper.getInstance().putString("device_key", "TaskTestDeviceKey0123456789abcde");
-        MMKVHelper.getInstance().putString("key_uid", memberId);
-        MMKVHelper.getInstance().putString("key_user_key", key);
-    }
-
     /** A contract the member unlocked today, 50 watches of 2.4 ingots left. */
     private static void runningContract(String memberId) {
         JsonObject contract = new JsonObject();

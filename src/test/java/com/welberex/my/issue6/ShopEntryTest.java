@@ -73,7 +73,7 @@ public class ShopEntryTest extends MeTestBase {
 
     @Test
     public void shopEntryIsSubmittedWithItsPhotosAndItsResultFollowsTheReview() throws IOException {
-        logIn("10004");
+        loggedIn("10004");
         JsonObject verify = new JsonObject();
         for (String[] field : new String[][]{{"shop_name", "果园小铺"}, {"level1", "1"}, {"contact_name", "王五"},
                 {"contact_phone", "13800000004"}, {"shop_introduce", "自家果园直发"}}) {
