@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hfopen.sdk.manager.HFOpenApi;
 import com.sun.net.httpserver.HttpServer;
@@ -68,7 +67,7 @@ public class ShortVideoTest extends AppTest {
 
     @Test
     public void publishUploadsThenPostsTheVideoWithTitleGoodsAndPlace() throws Exception {
-        logIn("10002");
+        loggedIn("10002");
         MMKVHelper.getInstance().putString("key_video_sign", "sign-of-the-editer");
         File video = file("clip.mp4", "video bytes");
         File cover = picture("cover.jpg");
@@ -112,7 +111,7 @@ public class ShortVideoTest extends AppTest {
 
     @Test
     public void theMiddleTabAsksPermissionsThenThePopupStoresTheLimitsAndOpensRecordPickAndPictures() throws Exception {
-        logIn("10001");
+        loggedIn("10001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openShortVideoPopup(main);
         assertNull("no popup before the camera and microphone are allowed", onScreen(R.id.tv_record));
@@ -197,7 +196,7 @@ public class ShortVideoTest extends AppTest {
 
     @Test
     public void theCutKeepsTheChosenRangeAndTheEditerAddsMusicAndFilterBeforePublishing() throws IOException {
-        logIn("10001");
+        loggedIn("10001");
         SharedPreferencesUtils.setMinTime(3);
         SharedPreferencesUtils.setMaxTime(10);
         File video = file("long.mp4", "video bytes");
@@ -342,30 +341,6 @@ public class ShortVideoTest extends AppTest {
         }
         return file;
     }
-
-    /** The device authorized and the member logged in on it, as the launch and the login leave them. */
-    private static void logIn(String memberId) {
-        String key = ("VideoTestUserKey" + memberId + "00000000000000").substring(0, 32);
-        synchronized (server.store()) {
-            JsonObject device = server.store().find("devices", "SID", "video-test-sid");
-            if (device == null) {
-                device = new JsonObject();
-                device.addProperty("SID", "video-test-sid");
-                device.addProperty("deviceKEY", "VideoTestDeviceKey0123456789abcd");
-                device.addProperty("deviceSN", "video-test-sn");
-                device.add("members", new JsonArray());
-                server.store().table("devices").add(device);
-            }
-            device.getAsJsonArray("members").add(memberId);
-            server.store().find("users", "member_id", memberId).addProperty("user_key", key);
-        }
-        MMKVHelper.getInstance().putString("key_sn", "video-test-sn");
-        MMKVHelper.getInstance().putString("key_sid", "video-test-sid");
-        MMKVHelper.getInstance().putString("device_key", "VideoTestDeviceKey0123456789abcd");
-        MMKVHelper.getInstance().putString("key_uid", memberId);
-        MMKVHelper.getInstance().putString("key_user_key", key);
-    }
-
     /** The device's media store: the videos and pictures the test puts there, newest first as given. */
     public static class MediaFiles extends ContentProvider {
         static List<File> videos = new ArrayList<>();
