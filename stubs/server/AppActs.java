@@ -105,8 +105,7 @@ final class AppActs {
                     resume.addProperty(field, text(live, field));
                 }
                 data.add("resumeLiveInfo", resume);
-            } else if ("0".equals(text(live, "live_status")) && live.has("notice_start_time")
-                    && live.get("notice_start_time").getAsLong() <= System.currentTimeMillis() / 1000) {
+            } else if (LiveActs.notice(live) && live.get("notice_start_time").getAsLong() <= System.currentTimeMillis() / 1000) {
                 JsonObject notice = new JsonObject();
                 notice.addProperty("live_id", text(live, "live_id"));
                 notice.add("notice_start_time", live.get("notice_start_time"));

@@ -541,8 +541,7 @@ final class LiveActs {
         long now = System.currentTimeMillis() / 1000;
         List<JsonObject> coming = new ArrayList<>();
         List<JsonObject> overdue = new ArrayList<>();
-        for (JsonObject live : r.store.select("lives", l -> text(user, "member_id").equals(text(l, "member_id")) && "0".equals(text(l, "live_status"))
-                && l.has("notice_start_time"))) {
+        for (JsonObject live : r.store.select("lives", l -> text(user, "member_id").equals(text(l, "member_id")) && notice(l))) {
             (number(live, "notice_start_time") >= now ? coming : overdue).add(live);
         }
         coming.sort(Comparator.comparingLong(l -> number(l, "notice_start_time")));
@@ -1119,6 +1118,11 @@ final class LiveActs {
 
     private static boolean follows(Request r, String fan, String member) {
         return !r.store.select("follows", f -> member.equals(text(f, "member_id")) && fan.equals(text(f, "fans_id"))).isEmpty();
+    }
+
+    /** A notice: a live announced for a start time that hasn't started (live_status "0"). */
+    static boolean notice(JsonObject live) {
+        return "0".equals(text(live, "live_status")) && live.has("notice_start_time");
     }
 
     private static boolean same(JsonObject row, JsonObject live) {
