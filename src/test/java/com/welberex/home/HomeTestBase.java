@@ -20,7 +20,6 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.welberex.main.MainActivity;
 import com.welberex.testing.AppTest;
@@ -28,8 +27,6 @@ import com.welberex.testing.AppTest;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import server.Store;
 
@@ -57,10 +54,6 @@ abstract class HomeTestBase extends AppTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    static List<?> data(RecyclerView list) {
-        return list.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     /** The row's view, scrolled to first when it is not laid out. */

@@ -241,10 +241,6 @@ public class HotlistTest extends AppTest {
         return data(users).size() == 1 && ((SearchResultBean.DataBean.MembersBean) data(users).get(0)).getIs_sub();
     }
 
-    private static List<?> data(RecyclerView list) {
-        return list.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-    }
-
     private static List<String> ids(RecyclerView list) {
         List<String> ids = new ArrayList<>();
         for (Object video : data(list)) ids.add(((ListBean) video).getId());

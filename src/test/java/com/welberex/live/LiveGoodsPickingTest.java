@@ -10,12 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.welberex.common.bean.Goods2;
 import com.welberex.live.bean.streamer.Shop;
@@ -141,17 +139,9 @@ public class LiveGoodsPickingTest extends AppTest {
         return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.rv);
     }
 
-    private static List<?> data(RecyclerView list) {
-        return list == null || list.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-    }
-
     private static List<String> ids(List<?> goods) {
         List<String> out = new ArrayList<>();
         for (Object item : goods) if (item != null) out.add(((Goods2) item).getId());
         return out;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -15,7 +15,6 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.welberex.main.MainActivity;
 import com.welberex.my.activity.MallGoodsActivity;
@@ -39,8 +38,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import server.Store;
 
@@ -72,10 +69,6 @@ public abstract class MeTestBase extends AppTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     protected static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
     }
@@ -96,10 +89,6 @@ public abstract class MeTestBase extends AppTest {
         synchronized (server.store()) {
             return server.store().select(table, r -> value.equals(Store.text(r, field))).size();
         }
-    }
-
-    protected static List<?> data(RecyclerView list) {
-        return list.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     protected static View holder(View list, int position) {

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -445,16 +444,6 @@ public class TaskTest extends AppTest {
     /** The popup or dialog layout holding the shown view with this id. */
     private static View parent(int id) {
         return (View) onScreen(id).getParent();
-    }
-
-    private static String text(View root, int id) {
-        TextView view = root == null ? null : root.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
-    private static List<?> data(View list) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
-        return adapter == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) adapter).getData();
     }
 
     private static List<String> memberIds(RecyclerView list) {

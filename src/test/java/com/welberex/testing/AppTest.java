@@ -14,7 +14,10 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMHub;
@@ -227,6 +230,18 @@ public abstract class AppTest {
         device.addProperty("member_id", memberId);
         MMKV.defaultMMKV().encode("key_uid", memberId);
         MMKV.defaultMMKV().encode("key_user_key", key);
+    }
+
+    /** The text of the view with this id under root, or null when there is none. */
+    protected static String text(View root, int id) {
+        TextView view = root == null ? null : root.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** The rows of a list's quick adapter; none while it has no adapter. */
+    protected static List<?> data(View list) {
+        RecyclerView.Adapter<?> adapter = list == null ? null : ((RecyclerView) list).getAdapter();
+        return adapter == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) adapter).getData();
     }
 
     /** The activity the app started last, or null. */
