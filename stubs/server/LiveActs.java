@@ -1,6 +1,7 @@
 package server;
 
 import static server.Request.ok;
+import static server.Store.rows;
 import static server.Store.text;
 
 import com.google.gson.Gson;
@@ -42,8 +43,8 @@ final class LiveActs {
         data.addProperty("sign", user == null ? r.store.token(24) : sig(r, user));
         data.addProperty("started_remind", "欢迎来到直播间，请文明发言");
         data.addProperty("gift_tips", "送礼物支持主播");
-        data.add("gift_list", rows(r, "live_gifts"));
-        data.add("recharge_list", rows(r, "live_recharge"));
+        data.add("gift_list", rows(r.store.table("live_gifts")));
+        data.add("recharge_list", rows(r.store.table("live_recharge")));
         data.addProperty("recharge_protocol", "");
         data.add("give_packet_list", packets(r, live));
         data.add("member_heads", heads(r, live));
@@ -518,7 +519,7 @@ final class LiveActs {
         } else {
             data.add("goods", new JsonArray());
         }
-        data.add("live_column_config", rows(r, "live_themes"));
+        data.add("live_column_config", rows(r.store.table("live_themes")));
         data.addProperty("live_spec_url", "https://www.example/live_rules.html");
         data.addProperty("is_first_senior_live", r.store.select("lives", l -> text(user, "member_id").equals(text(l, "member_id"))
                 && "1".equals(text(l, "is_senior_live"))).isEmpty() ? "1" : "0");
@@ -960,9 +961,9 @@ final class LiveActs {
     }
 
     private static void materials(Request r, JsonObject data) {
-        data.add("sticker", rows(r, "live_stickers"));
-        data.add("pull_back_list", rows(r, "live_backgrounds"));
-        data.add("green_sreen_list", rows(r, "live_green_screens"));
+        data.add("sticker", rows(r.store.table("live_stickers")));
+        data.add("pull_back_list", rows(r.store.table("live_backgrounds")));
+        data.add("green_sreen_list", rows(r.store.table("live_green_screens")));
     }
 
     private static JsonObject summary(Request r, JsonObject live) {
@@ -1065,12 +1066,6 @@ final class LiveActs {
     private static boolean contains(JsonObject owner, String goodsId) {
         for (JsonElement id : Store.array(owner, "goods_ids")) if (goodsId.equals(id.getAsString())) return true;
         return false;
-    }
-
-    private static JsonArray rows(Request r, String table) {
-        JsonArray out = new JsonArray();
-        for (JsonObject row : r.store.table(table)) out.add(row);
-        return out;
     }
 
     private static JsonObject wallet(Request r, String memberId) {

@@ -110,12 +110,6 @@ final class MyActs {
         return out;
     }
 
-    static JsonArray array(List<JsonObject> rows) {
-        JsonArray out = new JsonArray();
-        for (JsonObject row : rows) out.add(row);
-        return out;
-    }
-
     static JsonArray strings(String... values) {
         JsonArray out = new JsonArray();
         for (String value : values) if (!value.isEmpty()) out.add(value);

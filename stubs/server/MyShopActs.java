@@ -1,7 +1,6 @@
 package server;
 
 import static server.MyActs.amount;
-import static server.MyActs.array;
 import static server.MyActs.mine;
 import static server.MyActs.money;
 import static server.MyActs.now;
@@ -15,6 +14,7 @@ import static server.MyActs.pick;
 import static server.MyActs.strings;
 import static server.MyActs.uid;
 import static server.Request.ok;
+import static server.Store.rows;
 import static server.Store.text;
 
 import com.google.gson.JsonArray;
@@ -494,7 +494,7 @@ final class MyShopActs {
         authTypes.add(obj("id", "1", "name", "法人"));
         authTypes.add(obj("id", "2", "name", "代理人"));
         return ok("获取成功", obj("status", text(entry, "status"), "shop_verify", entry.get("shop_verify"),
-                "category", array(r.store.table("my_shop_categories")), "auth_type", authTypes, "shop_agreement", text(MyActs.settings(r), "shop_agreement")));
+                "category", rows(r.store.table("my_shop_categories")), "auth_type", authTypes, "shop_agreement", text(MyActs.settings(r), "shop_agreement")));
     }
 
     private static final String[] ENTRY_FIELDS = {"shop_name", "level1", "contact_name", "contact_phone", "shop_introduce", "zz_photo", "auth_type",

@@ -130,4 +130,11 @@ public class Store {
         if (!row.has(field) || !row.get(field).isJsonArray()) row.add(field, new JsonArray());
         return row.getAsJsonArray(field);
     }
+
+    /** The rows as one JSON array (the rows themselves). */
+    static JsonArray rows(List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        for (JsonObject row : rows) out.add(row);
+        return out;
+    }
 }

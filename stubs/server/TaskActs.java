@@ -1,6 +1,7 @@
 package server;
 
 import static server.Request.ok;
+import static server.Store.rows;
 import static server.Store.text;
 
 import com.google.gson.JsonArray;
@@ -747,12 +748,6 @@ final class TaskActs {
         if (data != null) data.addProperty("page_count", (rows.size() + size - 1) / size);
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) out.add(rows.get(i));
-        return out;
-    }
-
-    private static JsonArray rows(List<JsonObject> table) {
-        JsonArray out = new JsonArray();
-        for (JsonObject row : table) out.add(row);
         return out;
     }
 
