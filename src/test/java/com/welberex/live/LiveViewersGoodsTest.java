@@ -146,8 +146,8 @@ public class LiveViewersGoodsTest extends LiveTestBase {
         TextView gear = room.requireView().findViewById(R.id.tv_receive);
         waitFor("the first gear ready", () -> "领取".contentEquals(gear.getText()));
         room.requireView().findViewById(R.id.layout_home_yuanbao).performClick();
-        waitFor("the task dialog's take button", () -> onScreen(R.id.time_tv) != null && "领取".contentEquals(((TextView) onScreen(R.id.time_tv)).getText()));
-        onScreen(R.id.time_tv).performClick();
+        waitFor("the task dialog's take button", () -> takeButton() != null && "领取".contentEquals(takeButton().getText()));
+        takeButton().performClick();
         waitFor("the starfish taken", () -> {
             synchronized (server.store()) {
                 return "10".equals(Store.text(server.store().find("users", "member_id", "10002"), "starfish"));
@@ -163,6 +163,12 @@ public class LiveViewersGoodsTest extends LiveTestBase {
         waitFor("the room's goods", () -> room.getView() != null
                 && "2".contentEquals(((TextView) room.requireView().findViewById(R.id.tv_goods_num)).getText()));
         return room;
+    }
+
+    /** The task dialog's take button (a loading popup has a time_tv of its own). */
+    private static TextView takeButton() {
+        View code = onScreen(R.id.task_code_one_tv);
+        return code == null ? null : ((View) code.getParent()).findViewById(R.id.time_tv);
     }
 
     /** The shown list row whose view with this id holds the text, the newest window first. */
