@@ -339,7 +339,7 @@ final class HomeActs {
         return ok("删除成功");
     }
 
-    /** qrcode_short_video (publishtext.api.php): the share poster of a video; one more share. */
+    /** qrcode_short_video (publishtext.api.php): the share poster of a video, its link the video's own file; one more share. */
     static JsonObject share(Request r) {
         JsonObject video = video(r, r.param("short_video_id"));
         JsonObject author = r.store.find("users", "member_id", text(video, "member_id"));
@@ -354,7 +354,7 @@ final class HomeActs {
         data.addProperty("nick_name", text(author, "nick_name"));
         data.addProperty("fans", String.valueOf(r.store.select("follows", f -> text(author, "member_id").equals(text(f, "member_id"))).size()));
         data.addProperty("ciphertext", "#" + id + text(video, "member_id") + "#");
-        data.addProperty("link", "https://share.example/video/" + id + "?from=" + r.param("base_member_id"));
+        data.addProperty("link", text(video, "url"));
         data.addProperty("watermark", text(author, "nick_name"));
         return ok("获取成功", data);
     }

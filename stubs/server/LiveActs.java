@@ -373,15 +373,12 @@ final class LiveActs {
         return out;
     }
 
-    /** upload_image_common / uploadLiveReportImage (upload.api.php): stores the picture and answers its URL. */
+    /** upload_image_common / uploadLiveReportImage (upload.api.php): keeps the picture and answers the URL it is served at. */
     static JsonObject upload(Request r) {
         if (r.files.isEmpty()) throw new Request.Refusal(0, "请选择图片");
-        String name = r.params.getOrDefault(r.files.keySet().iterator().next(), "image.jpg");
-        JsonObject row = new JsonObject();
-        row.addProperty("name", name);
-        r.store.insert("uploads", "id", row);
+        String field = r.files.keySet().iterator().next();
         JsonObject out = ok("上传成功");
-        out.addProperty("url", "https://img.example/upload/" + text(row, "id") + "/" + name);
+        out.addProperty("url", StubServer.keep(r.store, r.params.getOrDefault(field, "image.jpg"), r.files.get(field)));
         return out;
     }
 

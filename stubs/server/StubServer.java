@@ -10,6 +10,8 @@ import com.tencent.imsdk.v2.IMHub;
 import com.welberex.network.api.Constant;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -28,10 +30,17 @@ import javax.crypto.spec.SecretKeySpec;
  * Stand-in for the app's backend (the *.api.php scripts): a JDK HttpServer on this machine that speaks the
  * app's protocol (form fields AES-encrypted into DATA, plus SN and SID) and answers from an in-memory Store.
  * Tests start it in-process; the app reaches it through the system property welberex.server.
+ * It also holds files and serves them at its own address under /media/: the uploaded ones (upload acts and the
+ * video-on-demand upload of the publish SDK, POST /vod/upload) and a placeholder for each seeded video of data.json
+ * whose url is a path here and for each file of the music catalogue (the music SDK's setting hfopen.server = url()/media).
  */
 public class StubServer {
     /** The key HeadersInterceptor uses for type_live_key. */
     static final String LIVE_KEY = "LIVE_DEVICE_KEY_PLACEHOLDER_0000";
+    static final String MEDIA = "/media/";
+    /** What a seeded picture serves: one grey pixel. */
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGOYCQAAmwCarS5ItAAAAABJRU5ErkJggg==");
 
     private final HttpServer http;
     private final Store store;
@@ -51,6 +60,12 @@ public class StubServer {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             StubServer server = new StubServer(http, Store.load());
             http.createContext("/", server::handle);
+            server.store.settings.addProperty("server", server.url());
+            for (JsonObject video : server.store.table("videos")) {
+                String path = Store.text(video, "url");
+                if (path.startsWith(MEDIA)) video.addProperty("url", server.placeholder(path));
+            }
+            server.seedCatalogue();
             http.start();
             // the backend's before-send callback of the IM service: a viewer muted in the room is refused, error info "1"
             IMHub.getInstance().setGroupSendCheck((groupId, senderId, msg) -> {
@@ -92,7 +107,80 @@ public class StubServer {
         return store.smsCode(phone);
     }
 
+    /** Keeps an uploaded file and answers the URL it is served at. */
+    static String keep(Store store, String name, byte[] bytes) {
+        JsonObject row = new JsonObject();
+        row.addProperty("data", Base64.getEncoder().encodeToString(bytes));
+        store.insert("files", "id", row);
+        row.addProperty("path", MEDIA + "upload/" + Store.text(row, "id") + "/" + name.replaceAll("[^\\w.-]", "_"));
+        return Store.text(store.settings, "server") + Store.text(row, "path");
+    }
+
+    /** A seeded file: a placeholder served at the path; answers its URL. */
+    private String placeholder(String path) {
+        JsonObject row = new JsonObject();
+        row.addProperty("path", path);
+        store.table("files").add(row);
+        return url() + path;
+    }
+
+    /** The files the music catalogue names (com/hfopen/sdk/catalogue.json, paths relative to hfopen.server). */
+    private void seedCatalogue() throws IOException {
+        InputStream in = StubServer.class.getClassLoader().getResourceAsStream("com/hfopen/sdk/catalogue.json");
+        if (in == null) return;
+        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            JsonObject catalogue = JsonParser.parseReader(reader).getAsJsonObject();
+            for (String list : new String[]{"sheets", "music"}) {
+                for (JsonElement row : catalogue.getAsJsonArray(list)) {
+                    for (String field : new String[]{"cover", "trial", "file"}) {
+                        String path = Store.text(row.getAsJsonObject(), field);
+                        if (!path.isEmpty()) placeholder(MEDIA + path);
+                    }
+                }
+            }
+        }
+    }
+
+    /** GET of a file it holds: the uploaded bytes, or the placeholder of a seeded one; 404 for others. */
+    private void serve(HttpExchange exchange, String path) throws IOException {
+        JsonObject file;
+        synchronized (store) {
+            file = store.find("files", "path", path);
+        }
+        byte[] out = file == null ? new byte[0] : file.has("data") ? Base64.getDecoder().decode(Store.text(file, "data"))
+                : path.endsWith(".png") || path.endsWith(".jpg") ? PNG : ("placeholder " + path).getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(file == null ? 404 : 200, out.length == 0 ? -1 : out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    /**
+     * The video-on-demand upload of the publish SDK (multipart signature, video, cover): takes only the signature
+     * this backend issued to a user (act signature), keeps the files and answers the publish result with their URLs.
+     */
+    private JsonObject vodUpload(Map<String, String> params, Map<String, byte[]> files) {
+        JsonObject out = new JsonObject();
+        if (store.find("users", "video_sign", params.get("signature")) == null) {
+            out.addProperty("retCode", 1013);
+            out.addProperty("descMsg", "invalid signature");
+        } else if (!files.containsKey("video")) {
+            out.addProperty("retCode", 1002);
+            out.addProperty("descMsg", "video file not found");
+        } else {
+            out.addProperty("retCode", 0);
+            out.addProperty("videoURL", keep(store, params.get("video"), files.get("video")));
+            if (files.containsKey("cover")) out.addProperty("coverURL", keep(store, params.get("cover"), files.get("cover")));
+        }
+        return out;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.startsWith(MEDIA)) {
+            serve(exchange, path);
+            return;
+        }
         JsonObject reply;
         int code = 200;
         try {
@@ -106,9 +194,9 @@ public class StubServer {
             } else {
                 decodeForm(new String(body, StandardCharsets.UTF_8), params);
             }
-            String path = exchange.getRequestURI().getPath();
             synchronized (store) {
-                reply = dispatch(path.substring(path.lastIndexOf('/') + 1), params, files);
+                reply = path.equals("/vod/upload") ? vodUpload(params, files)
+                        : dispatch(path.substring(path.lastIndexOf('/') + 1), params, files);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -18,20 +18,15 @@ import com.welberex.home.ui.activity.SameMusicActivity;
 import com.welberex.home.ui.activity.VideoLocationActivity;
 
 import com.hfopen.sdk.manager.HFOpenApi;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 
 /** Videos of one sound and of one place, and the way there (issue 3, job 10). */
 public class MusicPlaceTest extends HomeTestBase {
 
     @Test
-    public void sameMusicListsItsVideosAndShootsWithTheSound() throws IOException {
+    public void sameMusicListsItsVideosAndShootsWithTheSound() {
         loggedIn("10002");
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -48,24 +43,9 @@ public class MusicPlaceTest extends HomeTestBase {
         assertEquals(1, video.getIntExtra("key_position", -1));
         assertEquals("M1002", video.getStringExtra("key_music_id"));
 
-        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        files.createContext("/", exchange -> {
-            byte[] body = ("mp3 of " + exchange.getRequestURI().getPath()).getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        files.start();
-        System.setProperty(HFOpenApi.SERVER_PROPERTY, "http://127.0.0.1:" + files.getAddress().getPort());
         HFOpenApi.registerApp(app(), "10002", "https://gateway.open.hifiveai.com");
-        try {
-            music.findViewById(R.id.shoot_rl).performClick();
-            waitFor("the shoot popup with the downloaded sound", () -> onScreen(R.id.tv_record) != null);
-        } finally {
-            System.clearProperty(HFOpenApi.SERVER_PROPERTY);
-            files.stop(0);
-        }
+        music.findViewById(R.id.shoot_rl).performClick();
+        waitFor("the shoot popup with the downloaded sound", () -> onScreen(R.id.tv_record) != null);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.welberex.live;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -69,12 +70,14 @@ public class LiveShareReportTest extends LiveTestBase {
         ((EditText) detail.findViewById(R.id.et_reason)).setText("直播间售卖违禁品");
         detail.findViewById(R.id.tv_right_text).performClick();
         follow(ReportResultActivity.class);
+        JsonObject report;
         synchronized (server.store()) {
-            JsonObject report = server.store().table("live_reports").get(0);
+            report = server.store().table("live_reports").get(0);
             assertEquals("违法违规", Store.text(report, "reason"));
             assertEquals("9001", Store.text(report, "target"));
             assertEquals("1", Store.text(report, "type"));
-            assertTrue(Store.text(report, "report_pic").matches("https://img\\.example/upload/\\d+/proof\\.jpg"));
+            assertTrue(Store.text(report, "report_pic").matches(server.url() + "/media/upload/\\d+/proof\\.jpg"));
         }
+        assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}, fetch(Store.text(report, "report_pic")));
     }
 }

@@ -75,7 +75,7 @@ public class StreamSetupTest extends LiveTestBase {
         Intent anchor = opened(LiveAnchorActivity.class);
         assertEquals("孙七的好物分享", anchor.getStringExtra("key_title"));
         assertEquals("2", anchor.getStringExtra("key_theme"));
-        assertTrue(anchor.getStringExtra("key_cover_path").matches("https://img\\.example/upload/\\d+/cover\\.jpg"));
+        assertTrue(anchor.getStringExtra("key_cover_path").matches(server.url() + "/media/upload/\\d+/cover\\.jpg"));
         assertEquals("30.2741", anchor.getStringExtra("key_latitude"));
         assertEquals("1", anchor.getStringExtra("key_show_location"));
         assertTrue(before.isFinishing());

@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.hfopen.sdk.manager.HFOpenApi;
 import com.tencent.imsdk.v2.IMHub;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
@@ -39,13 +40,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Runs the app against the backend stand-in, started once per test class. */
+/** Runs the app against the backend stand-in, started once per test class; the music SDK takes its files from there. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static StubServer server;
@@ -54,6 +58,7 @@ public abstract class AppTest {
     public static void startServer() {
         server = StubServer.start();
         System.setProperty("welberex.server", server.url());
+        System.setProperty(HFOpenApi.SERVER_PROPERTY, server.url() + "/media");
     }
 
     private final List<Activity> screens = new ArrayList<>();
@@ -242,6 +247,15 @@ public abstract class AppTest {
     protected static List<?> data(View list) {
         RecyclerView.Adapter<?> adapter = list == null ? null : ((RecyclerView) list).getAdapter();
         return adapter == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) adapter).getData();
+    }
+
+    /** The bytes served at the URL (a file the stand-ins hold). */
+    protected static byte[] fetch(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The activity the app started last, or null. */

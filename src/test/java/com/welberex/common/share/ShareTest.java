@@ -16,33 +16,25 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welberex.base.base.BaseActivity;
 import com.welberex.base.viewmodel.BaseViewModel;
 import com.welberex.common.R;
+import com.welberex.home.viewmodel.VideoViewModel;
 import com.welberex.testing.AppTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** Job 4: the share page of a video or a live room: WeChat, copy the share text, save the poster, save the video. */
 public class ShareTest extends AppTest {
-    private static final byte[] VIDEO = "stand-in video bytes".getBytes(StandardCharsets.UTF_8);
-    private HttpServer media;
-
     /** A page that shows the share fragment, as the video and live screens do. */
     public static class Host extends BaseActivity<androidx.viewbinding.ViewBinding, BaseViewModel> {
         @Override
@@ -70,26 +62,9 @@ public class ShareTest extends AppTest {
         }
     }
 
-    @Before
-    public void mediaServer() throws Exception {
-        media = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        media.createContext("/video/3001.mp4", exchange -> {
-            exchange.sendResponseHeaders(200, VIDEO.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(VIDEO);
-            }
-        });
-        media.start();
-    }
-
-    @After
-    public void stopMedia() {
-        media.stop(0);
-    }
-
-    private Host open(boolean video) {
+    private Host open(String link, boolean video) {
         android.content.Intent intent = new android.content.Intent(app(), Host.class)
-                .putExtra("link", "http://127.0.0.1:" + media.getAddress().getPort() + "/video/3001.mp4")
+                .putExtra("link", link)
                 .putExtra("video", video);
         return Robolectric.buildActivity(Host.class, intent).setup().get();
     }
@@ -113,7 +88,7 @@ public class ShareTest extends AppTest {
 
     @Test
     public void livePosterGoesToWechatAndTheGalleryAndTheShareTextToTheClipboard() {
-        Host page = open(false);
+        Host page = open("", false);
         page.findViewById(R.id.ll_wechat).performClick();
         waitFor("WeChat share", () -> WXAPIFactory.lastShare() != null);
         SendMessageToWX.Req friend = WXAPIFactory.lastShare();
@@ -134,13 +109,18 @@ public class ShareTest extends AppTest {
 
     @Test
     public void videoIsDownloadedWatermarkedAndSavedToTheGallery() throws Exception {
-        Host page = open(true);
+        authorisedDevice();
+        VideoViewModel share = new VideoViewModel(app());
+        share.getShareData("3001", "10001");
+        waitFor("the share answer", () -> share.mShareBean.getValue() != null);
+        String link = share.mShareBean.getValue().getData().getLink();
+        Host page = open(link, true);
         assertEquals("保存视频", ((TextView) page.findViewById(R.id.tv_save)).getText().toString());
         page.findViewById(R.id.ll_save).performClick();
         waitFor("video saved", () -> saved(MediaStore.Video.Media.EXTERNAL_CONTENT_URI) != null);
         assertEquals("3001.mp4", saved(MediaStore.Video.Media.EXTERNAL_CONTENT_URI).getAsString(MediaStore.Video.Media.DISPLAY_NAME));
         File file = new File(app().getExternalFilesDir(Environment.DIRECTORY_MOVIES), "3001.mp4");
-        assertArrayEquals(VIDEO, Files.readAllBytes(file.toPath()));
+        assertArrayEquals(fetch(link), Files.readAllBytes(file.toPath()));
         waitFor("success shown", () -> onScreen(R.id.tv_state) != null
                 && "下载成功".equals(((TextView) onScreen(R.id.tv_state)).getText().toString()));
     }

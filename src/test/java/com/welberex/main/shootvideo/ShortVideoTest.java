@@ -1,5 +1,6 @@
 package com.welberex.main.shootvideo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hfopen.sdk.manager.HFOpenApi;
-import com.sun.net.httpserver.HttpServer;
 import com.tencent.qcloud.ugckit.R;
 import com.tencent.qcloud.ugckit.module.effect.VideoEditerSDK;
 import com.tencent.qcloud.ugckit.musics.CategoriesActivitys;
@@ -54,7 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,6 +68,8 @@ public class ShortVideoTest extends AppTest {
     @Test
     public void publishUploadsThenPostsTheVideoWithTitleGoodsAndPlace() throws Exception {
         loggedIn("10002");
+        // the upload signature as the editer leaves it: issued by the backend (act signature), kept by the app
+        server.store().find("users", "member_id", "10002").addProperty("video_sign", "sign-of-the-editer");
         MMKVHelper.getInstance().putString("key_video_sign", "sign-of-the-editer");
         File video = file("clip.mp4", "video bytes");
         File cover = picture("cover.jpg");
@@ -96,17 +98,19 @@ public class ShortVideoTest extends AppTest {
         Thread.sleep(1100); // the screen takes one tap a second
         before.findViewById(com.welberex.main.R.id.tv_next).performClick();
         waitFor("the video posted", () -> before.isFinishing());
+        JsonObject posted;
         synchronized (server.store()) {
             assertEquals(videos + 1, server.store().table("videos").size());
-            JsonObject posted = server.store().find("videos", "title", "外滩夜景");
+            posted = server.store().find("videos", "title", "外滩夜景");
             assertEquals("10002", Store.text(posted, "member_id"));
-            assertEquals(video.getPath(), Store.text(posted, "url"));
-            assertEquals(cover.getPath(), Store.text(posted, "image"));
             assertEquals("M1002", Store.text(posted, "music_id"));
             assertEquals("501", Store.text(posted, "goods_id"));
             assertEquals("外滩", Store.text(posted, "address"));
             assertEquals("121.5", Store.text(posted, "lng"));
         }
+        // the video and cover uploaded with the issued signature, served where the post says
+        assertEquals("video bytes", new String(fetch(Store.text(posted, "url"))));
+        assertArrayEquals(Files.readAllBytes(cover.toPath()), fetch(Store.text(posted, "image")));
     }
 
     @Test
@@ -238,54 +242,44 @@ public class ShortVideoTest extends AppTest {
     }
 
     @Test
-    public void theMusicPickerPagesHotSongsDownloadsTheChosenOneAndSearches() throws IOException {
-        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        files.createContext("/", exchange -> {
-            byte[] body = ("mp3 of " + exchange.getRequestURI().getPath()).getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        files.start();
-        System.setProperty("hfopen.server", "http://127.0.0.1:" + files.getAddress().getPort());
-        try {
-            HFOpenApi.registerApp(app(), "10001", "https://gateway.open.hifiveai.com");
-            Activity settings = Robolectric.buildActivity(SettingsMusicActivity.class).setup().get();
-            RecyclerView hot = settings.findViewById(R.id.music_rv);
-            BaseQuickAdapter<?, ?> hotAdapter = (BaseQuickAdapter<?, ?>) hot.getAdapter();
-            waitFor("the hot songs", () -> hotAdapter.getData().size() == 9);
-            ViewPager categories = settings.findViewById(R.id.topicViewPager);
-            waitFor("the categories", () -> categories.getAdapter() != null);
-            ListBeans top = (ListBeans) hotAdapter.getData().get(0);
-            assertEquals("City Lights", top.getName());
-            cell(hot, 0).performClick();
-            waitFor("the preview", top::isPlay);
-            cell(hot, 0).findViewById(R.id.btn_use).performClick();
-            waitFor("the download", () -> top.status == 3);
-            cell(hot, 0).findViewById(R.id.btn_use).performClick();
-            assertEquals(1, shadowOf(settings).getResultCode());
-            Intent result = shadowOf(settings).getResultIntent();
-            assertEquals("M1002", result.getStringExtra("bgm_id"));
-            assertEquals("City Lights", result.getStringExtra("bgm_name"));
-            assertTrue(new File(result.getStringExtra("bgm_path")).isFile());
+    public void theMusicPickerPagesHotSongsDownloadsTheChosenOneAndSearches() {
+        HFOpenApi.registerApp(app(), "10001", "https://gateway.open.hifiveai.com");
+        Activity settings = Robolectric.buildActivity(SettingsMusicActivity.class).setup().get();
+        RecyclerView hot = settings.findViewById(R.id.music_rv);
+        BaseQuickAdapter<?, ?> hotAdapter = (BaseQuickAdapter<?, ?>) hot.getAdapter();
+        waitFor("the first page of hot songs", () -> hotAdapter.getData().size() == 10);
+        scrollToEnd(hot);
+        waitFor("the second page", () -> hotAdapter.getData().size() == 12);
+        ViewPager categories = settings.findViewById(R.id.topicViewPager);
+        waitFor("the categories", () -> categories.getAdapter() != null);
+        ListBeans top = (ListBeans) hotAdapter.getData().get(0);
+        assertEquals("City Lights", top.getName());
+        cell(hot, 0).performClick();
+        waitFor("the preview", top::isPlay);
+        cell(hot, 0).findViewById(R.id.btn_use).performClick();
+        waitFor("the download", () -> top.status == 3);
+        cell(hot, 0).findViewById(R.id.btn_use).performClick();
+        assertEquals(1, shadowOf(settings).getResultCode());
+        Intent result = shadowOf(settings).getResultIntent();
+        assertEquals("M1002", result.getStringExtra("bgm_id"));
+        assertEquals("City Lights", result.getStringExtra("bgm_name"));
+        assertTrue(new File(result.getStringExtra("bgm_path")).isFile());
 
-            Activity sheet = Robolectric.buildActivity(CategoriesActivitys.class,
-                    new Intent().putExtra("key_title", "Calm").putExtra("key_id", "102")).setup().get();
-            BaseQuickAdapter<?, ?> sheetAdapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) sheet.findViewById(R.id.rv)).getAdapter();
-            waitFor("the sheet's songs", () -> sheetAdapter.getData().size() == 3);
+        Activity sheet = Robolectric.buildActivity(CategoriesActivitys.class,
+                new Intent().putExtra("key_title", "Travel").putExtra("key_id", "103")).setup().get();
+        RecyclerView sheetList = sheet.findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> sheetAdapter = (BaseQuickAdapter<?, ?>) sheetList.getAdapter();
+        waitFor("the sheet's first page", () -> sheetAdapter.getData().size() == 10);
+        scrollToEnd(sheetList);
+        waitFor("the sheet's second page", () -> sheetAdapter.getData().size() == 11);
 
-            Activity search = Robolectric.buildActivity(SearchMusicsActivity.class).setup().get();
-            ((EditText) search.findViewById(R.id.et_search)).setText("no such song");
-            search.findViewById(R.id.search_text).performClick();
-            RecyclerView found = search.findViewById(R.id.rv);
-            waitFor("the empty text", () -> found.getChildCount() > 0 && found.getChildAt(0).findViewById(R.id.tv) != null);
-            assertEquals("当前搜索关键字没有找到相关内容\n尝试一下其他关键字吧~",
-                    ((TextView) found.getChildAt(0).findViewById(R.id.tv)).getText().toString());
-        } finally {
-            System.clearProperty("hfopen.server");
-            files.stop(0);
-        }
+        Activity search = Robolectric.buildActivity(SearchMusicsActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("no such song");
+        search.findViewById(R.id.search_text).performClick();
+        RecyclerView found = search.findViewById(R.id.rv);
+        waitFor("the empty text", () -> found.getChildCount() > 0 && found.getChildAt(0).findViewById(R.id.tv) != null);
+        assertEquals("当前搜索关键字没有找到相关内容\n尝试一下其他关键字吧~",
+                ((TextView) found.getChildAt(0).findViewById(R.id.tv)).getText().toString());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -302,6 +296,12 @@ public class ShortVideoTest extends AppTest {
     /** Taps the picker's grid cell. */
     private static void pick(Activity picker, int position) {
         cell(picker.findViewById(R.id.recycler_view), position).performClick();
+    }
+
+    /** Shows the list's last row, as a user scrolls there: the list asks for its next page. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        cell(list, list.getAdapter().getItemCount() - 1);
     }
 
     /** The list's row at the position, laid out on a phone-sized screen. */

@@ -105,7 +105,7 @@ public class CertificationTest extends MeTestBase {
         assertEquals("提交成功", text(follow(CertificationResultActivity.class), R.id.tv_result));
         JsonObject record = row("my_certifications", "member_id", "10001");
         assertEquals("440106199001011234", record.get("card").getAsString());
-        assertTrue(record.get("back_pic").getAsString().startsWith("https://img.example/upload/"));
+        assertTrue(record.get("back_pic").getAsString().startsWith(server.url() + "/media/upload/"));
 
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
         waitFor("the member", () -> "海贝官方".equals(text(again, R.id.tv_name)));
@@ -127,6 +127,6 @@ public class CertificationTest extends MeTestBase {
         waitFor("approved", add::isFinishing);
         assertEquals("认证成功", latestToast());
         assertEquals("2", field("my_real_names", "member_id", "10001", "status"));
-        assertTrue(field("my_real_names", "member_id", "10001", "pic_back").startsWith("https://img.example/upload/"));
+        assertTrue(field("my_real_names", "member_id", "10001", "pic_back").startsWith(server.url() + "/media/upload/"));
     }
 }

@@ -115,7 +115,7 @@ public class ShopEntryTest extends MeTestBase {
         assertEquals("1", sent.get("auth_type").getAsString());
         String[] photos = (sent.get("sfz_photo").getAsString() + "," + sent.get("license_photo").getAsString()).split(",", -1);
         assertEquals(4, photos.length);
-        for (String photo : photos) assertTrue(photo, photo.startsWith("https://img.example/upload/"));
+        for (String photo : photos) assertTrue(photo, photo.startsWith(server.url() + "/media/upload/"));
         assertEquals("果园小铺", sent.get("shop_name").getAsString());
         waitFor("the form closed", next::isFinishing);
 
