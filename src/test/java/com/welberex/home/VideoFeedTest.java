@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import com.welberex.common.share.LiveShareFragment;
 import com.welberex.home.ui.activity.SameMusicActivity;
 import com.welberex.home.ui.activity.VideoLocationActivity;
 import com.welberex.home.ui.fragment.VideoFragment;
-import com.tencent.rtmp.TXLiveConstants;
 
 import org.junit.Test;
 
@@ -103,9 +101,6 @@ public class VideoFeedTest extends HomeTestBase {
         VideoFragment video = page(openHome(), 2, VideoFragment.class);
         RecyclerView feed = video.requireView().findViewById(R.id.recyclerView);
         waitFor("the first video playing", () -> data(feed).size() == 10);
-        Bundle progress = new Bundle();
-        progress.putInt(TXLiveConstants.EVT_PLAY_DURATION, 60);
-        video.onPlayEvent(null, TXLiveConstants.PLAY_EVT_PLAY_PROGRESS, progress);
         TextView claim = video.requireView().findViewById(R.id.tv_receive);
         waitFor("the reward offered", () -> video.requireView().findViewById(R.id.attch_button).getVisibility() == View.VISIBLE);
         assertEquals("5元宝", claim.getText().toString());
