@@ -1,4 +1,4 @@
-// Stand-in for the TPNS push SDK's XGPushBaseReceiver: the app's receiver (declared in the manifest for ACTION_FEEDBACK) gets the register and set-tag results sent by XGPushManager.
+// Stand-in for the TPNS push SDK's XGPushBaseReceiver: the app's receiver (declared in the manifest for ACTION_FEEDBACK) gets the register and set-tag results sent by XGPushManager, and the pass-through messages and notification taps of PushHub.
 package com.tencent.android.tpush;
 
 import android.content.BroadcastReceiver;
@@ -11,8 +11,13 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
     static final String EXTRA_ERROR_CODE = "errorCode";
     static final String EXTRA_TOKEN = "token";
     static final String EXTRA_OPERATE_NAME = "operateName";
+    static final String EXTRA_TITLE = "title";
+    static final String EXTRA_CONTENT = "content";
+    static final String EXTRA_CUSTOM_CONTENT = "customContent";
     static final int TYPE_REGISTER = 1;
     static final int TYPE_SET_TAG = 2;
+    static final int TYPE_TEXT_MESSAGE = 3;
+    static final int TYPE_CLICKED = 4;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -26,6 +31,14 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
                 break;
             case TYPE_SET_TAG:
                 onSetTagResult(context, errorCode, intent.getStringExtra(EXTRA_OPERATE_NAME));
+                break;
+            case TYPE_TEXT_MESSAGE:
+                onTextMessage(context, new XGPushTextMessage(intent.getStringExtra(EXTRA_CUSTOM_CONTENT)));
+                break;
+            case TYPE_CLICKED:
+                onNotificationClickedResult(context, new XGPushClickedResult(intent.getStringExtra(EXTRA_TITLE),
+                        intent.getStringExtra(EXTRA_CONTENT), intent.getStringExtra(EXTRA_CUSTOM_CONTENT),
+                        XGPushClickedResult.NOTIFACTION_CLICKED_TYPE, 0));
                 break;
             default:
                 break;

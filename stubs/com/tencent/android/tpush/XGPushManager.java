@@ -1,4 +1,4 @@
-// Stand-in for the TPNS push SDK's XGPushManager: registration gives this device a token (kept across restarts) and hands it to the callback and to the app's XGPushBaseReceiver; tags are kept per device.
+// Stand-in for the TPNS push SDK's XGPushManager: registration gives this device a token (kept across restarts), makes it known to PushHub and hands it to the callback and to the app's XGPushBaseReceiver; tags are kept per device.
 package com.tencent.android.tpush;
 
 import android.content.Context;
@@ -32,6 +32,7 @@ public class XGPushManager {
             store.edit().putString(KEY_TOKEN, token).apply();
         }
         String registered = token;
+        PushHub.register(registered, app);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
                 callback.onSuccess(registered, 0);
@@ -51,7 +52,7 @@ public class XGPushManager {
                 feedback(app, XGPushBaseReceiver.TYPE_SET_TAG).putExtra(XGPushBaseReceiver.EXTRA_OPERATE_NAME, operateName)));
     }
 
-    private static Intent feedback(Context app, int type) {
+    static Intent feedback(Context app, int type) {
         return new Intent(XGPushBaseReceiver.ACTION_FEEDBACK)
                 .setPackage(app.getPackageName())
                 .putExtra(XGPushBaseReceiver.EXTRA_TYPE, type)

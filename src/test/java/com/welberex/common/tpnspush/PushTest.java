@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
-import com.tencent.android.tpush.XGPushClickedResult;
-import com.tencent.android.tpush.XGPushTextMessage;
+import com.tencent.android.tpush.PushHub;
+import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.welberex.base.router.ARouterActivityPath;
 import com.welberex.base.utils.MMKVHelper;
@@ -27,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 5: push messages: a text message tells the feed what to drop; a notification tap opens what it names. */
+/** Job 5: push messages, sent through the push stand-in: a text message tells the feed what to drop; a notification tap opens what it names. */
 public class PushTest extends ImTestBase {
     private final List<VideoLivePushEvent> events = new ArrayList<>();
 
@@ -42,17 +45,24 @@ public class PushTest extends ImTestBase {
         shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     }
 
+    /** A notification sent to this device, then tapped in the status bar. */
     private static void tap(String customContent) {
-        new MessageReceiver().onNotificationClickedResult(app(), new XGPushClickedResult("海贝易购", "您有一条新消息",
-                customContent, XGPushClickedResult.NOTIFACTION_CLICKED_TYPE, 0));
+        int id = PushHub.sendNotification(XGPushConfig.getToken(app()), "海贝易购", "您有一条新消息", customContent);
+        try {
+            shadowOf(app().getSystemService(NotificationManager.class)).getNotification(id).contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void textMessagePostsWhichVideoOrRoomIsGone() {
         EventBus.getDefault().register(this);
         try {
-            new MessageReceiver().onTextMessage(app(), new XGPushTextMessage("{\"type\":\"short_video\",\"id\":\"3001\"}"));
-            new MessageReceiver().onTextMessage(app(), new XGPushTextMessage(""));
+            PushHub.sendMessage(XGPushConfig.getToken(app()), "{\"type\":\"short_video\",\"id\":\"3001\"}");
+            PushHub.sendMessage(XGPushConfig.getToken(app()), "");
+            shadowOf(Looper.getMainLooper()).idle();
         } finally {
             EventBus.getDefault().unregister(this);
         }
