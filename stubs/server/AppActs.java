@@ -53,12 +53,18 @@ final class AppActs {
         return ok("获取成功", data);
     }
 
-    /** user_index (type_user_key): the signed-in user's member record, counts (follows, coupons, footprints, orders by state, open returns) and the service line. */
+    /**
+     * user_index (type_user_key): the signed-in user's member record with its certification, anchor and admin states,
+     * counts (follows, coupons, footprints, orders by state, open returns) and the service line.
+     */
     static JsonObject userIndex(Request r) {
         JsonObject user = r.me();
         String memberId = text(user, "member_id");
         JsonObject member = user.deepCopy();
         for (String secret : new String[]{"password", "user_key", "sig", "jpush_id"}) member.remove(secret);
+        certification(r, memberId, member);
+        member.addProperty("anchorStatus", "1".equals(text(user, "is_anchor")) && liveApplyStatus(user) == 1);
+        member.addProperty("adminLiveStatus", "1".equals(text(user, "is_admin")));
         JsonObject data = new JsonObject();
         data.add("member", member);
         data.addProperty("fans_count", String.valueOf(r.store.select("follows", f -> memberId.equals(text(f, "member_id"))).size()));
@@ -80,12 +86,28 @@ final class AppActs {
     }
 
     /**
+     * The member's certification (the latest my_certifications record): look_is_authentication its review state
+     * (0 none, 1 under review, 2 passed, 3 refused), is_authentication "1" once passed, else "0".
+     */
+    static void certification(Request r, String memberId, JsonObject out) {
+        List<JsonObject> records = r.store.select("my_certifications", c -> memberId.equals(text(c, "member_id")));
+        String status = records.isEmpty() ? "0" : text(records.get(records.size() - 1), "status");
+        out.addProperty("look_is_authentication", status);
+        out.addProperty("is_authentication", "2".equals(status) ? "1" : "0");
+    }
+
+    /** The user's live permission, live_apply_form's status (4, not applied, when unset). */
+    private static int liveApplyStatus(JsonObject user) {
+        return user.has("live_apply_status") ? user.get("live_apply_status").getAsInt() : 4;
+    }
+
+    /**
      * live_apply_form (type_user_key): the user's live permission as the status: 1 granted, 2 needs real-name
      * verification, 3 under review, 4 not applied, 5 refused, 6 expired, 7 barred (call the service line).
      */
     static JsonObject liveApplyForm(Request r) {
         JsonObject user = r.me();
-        int status = user.has("live_apply_status") ? user.get("live_apply_status").getAsInt() : 4;
+        int status = liveApplyStatus(user);
         String[] messages = {"", "已开通直播权限", "请先完成实名认证", "资料审核中，请耐心等待", "尚未开通直播权限",
                 "审核未通过", "直播权限已过期，请续费", "直播权限已被限制，请联系客服"};
         return Request.reply(status, status > 0 && status < messages.length ? messages[status] : "暂无直播权限");

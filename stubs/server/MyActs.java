@@ -643,7 +643,8 @@ final class MyActs {
         JsonObject user = member(r);
         String phone = text(user, "phone");
         JsonObject data = pick(user, "member_id", "c_time", "head_image", "nick_name", "login_name", "sex", "birthday", "province_id",
-                "city_id", "area_id", "phone", "invite_mid", "is_authentication", "look_is_authentication", "wechat_num", "education", "job");
+                "city_id", "area_id", "phone", "invite_mid", "wechat_num", "education", "job");
+        AppActs.certification(r, text(user, "member_id"), data);
         data.addProperty("province", regionName(r, text(user, "province_id")));
         data.addProperty("city", regionName(r, text(user, "city_id")));
         data.addProperty("area", regionName(r, text(user, "area_id")));

@@ -82,9 +82,14 @@ final class MyMessageActs {
         }
         JsonArray anchors = new JsonArray();
         for (JsonObject row : messages(r, "anchor")) {
-            JsonObject item = pick(row, "msg_id", "title", "msg", "time", "unread_count", "avatar", "member_id", "live_id", "playback");
+            JsonObject live = r.store.find("lives", "live_id", text(row, "live_id"));
+            JsonObject room = live == null ? null : LiveActs.room(r, text(live, "live_room_id"));
+            JsonObject item = pick(row, "msg_id", "title", "msg", "time", "unread_count", "avatar", "member_id");
             item.addProperty("msg_type", "anchor");
-            item.addProperty("live_status", (int) MyActs.amount(row, "live_status"));
+            // the room's current state: live_id carries the room the row opens, playback its replay address
+            item.addProperty("live_id", text(room, "live_room_id"));
+            item.addProperty("live_status", (int) MyActs.amount(room, "live_status"));
+            item.addProperty("playback", text(room, "playback"));
             anchors.add(item);
         }
         data.add("anchors", anchors);

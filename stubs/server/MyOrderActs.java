@@ -346,7 +346,7 @@ final class MyOrderActs {
             JsonObject out = pick(item, "goods_name", "attr_price", "goods_id", "num", "item_id", "link_id", "pic", "link_info", "seven_days", "iskj");
             JsonObject back = r.store.find("my_returns", "order_item_id", text(item, "item_id"));
             out.addProperty("refund_id", back == null ? "" : text(back, "id"));
-            out.addProperty("return_tag", back == null ? "" : returnText(back));
+            out.addProperty("return_tag", back != null ? returnText(back) : "2".equals(state) || "3".equals(state) ? "申请售后" : "");
             out.addProperty("return_goods_status", back == null ? 0 : (int) amount(back, "status"));
             out.addProperty("is_refund", back == null ? "1" : "2");
             out.addProperty("click", 1);
@@ -359,7 +359,7 @@ final class MyOrderActs {
             deliver.add(obj("title", "快件运输中", "time_one", text(order, "shipping_time"), "time_two", "", "pic", "", "content_tel", ""));
         }
         data.add("deliver_list", deliver);
-        data.add("customer_service_list", new JsonArray());
+        data.add("customer_service_list", MyShopActs.customerService(MyShopActs.shop(r, text(order, "shop_id"))));
         return ok("获取成功", data);
     }
 
@@ -424,7 +424,7 @@ final class MyOrderActs {
         return ok("获取成功", obj("itemList", items, "shopStarList", shopStars, "orderInfo", obj("shopId", text(order, "shop_id"))));
     }
 
-    /** user_evaluation: the goods JSON array (goods_id, comment, score, pic, anonymous) and the two shop scores. */
+    /** user_evaluation: the goods JSON array (goods_id, comment, score_1, pic, anonymous) and the two shop scores. */
     static JsonObject evaluate(Request r) {
         JsonObject order = ownRow(r, "my_orders", "id", r.param("order_id"));
         if (!"4".equals(state(order))) throw new Request.Refusal(0, "该订单暂不能评价");
@@ -442,7 +442,7 @@ final class MyOrderActs {
             String pics = firstText(entry, "pic", "imgList");
             r.store.insert("my_evaluations", "comment_id", obj("goods_id", goodsId, "member_id", text(user, "member_id"),
                     "nick_name", anonymous ? "匿名用户" : text(user, "nick_name"), "head_image", anonymous ? "" : text(user, "head_image"),
-                    "comment", firstText(entry, "comment", "content"), "score", firstText(entry, "score", "star"), "pics", pics,
+                    "comment", firstText(entry, "comment", "content"), "score", text(entry, "score_1"), "pics", pics,
                     "link_info", item.get("link_info"), "add_time", now(), "likes", new JsonArray()));
         }
         order.addProperty("already_comment", "1");

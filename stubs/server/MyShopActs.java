@@ -90,6 +90,13 @@ final class MyShopActs {
         return shop;
     }
 
+    /** customer_service_list: the shop's service account, whose IM user id (sign_id) my_service_order keys as service_id. */
+    static JsonArray customerService(JsonObject shop) {
+        JsonArray list = new JsonArray();
+        if (!text(shop, "service_id").isEmpty()) list.add(obj("sign_id", text(shop, "service_id")));
+        return list;
+    }
+
     private static List<JsonObject> shopGoods(Request r, String shopId) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : r.store.table("goods")) {
@@ -157,7 +164,7 @@ final class MyShopActs {
                         "contact_phone", text(r.store.settings, "consumer_hotline")),
                 "evaluate", obj("num", String.valueOf(evaluations.size()), "high_praise_rate", "100%", "list", evaluateList),
                 "service_label_id", labels(goods), "head_image", new JsonArray(), "recommendations", new JsonArray(), "explain", new JsonArray(),
-                "coupon", new JsonArray(), "shop_score", new JsonArray(), "live", new JsonArray(), "customer_service_list", new JsonArray(),
+                "coupon", new JsonArray(), "shop_score", new JsonArray(), "live", new JsonArray(), "customer_service_list", customerService(shop),
                 "address", deliverTo(r, me));
         return ok("获取成功", data);
     }

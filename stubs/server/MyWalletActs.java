@@ -175,12 +175,12 @@ final class MyWalletActs {
         return ok("获取成功", obj("member", member, "recharge_protocol_url", "/h5/recharge_protocol.html", "recharge_list", list));
     }
 
-    /** transfer_to_service: yuanbao to the circulation balance in multiples of 1000; 3 until the user invited enough. */
+    /** transfer_to_service: ingots out of the circulation balance in multiples of 1000; 3 until the user invited enough. */
     static JsonObject transfer(Request r) {
         String me = uid(r);
         int number = number(r, "number", 0);
         if (number <= 0 || number % 1000 != 0) throw new Request.Refusal(0, "转换数量须为1000的整数倍");
-        if (number > yuanbao(r, me)) throw new Request.Refusal(0, "元宝余额不足");
+        if (number > amount(wallet(r, me), "price_circulation")) throw new Request.Refusal(0, "元宝余额不足");
         int invited = r.store.select("users", u -> me.equals(text(u, "invite_mid"))).size();
         int needed = (int) amount(MyActs.settings(r), "transfer_need_invites");
         if (invited < needed) {
@@ -188,8 +188,7 @@ final class MyWalletActs {
             out.add("data", obj("msg", "还需邀请" + (needed - invited) + "位好友"));
             return out;
         }
-        setYuanbao(r, me, yuanbao(r, me) - number);
-        add(wallet(r, me), "price_circulation", number / 1000.0);
+        add(wallet(r, me), "price_circulation", -number);
         JsonObject out = ok("转换成功");
         out.add("data", obj("msg", "已转换" + number + "元宝"));
         return out;

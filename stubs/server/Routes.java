@@ -55,7 +55,6 @@ final class Routes {
         put(LiveActs::viewingTime, "add_viewing_time");
         put(LiveActs::closeInfo, "close_live_info");
         put(LiveActs::moreTags, "more_live_tag_list");
-        put(LiveActs::moreLives, "more_live_list");
         put(LiveActs::addLikes, "add_like_num");
         put(LiveActs::rewardGifts, "succession_reward_gift");
         put(LiveActs::diamondOrder, "create_diamond_order");

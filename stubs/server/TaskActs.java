@@ -410,7 +410,7 @@ final class TaskActs {
             out.addProperty("goods_id", text(row, "goods_id"));
             out.addProperty("goods_name", text(row, "goods_name"));
             out.addProperty("pic", text(row, "pic"));
-            out.addProperty("goods_price", text(item, "ingot_price"));
+            out.addProperty("goods_price", money(number(item, "ingot_price")));
             out.addProperty("sales", text(row, "virtual_sales"));
             out.add("self_label_id", new JsonArray());
             goods.add(out);

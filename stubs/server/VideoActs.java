@@ -18,11 +18,11 @@ final class VideoActs {
         return out;
     }
 
-    /** dca: what goods a video may be related to (data). */
+    /** dca: what goods a video may be related to (data, the setting video_relevance_explain). */
     static JsonObject dca(Request r) {
         r.me();
         JsonObject out = ok("获取成功");
-        out.addProperty("data", "可关联平台内全部商品");
+        out.addProperty("data", text(r.store.settings, "video_relevance_explain"));
         return out;
     }
 

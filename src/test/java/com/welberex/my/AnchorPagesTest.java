@@ -1,6 +1,7 @@
 package com.welberex.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +14,17 @@ import com.welberex.my.fragment.OptimizationChildFragment;
 
 import org.junit.Test;
 
-/** Issue 7, job 12: an anchor picks at most two channels, then the anchor area lists the preferred goods. */
+/** Issue 7, job 12: the Me tab opens a certified anchor's area; an anchor picks at most two channels, then the area lists the preferred goods. */
 public class AnchorPagesTest extends MeTestBase {
 
     @Test
     public void anchorPicksTwoChannelsAndSeesThePreferredGoods() {
+        MeFragment me = openMeTab();
+        while (nextStarted() != null) ;
+        me.requireView().findViewById(R.id.anchor_prefecture_ll).performClick();
+        assertTrue(started(AnchorAreaActivity.class));
+        nextStarted();
+
         // as the main screen opens it after the anchor paid
         ARouter.getInstance().build("/me/Select_Channel").navigation();
         SelectChannelActivity channels = follow(SelectChannelActivity.class);

@@ -11,7 +11,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.welberex.base.router.ARouterUtils;
+import com.welberex.base.utils.MMKVHelper;
+import com.welberex.common.tim.chat.ChatActivity;
 import com.welberex.my.activity.ConfirmOrderActivity;
 import com.welberex.my.activity.MallGoodsActivity;
 import com.welberex.my.activity.ShopCartActivity;
@@ -20,7 +23,7 @@ import com.welberex.my.activity.ShopEvaluateActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 7, jobs 2 and 3: the goods page and the cart. */
+/** Issue 7, jobs 2 and 3: the goods page (with its service chat) and the cart. */
 public class GoodsAndCartTest extends MeTestBase {
 
     /** The goods page as home, the hot list and the lives open it: through /me/Mall_Goods. */
@@ -66,6 +69,15 @@ public class GoodsAndCartTest extends MeTestBase {
         click(goods, R.id.ll_evaluate);
         ShopEvaluateActivity evaluations = follow(ShopEvaluateActivity.class);
         assertEquals("101", evaluations.getIntent().getStringExtra("goods_id"));
+
+        // the shop's service chat opens with the goods card
+        pause();
+        MMKVHelper.getInstance().putString("im_sig", "sig-of-10001");
+        click(goods, R.id.tv_btn_service);
+        waitFor("the service chat", () -> started(ChatActivity.class));
+        ChatInfo chat = (ChatInfo) nextStarted().getSerializableExtra("chatInfo");
+        assertEquals("10001", chat.getId());
+        assertEquals("101", chat.getGoods_id());
     }
 
     @Test

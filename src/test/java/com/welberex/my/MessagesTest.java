@@ -8,7 +8,9 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welberex.base.livebean.LiveDetailBean;
 import com.welberex.base.router.ARouterUtils;
+import com.welberex.live.ui.live.LiveActivity;
 import com.welberex.my.activity.message.MessageActivity;
 import com.welberex.my.activity.message.MsgDetailsActivity;
 import com.welberex.my.activity.message.MsgSystemActivity;
@@ -16,6 +18,8 @@ import com.welberex.my.activity.message.RemindSettingActivity;
 import com.welberex.my.bean.message.MessageNewBean;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /** Issue 7, job 8: the message page, a kind's messages read and deleted, and the reminder switches. */
 public class MessagesTest extends MeTestBase {
@@ -34,6 +38,11 @@ public class MessagesTest extends MeTestBase {
         holder(notices, 0).findViewById(R.id.account_text_ll).performClick();
         follow(MsgDetailsActivity.class);
         waitFor("read", () -> "0".equals(row("my_messages", "msg_id", "1").get("unread_count").getAsString()));
+
+        // an anchor's message opens the room, here its replay
+        holder(rows, position(rows, "anchor")).findViewById(R.id.rl_invoice_container).performClick();
+        waitFor("the room", () -> started(LiveActivity.class));
+        assertEquals("9003", ((List<LiveDetailBean>) nextStarted().getSerializableExtra("live_detail")).get(0).getLive_room_id());
 
         holder(rows, position(rows, "activity")).findViewById(R.id.tv_delete).performClick();
         waitFor("the activity messages deleted", () -> row("my_messages", "msg_id", "2").has("deleted"));

@@ -1,7 +1,6 @@
 package com.welberex.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -10,6 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.welberex.base.utils.MMKVHelper;
+import com.welberex.common.tim.chat.ChatActivity;
 import com.welberex.my.activity.OrderActivity;
 import com.welberex.my.activity.OrderCommentActivity;
 import com.welberex.my.activity.OrderDetailActivity;
@@ -18,7 +20,7 @@ import com.welberex.my.fragment.OrderFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 7, job 5: the orders list, receipt, the order page and the evaluation. */
+/** Issue 7, job 5: the orders list, receipt, the order page (with its service chat) and the evaluation. */
 public class OrdersTest extends MeTestBase {
 
     @Test
@@ -41,6 +43,10 @@ public class OrdersTest extends MeTestBase {
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         waitFor("the order page", () -> "待评价".equals(text(detail, R.id.text_order_status)));
         assertEquals("O20250601001", text(detail, R.id.text_order_no));
+        MMKVHelper.getInstance().putString("im_sig", "sig-of-10001");
+        click(detail, R.id.service_layout);
+        waitFor("the shop's service chat", () -> started(ChatActivity.class));
+        assertEquals("10001", ((ChatInfo) nextStarted().getSerializableExtra("chatInfo")).getId());
 
         holder(toEvaluate, 0).findViewById(R.id.btn_red).performClick();
         OrderCommentActivity comment = follow(OrderCommentActivity.class);
@@ -49,7 +55,7 @@ public class OrdersTest extends MeTestBase {
         ((EditText) holder(form, 0).findViewById(R.id.edit)).setText("咖啡很香");
         holder(form, form.getAdapter().getItemCount() - 1).findViewById(R.id.btn_post).performClick();
         waitFor("evaluated", () -> "1".equals(row("my_orders", "id", "1").get("already_comment").getAsString()));
-        assertNotNull(row("my_evaluations", "comment", "咖啡很香"));
+        assertEquals("5", row("my_evaluations", "comment", "咖啡很香").get("score").getAsString());
     }
 
     /** The order list of the tab for this type, once shown. */

@@ -2,11 +2,12 @@ package com.welberex.my;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.welberex.my.activity.OrderDetailActivity;
 import com.welberex.my.activity.OrderReturnActivity;
 import com.welberex.my.activity.OrderServiceActivity;
 import com.welberex.my.activity.ReturnDetailActivity;
@@ -20,9 +21,13 @@ public class ReturnsTest extends MeTestBase {
 
     @Test
     public void refundIsAskedWithAStateAndAReasonThenListedAndCancelled() {
-        // as the order page opens it for the goods row "申请售后"
-        Intent service = new Intent(app(), OrderServiceActivity.class).putExtra("oiid", "1").putExtra("isyb", "0");
-        OrderServiceActivity types = Robolectric.buildActivity(OrderServiceActivity.class, service).setup().get();
+        // the order page (an order to receive) offers "申请售后" on its goods row
+        OrderDetailActivity.newInstance(Robolectric.buildActivity(Activity.class).setup().get(), "1", "1", false, 100, "1");
+        RecyclerView goods = follow(OrderDetailActivity.class).findViewById(R.id.recyclerView);
+        waitFor("the goods", () -> data(goods).size() == 1);
+        assertEquals("申请售后", text(holder(goods, 0), R.id.text_returntag));
+        holder(goods, 0).findViewById(R.id.text_returntag).performClick();
+        OrderServiceActivity types = follow(OrderServiceActivity.class);
         RecyclerView kinds = types.findViewById(R.id.recyclerView);
         waitFor("the service types", () -> data(kinds).size() == 3);
         for (int i = 0; i < 3; i++) {

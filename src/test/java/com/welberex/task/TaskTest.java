@@ -330,10 +330,12 @@ public class TaskTest extends AppTest {
         waitFor("the balance", () -> "501.00".equals(text(shop.getWindow().getDecorView(), R.id.tv_num_ingot)));
         RecyclerView goods = fragmentView(shop, YBGoodsFragment.class).findViewById(R.id.recycler_view);
         waitFor("the goods", () -> data(goods).size() == 3);
+        assertEquals("200", rowText(goods, R.id.tv_price));
         shop.findViewById(R.id.ll_exchange).performClick();
         ExchangeRecordActivity records = start(ExchangeRecordActivity.class);
         RecyclerView bought = fragmentView(records, ExchangeRecordFragment.class).findViewById(R.id.recycler_view);
         waitFor("the exchange record", () -> "元宝兑换 咖啡滤纸".equals(rowText(bought, R.id.tv_name)));
+        assertEquals("200", rowText(bought, R.id.tv_price));
     }
 
     @Test

@@ -82,6 +82,14 @@ public class ShortVideoTest extends AppTest {
         assertEquals("您还没有设置短视频标题", toast());
         before.findViewById(com.welberex.main.R.id.ll_set_goods).performClick();
         waitFor("the user is no anchor", () -> "您还不是主播，不可选择关联商品哦~".equals(toast()));
+        synchronized (server.store()) {
+            server.store().find("users", "member_id", "10002").addProperty("is_anchor", "1");
+        }
+        Thread.sleep(1100); // the screen takes one tap a second
+        before.findViewById(com.welberex.main.R.id.ll_set_goods).performClick();
+        Intent[] picker = new Intent[1];
+        waitFor("the goods picker", () -> (picker[0] = nextStarted()) != null && picker[0].hasExtra("key_relevance_explain"));
+        assertEquals("短视频可关联平台内全部商品", picker[0].getStringExtra("key_relevance_explain"));
         Goods2 goods = new Goods2();
         goods.setId("501");
         goods.setShopId("1");

@@ -82,8 +82,7 @@ public class CertificationTest extends MeTestBase {
     @Test
     public void formIsRefusedWhileIncompleteOrWrongThenSubmittedAndUnderReview() throws IOException {
         synchronized (server.store()) {
-            server.store().find("users", "member_id", "10001").addProperty("is_authentication", "0");
-            server.store().find("users", "member_id", "10001").addProperty("look_is_authentication", "0");
+            server.store().table("my_certifications").removeIf(c -> "10001".equals(c.get("member_id").getAsString()));
         }
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         waitFor("the member", () -> "海贝官方".equals(text(settings, R.id.tv_name)));

@@ -10,13 +10,14 @@ import com.welberex.my.MeTestBase;
 import com.welberex.my.R;
 import com.welberex.my.activity.IncomeActivity;
 import com.welberex.my.activity.LiveWalletActivity;
+import com.welberex.my.activity.TransferWingActivity;
 
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Issue 6, job 13: the wallet's balances (my_wallet) and its income records by type and month. */
+/** Issue 6, job 13: the wallet's balances (my_wallet), its income records by type and month, and the ingot transfer. */
 public class WalletIncomeTest extends MeTestBase {
 
     private static void income(String type, String credit, String calc) {
@@ -56,5 +57,13 @@ public class WalletIncomeTest extends MeTestBase {
         IncomeActivity live = follow(IncomeActivity.class);
         waitFor("live income", () -> "8.00".equals(text(live, R.id.into_account)));
         assertEquals(1, data((RecyclerView) live.findViewById(R.id.recycler_view)).size());
+
+        pause();
+        click(wallet, R.id.tv_transfer);
+        TransferWingActivity transfer = follow(TransferWingActivity.class);
+        assertEquals("3000.00", text(transfer, R.id.tv_wing));
+        type(transfer, R.id.ed_num, "1000");
+        click(transfer, R.id.tv_next);
+        waitFor("transferred", () -> "2000.00".equals(field("my_wallets", "member_id", "10001", "price_circulation")));
     }
 }
