@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -112,7 +113,16 @@ public class TaskTest extends AppTest {
     public void firstEntryGuidanceUnlocksTheStarterContractAndClaimsIt() {
         loggedIn("10001");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.newIntent(new Intent(app(), MainActivity.class).putExtra("type_index", 3).putExtra("page_type", -1));
+        for (int close : new int[]{R.id.cancel_iv, R.id.iv_close}) { // the must-do task and invite popups come first
+            waitFor("a popup", () -> onScreen(close) != null);
+            onScreen(close).performClick();
+        }
+        waitFor("the contract guide", () -> onScreen(R.id.cg_tv_ok) != null);
+        onScreen(R.id.cg_tv_ok).performClick();
+        Intent go = awaitStarted("the main screen");
+        // the running MainActivity takes the intent (onNewIntent) only as a single-task activity
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app().getPackageManager().resolveActivity(go, 0).activityInfo.launchMode);
+        main.newIntent(go);
         waitFor("the guidance", () -> onScreen(R.id.yindao_iv4) != null);
         for (int image : new int[]{R.id.yindao_iv1, R.id.yindao_iv2, R.id.yindao_iv3, R.id.yindao_iv4}) {
             onScreen(image).performClick();
