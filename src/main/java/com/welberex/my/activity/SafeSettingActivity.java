@@ -145,6 +145,7 @@ public class SafeSettingActivity extends BaseActivity<ActivitySafeSettingBinding
     }
 
     private void setData(SettingBean.DataBean info) {
+        mPersonalInfo = info;
         // An empty WeChat number shows the prompt text instead.
         if (TextUtils.isEmpty(info.getWechat_num())) {
             binding.tvWechat.setText("点击填写微信号");

@@ -16,11 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.welberex.base.utils.MMKVHelper;
 import com.welberex.main.R;
+import com.welberex.my.activity.SafeSettingActivity;
+import com.welberex.my.activity.SettingActivity;
 import com.welberex.testing.AppTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 3 to 6: phone login with an SMS code, account login, forgotten password, binding a phone. */
 public class LoginTest extends AppTest {
@@ -142,7 +145,12 @@ public class LoginTest extends AppTest {
     @Test
     public void aLoggedInUserBindsAPhoneThenUnbindsIt() {
         loggedIn("10002");
-        PhoneActivity.newInstance(2457, "10002");
+        server.store().find("users", "member_id", "10002").addProperty("phone", ""); // the account test may have bound one
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        waitFor("the profile", () -> "张三".equals(text(settings.getWindow().getDecorView(), R.id.tv_name)));
+        click(settings, R.id.ll_safe);
+        ActivityController<SafeSettingActivity> safe = Robolectric.buildActivity(SafeSettingActivity.class, nextStarted()).setup();
+        click(safe.get(), R.id.ll_phone);
         PhoneActivity bind = follow(PhoneActivity.class);
         type(bind, R.id.et_phone, "13933334444");
         click(bind, R.id.iv_select);
@@ -150,11 +158,14 @@ public class LoginTest extends AppTest {
         confirmCode(follow(CodeActivity.class), "13933334444");
         waitFor("phone bound", () -> "13933334444".equals(user("member_id", "10002", "phone")));
 
-        PhoneActivity.newInstance(4369, "10002");
-        PhoneActivity unbind = follow(PhoneActivity.class);
-        type(unbind, R.id.et_phone, "13933334444");
-        click(unbind, R.id.iv_select);
-        click(unbind, R.id.tv_next);
+        safe.pause().stop().restart().resume(); // back on account security, which reloads the profile
+        waitFor("the bound phone", () -> "已绑定 13933334444".equals(text(safe.get().getWindow().getDecorView(), R.id.tv_phone)));
+        pauseForDebounce();
+        click(safe.get(), R.id.ll_phone);
+        waitFor("the unbind menu", () -> onScreen(R.id.tv_first) != null);
+        onScreen(R.id.tv_first).performClick();
+        waitFor("the confirmation", () -> onScreen(R.id.tv_right) != null);
+        onScreen(R.id.tv_right).performClick();
         confirmCode(follow(CodeActivity.class), "13933334444");
         waitFor("logged out", () -> MMKVHelper.getInstance().getString("key_uid") == null);
         assertEquals("", user("member_id", "10002", "phone"));
