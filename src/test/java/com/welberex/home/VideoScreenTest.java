@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welberex.base.router.ARouterActivityPath;
 import com.welberex.base.router.ARouterUtils;
 import com.welberex.common.bean.video.ListBean;
@@ -57,6 +58,22 @@ public class VideoScreenTest extends HomeTestBase {
         waitFor("the tapped video played", () -> "3101".equals(stored("videos", "id", "3008", "statistics.play")));
         videos.smoothScrollToPosition(9);
         waitFor("the next page at the last video", () -> data(videos).size() > 10);
+
+        JsonArray twoPages = new JsonArray(); // a search of 24 results, as the results page hands over its two pages of ten
+        for (int i = 1; i <= 24; i++) {
+            JsonObject video = server.store().find("videos", "id", "3001").deepCopy();
+            video.addProperty("id", String.valueOf(5000 + i));
+            video.addProperty("title", "潮汐 " + i);
+            video.addProperty("music_id", ""); // out of the music list the comments test reads
+            synchronized (server.store()) {
+                server.store().table("videos").add(video);
+            }
+            if (i <= 20) twoPages.add(video);
+        }
+        RecyclerView found = open(() -> ARouterUtils.startVideoSearchActivity(twoPages.toString(), 18, 4101, "潮汐", "1", 2)).findViewById(R.id.recyclerView);
+        waitFor("the passed results at the tapped video", () -> data(found).size() == 20 && holderShown(found, 18));
+        found.smoothScrollToPosition(19);
+        waitFor("the rest of the results at the last video", () -> ids(found).size() == 24 && "5024".equals(ids(found).get(23)));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.welberex.base.utils.MMKVHelper;
 import com.welberex.base.viewmodel.BaseViewModel;
 import com.welberex.common.bean.video.ListBean;
 import com.welberex.home.api.Api;
+import com.welberex.home.bean.SearchBean;
 import com.welberex.home.bean.ShareBean;
 import com.welberex.home.bean.follow.MoreListBean;
 import com.welberex.home.bean.video.CommentBean;
@@ -36,7 +37,7 @@ public class VideoViewModel extends BaseViewModel {
 
     /**
      * Filled by getAllMoreDynamic, addressVideoLoaction, getPersonalList, getCreation,
-     * getSameMusic, getHotApi and getTopic. Observers cannot tell which request produced a list,
+     * getSameMusic, getHotApi, getTopic and getShort. Observers cannot tell which request produced a list,
      * and when two are in flight the one that finishes last wins.
      */
     public final MutableLiveData<List<ListBean>> mListBean = new MutableLiveData<>();
@@ -241,6 +242,27 @@ public class VideoViewModel extends BaseViewModel {
                 .subscribe(new BaseObserver<HotBean>() {
                     @Override
                     public void onSucceed(HotBean result) {
+                        mListBean.setValue(result.getData().getVideos());
+                    }
+                });
+    }
+
+    /**
+     * 搜索结果视频
+     *
+     * @param keyword
+     * @param tag
+     * @param page
+     */
+    public void getShort(String keyword, String tag, int page) {
+        RetrofitFactory.getInstance().create(Api.class).getShort("type_device_key", "search_v2",
+                MMKVHelper.getUid(), keyword, tag, "", page, 10)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<SearchBean>() {
+                    @Override
+                    public void onSucceed(SearchBean result) {
                         mListBean.setValue(result.getData().getVideos());
                     }
                 });

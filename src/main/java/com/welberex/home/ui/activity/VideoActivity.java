@@ -72,6 +72,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
     private String music_id;
     private String member_id;
     private String address;
+    private String keyword;
     private int page = 1;
     private VideoAdapter mAdapter;
     private List<ListBean> list = new ArrayList<>();
@@ -113,6 +114,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
         uid = savedInstanceState.getString(KEY_UID);
         tag = savedInstanceState.getString(KEY_TAG);
         music_id = savedInstanceState.getString(KEY_MUSIC_ID);
+        keyword = savedInstanceState.getString("key_keyword");
         page = savedInstanceState.getInt("key_page", 1);
 
         if (!StringUtils.isEmpty(list_json)) {
@@ -348,6 +350,9 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
                 break;
             case 4100:
                 mViewModel.getTopic(topic_id, page);
+                break;
+            case 4101:
+                mViewModel.getShort(keyword, tag, page);
                 break;
             case 4102:
                 mViewModel.addressVideoLoaction(address, page);
