@@ -79,7 +79,7 @@ public class LiveGoodsPickingTest extends AppTest {
         shops.findViewHolderForAdapterPosition(0).itemView.performClick();
         StreamShopActivity shop = follow(StreamShopActivity.class);
         assertEquals("海贝咖啡店", text(shop.getWindow().getDecorView(), R.id.title_tv));
-        waitFor("the shop's goods", () -> ids(data(list(shop, StreamTabGoodsFragment.TAG))).contains("101"));
+        waitFor("the shop's own goods", () -> ids(data(list(shop, StreamTabGoodsFragment.TAG))).equals(Arrays.asList("102", "101", "103")));
         tap(list(shop, StreamTabGoodsFragment.TAG), "101");
         assertEquals("3", text(shop.getWindow().getDecorView(), R.id.tv_select_count));
         shop.findViewById(R.id.tv_sure).performClick();
