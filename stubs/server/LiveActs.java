@@ -748,10 +748,12 @@ final class LiveActs {
         return ok("获取成功", data);
     }
 
-    /** get_anchor_category_goods: a page of the shop's (shop_id) or else the category's (id) goods, order 2 cheapest, 3 dearest, else most sold. */
+    /** get_anchor_category_goods: a page of the category's (or shop's) goods, order 2 cheapest, 3 dearest, else most sold. */
     static JsonObject categoryGoods(Request r) {
-        JsonObject shop = r.store.find("live_shops", "shop_id", r.param("shop_id"));
-        JsonObject owner = shop != null ? shop : r.store.find("live_goods_categories", "id", r.param("id"));
+        String id = r.param("id");
+        JsonObject category = r.store.find("live_goods_categories", "id", id);
+        JsonObject shop = r.store.find("live_shops", "shop_id", id);
+        JsonObject owner = category != null ? category : shop;
         List<JsonObject> goods = r.store.select("goods", g -> owner == null || contains(owner, text(g, "goods_id")));
         sort(goods, r.param("order"));
         return ok("获取成功", goodsPage(r, goods));

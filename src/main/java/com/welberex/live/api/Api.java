@@ -306,7 +306,7 @@ public interface Api {
      */
     @FormUrlEncoded
     @POST("/hb_counter.api.php")
-    Observable<String> goodsLists(@Field("type_key") String type_key, @Field("act") String act, @Field("page") String page, @Field("order") String order, @Field("id") String id, @Field("shop_id") String shop_id, @Field("member_id") String member_id);
+    Observable<String> goodsLists(@Field("type_key") String type_key, @Field("act") String act, @Field("page") String page, @Field("order") String order, @Field("id") String id, @Field("member_id") String member_id);
 
     /**
      * 请求直播上方进度

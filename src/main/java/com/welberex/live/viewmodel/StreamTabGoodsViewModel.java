@@ -27,11 +27,11 @@ public class StreamTabGoodsViewModel extends BaseViewModel {
         return goodsListResponse;
     }
 
-    public void getGoodsList(String type, final String page, String order, String id, String shopId, String memberId) {
+    public void getGoodsList(String type, final String page, String order, String shopId, String memberId) {
         // setValue must run on the main thread, which observeOn(mainThread) guarantees; moving
         // that line would make the success callback throw.
         RetrofitFactory.getInstance().create(Api.class)
-                .goodsLists("type_device_key", type, page, order, id, shopId, memberId)
+                .goodsLists("type_device_key", type, page, order, shopId, memberId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

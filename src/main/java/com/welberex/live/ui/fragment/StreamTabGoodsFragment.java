@@ -82,7 +82,7 @@ public class StreamTabGoodsFragment extends BaseFragment<FragmentStreamTabGoodsB
 
     /**
      * Only this factory stores an id and type. With the other factories id_2 stays null and type
-     * stays false. Every list request sends id_2 and the shop id the fragment was given.
+     * stays false, and the list request sends the shop id the fragment was given instead.
      */
     public static StreamTabGoodsFragment newMyBuyInstances(HashSet<Goods2> goodsSet, String shopId,
                                                            boolean isAllGoods, String relevanceExplain,
@@ -294,7 +294,7 @@ public class StreamTabGoodsFragment extends BaseFragment<FragmentStreamTabGoodsB
     private void goodsListRequest(boolean loadRefresh) {
         loading = loadRefresh;
         mViewModel.getGoodsList("get_anchor_category_goods", loadRefresh ? "1" : String.valueOf(mPage + 1),
-                getOrderStr(), id_2, mShopId, MMKVHelper.getUid());
+                getOrderStr(), TextUtils.isEmpty(id_2) ? mShopId : id_2, MMKVHelper.getUid());
     }
 
     private void setSelect() {
