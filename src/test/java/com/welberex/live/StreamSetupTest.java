@@ -69,7 +69,11 @@ public class StreamSetupTest extends LiveTestBase {
         open.findViewById(R.id.ll_set_goods).performClick();
         opened(StreamAddGoodsActivity.class);
         open.findViewById(R.id.ll_location).performClick();
-        opened(StreamMapsActivity.class);
+        // the map's locate button hands back a fresh fix as the place
+        StreamMapsActivity map = Robolectric.buildActivity(StreamMapsActivity.class, opened(StreamMapsActivity.class)).setup().get();
+        map.findViewById(R.id.iv_location).performClick();
+        waitFor("the fix handed back", map::isFinishing);
+        assertEquals("武林广场", shadowOf(map).getResultIntent().getStringExtra(StreamMapsActivity.KEY_POI_NAME));
 
         open.findViewById(R.id.tv_next).performClick();
         Intent anchor = opened(LiveAnchorActivity.class);

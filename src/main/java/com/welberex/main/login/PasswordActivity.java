@@ -118,7 +118,7 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordBinding, Pass
     @Override
     protected void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.color_white, true);
-        addDebouncingViews(binding.ivPasswordEyes, binding.ivPasswordConfirmEyes, binding.tvNext);
+        addDebouncingViews(binding.titleBackTv, binding.ivPasswordEyes, binding.ivPasswordConfirmEyes, binding.tvNext);
         getActData(savedInstanceState);
         binding.tvSubtitle.setText(R.string.login_set_password);
         binding.tvPasswordDesc.setText(R.string.login_forget_desc);

@@ -85,7 +85,7 @@ public class PhoneActivity extends BaseActivity<ActivityPhoneBinding, BaseViewMo
     @Override
     protected void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.color_white, true);
-        addDebouncingViews(binding.tvNext, binding.tvAgree, binding.tvAgrees);
+        addDebouncingViews(binding.titleBackTv, binding.tvNext, binding.ivSelect, binding.tvSelect, binding.tvAgree, binding.tvAgrees);
         getActData(savedInstanceState);
         EditTextUtils.setHintSize(binding.etPhone);
         // Unlike in LoginActivity, the agreement box starts checked.

@@ -129,7 +129,7 @@ public class StreamMapsActivity extends BaseActivity<ActivityStreamMapsBinding, 
     protected void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.color_white, true);
 
-        addDebouncingViews(binding.titleBackTv, binding.sureTv, binding.llSearch);
+        addDebouncingViews(binding.titleBackTv, binding.sureTv, binding.llSearch, binding.ivLocation);
 
         binding.mapView.onCreate(getSavedInstanceState());
 
