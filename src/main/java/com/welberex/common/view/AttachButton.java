@@ -57,14 +57,17 @@ public class AttachButton extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (parent != null) {
+                mDragging |= Math.abs(ev.getRawX() - mDownX) > mTouchSlop || Math.abs(ev.getRawY() - mDownY) > mTouchSlop;
+                if (mDragging && parent != null) {
                     setX(Math.max(0, Math.min(mStartX + ev.getRawX() - mDownX, parent.getWidth() - getWidth())));
                     setY(Math.max(0, Math.min(mStartY + ev.getRawY() - mDownY, parent.getHeight() - getHeight())));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (parent != null) {
+                if (ev.getAction() == MotionEvent.ACTION_UP && !mDragging) {
+                    performClick();
+                } else if (parent != null) {
                     boolean left = getX() + getWidth() / 2f < parent.getWidth() / 2f;
                     animate().x(left ? 0 : parent.getWidth() - getWidth()).setDuration(200).start();
                 }

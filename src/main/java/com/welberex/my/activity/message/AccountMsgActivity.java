@@ -64,6 +64,7 @@ public class AccountMsgActivity extends BaseActivity<ActivityAccountMsgBinding, 
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        addDebouncingViews(binding.titleBackTv);
         // Pull-up paging is done by the adapter's load-more module, so the refresh layout only
         // handles pull-down refresh.
         binding.refreshLayout.setEnableLoadMore(false);
