@@ -70,7 +70,10 @@ public class HotlistTest extends AppTest {
 
         RecyclerView grid = child(hotlist.getChildFragmentManager(), TopicFragment.class, "category_id", "1")
                 .requireView().findViewById(R.id.topic_recycler);
-        waitFor("the category's hot videos, paged in", () -> data(grid).size() == 12);
+        waitFor("the category's first page of hot videos", () -> data(grid).size() == 10 && grid.getChildCount() > 0);
+        grid.scrollToPosition(10);
+        waitFor("the category's hot videos, paged in at the end of the grid", () -> data(grid).size() == 12);
+        grid.scrollToPosition(0);
         assertEquals("海边日落延时", ((ListBean) data(grid).get(0)).getTitle());
         Intent video = tap(grid, 2, ARouterActivityPath.Home.HAME_VIDEO);
         assertEquals(4099, video.getIntExtra("key_video_type", 0));
