@@ -1,6 +1,7 @@
 package com.tencent.qcloud.ugckit;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -54,6 +55,7 @@ public class UGCKitVideoRecord extends FrameLayout implements TXRecordCommon.ITX
         recordButton = UgckitRecordButtonBinding.inflate(LayoutInflater.from(context), this, false);
         addView(recordButton.getRoot(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         progressTime = new TextView(context);
+        progressTime.setTextColor(Color.WHITE); // over the black camera preview
         addView(progressTime, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         titleBar = new TitleBarLayout(context, null);
         addView(titleBar, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
