@@ -114,7 +114,6 @@ public class LoginTest extends AppTest {
 
         PhoneActivity phone = follow(PhoneActivity.class);
         type(phone, R.id.et_phone, "13922223333");
-        click(phone, R.id.iv_select);
         click(phone, R.id.tv_next);
         confirmCode(follow(CodeActivity.class), "13922223333");
         waitFor("logged in", () -> "10002".equals(MMKVHelper.getInstance().getString("key_uid")));
@@ -153,7 +152,6 @@ public class LoginTest extends AppTest {
         click(safe.get(), R.id.ll_phone);
         PhoneActivity bind = follow(PhoneActivity.class);
         type(bind, R.id.et_phone, "13933334444");
-        click(bind, R.id.iv_select);
         click(bind, R.id.tv_next);
         confirmCode(follow(CodeActivity.class), "13933334444");
         waitFor("phone bound", () -> "13933334444".equals(user("member_id", "10002", "phone")));
