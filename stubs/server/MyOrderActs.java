@@ -212,7 +212,7 @@ final class MyOrderActs {
             ids.add(text(order, "id"));
         }
         for (JsonObject coupon : applied) coupon.addProperty("used", "1");
-        return ok("下单成功", obj("order_ids", String.join(",", ids), "order_close_time", "1800", "title", "", "content", ""));
+        return ok("下单成功", obj("order_ids", String.join(",", ids), "order_close_time", "30", "title", "", "content", ""));
     }
 
     /** The user's unpaid open orders of the comma-separated ids, or a refusal. */

@@ -1,6 +1,7 @@
 package com.welberex.my.issue6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -58,6 +59,8 @@ public class CheckoutTest extends MeTestBase {
         click(checkout, R.id.tv_btn_buy);
         waitFor("the pay sheet offering yuanbao", () -> onScreen(R.id.ll_wing) != null);
         assertEquals("500", ((TextView) onScreen(R.id.tv_wing_num)).getText().toString());
+        // the order closes in half an hour: the sheet counts down from 30:00
+        assertTrue(((TextView) onScreen(R.id.tv_time)).getText().toString().matches("(29|30):\\d\\d"));
         assertEquals(1, count("my_orders", "isyb", "1"));
         confirm(() -> onScreen(R.id.gv_pass) != null);
         enter("135790");
