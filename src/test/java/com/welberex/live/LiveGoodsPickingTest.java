@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -129,8 +128,7 @@ public class LiveGoodsPickingTest extends AppTest {
 
     /** The search screen's shops tab (a goods row's shop line, found first by id, is not it). */
     private static View shopsTab(StreamSearchActivity search) {
-        ViewGroup screen = (ViewGroup) search.findViewById(R.id.et).getParent();
-        for (int i = 0; ; i++) if (screen.getChildAt(i).getId() == R.id.ll_shop) return screen.getChildAt(i);
+        return search.findViewById(R.id.ll_tab).findViewById(R.id.ll_shop);
     }
 
     /** The list of the screen's fragment with this tag, once it shows. */
