@@ -95,7 +95,9 @@ public abstract class MeTestBase extends AppTest {
         return holder((RecyclerView) list, position);
     }
 
+    /** The row at this position, scrolled to as a person would. */
     protected static View holder(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         waitFor("row " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
