@@ -64,7 +64,9 @@ final class MyOrderActs {
             Line line = new Line();
             line.goods = MyShopActs.goods(r, text(item, "goods_id"));
             line.link = MyShopActs.link(r, line.goods, text(item, "link_id"));
-            if (!r.param("cart_type").isEmpty() && !r.param("cart_type").equals(MyShopActs.cartType(line.goods))) continue;
+            // the cart sends cart_type 1 for cross-border goods, 2 for the others
+            String cartType = "1".equals(MyShopActs.cartType(line.goods)) ? "1" : "2";
+            if (!r.param("cart_type").isEmpty() && !r.param("cart_type").equals(cartType)) continue;
             line.num = Integer.parseInt(text(item, "num"));
             line.fromMemberId = text(item, "from_member_id");
             line.cartId = text(item, "cart_id");
