@@ -103,7 +103,7 @@ final class MyWalletActs {
         double settled = 0, pending = 0;
         JsonArray list = new JsonArray();
         for (JsonObject row : rows) {
-            if ("1".equals(text(row, "is_calc"))) settled += amount(row, "credit");
+            if ("2".equals(text(row, "is_calc"))) settled += amount(row, "credit");
             else pending += amount(row, "credit");
         }
         for (JsonElement row : page(r, rows, pageSize(r, 10))) {

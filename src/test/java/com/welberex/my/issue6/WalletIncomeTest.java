@@ -37,9 +37,10 @@ public class WalletIncomeTest extends MeTestBase {
 
     @Test
     public void walletShowsBalancesAndIncomeOfTheMonth() {
-        income("video", "3.50", "1");
-        income("video", "1.25", "0");
-        income("live", "8.00", "1");
+        // is_calc 2 credited, 1 still to come, as the income rows show them
+        income("video", "3.50", "2");
+        income("video", "1.25", "1");
+        income("live", "8.00", "2");
         ARouter.getInstance().build("/me/Wallet").navigation(app());
         LiveWalletActivity wallet = follow(LiveWalletActivity.class);
         waitFor("the balances", () -> "¥300.00".equals(text(wallet, R.id.tv_balance)));
