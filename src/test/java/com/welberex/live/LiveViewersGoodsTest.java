@@ -145,7 +145,7 @@ public class LiveViewersGoodsTest extends LiveTestBase {
         LiveFragment room = openRoom();
         TextView gear = room.requireView().findViewById(R.id.tv_receive);
         waitFor("the first gear ready", () -> "领取".contentEquals(gear.getText()));
-        room.requireView().findViewById(R.id.layout_home_yuanbao).performClick();
+        tap(room.requireView().findViewById(R.id.layout_home_yuanbao));
         waitFor("the task dialog's take button", () -> takeButton() != null && "领取".contentEquals(takeButton().getText()));
         takeButton().performClick();
         waitFor("the starfish taken", () -> {

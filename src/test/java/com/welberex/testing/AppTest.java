@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -235,6 +236,17 @@ public abstract class AppTest {
         device.addProperty("member_id", memberId);
         MMKV.defaultMMKV().encode("key_uid", memberId);
         MMKV.defaultMMKV().encode("key_user_key", key);
+    }
+
+    /** A finger's tap at the middle of the view, through its window, as a person's reaches it. */
+    protected static void tap(View view) {
+        // a moment passes before a person taps: a loading popup closing in 100 ms is gone
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The text of the view with this id under root, or null when there is none. */

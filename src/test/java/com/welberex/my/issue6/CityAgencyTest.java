@@ -2,8 +2,6 @@ package com.welberex.my.issue6;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,10 +36,7 @@ public class CityAgencyTest extends MeTestBase {
         RecyclerView districts = details.findViewById(R.id.city_rv);
         waitFor("the districts", () -> data(districts).size() == 2);
 
-        // a person's tap on the floating button: a touch down and up on the spot
-        View apply = details.findViewById(R.id.attach_button);
-        apply.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        apply.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        tap(details.findViewById(R.id.attach_button));
         waitFor("the application form", () -> onScreen(R.id.put_in_tv) != null);
         ((EditText) onScreen(R.id.et_contacts)).setText("王五");
         ((EditText) onScreen(R.id.et_phone)).setText("13900000003");
