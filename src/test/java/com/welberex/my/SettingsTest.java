@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.DiskCache;
@@ -20,7 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Issue 7, job 9: settings: the member's data, clearing the image cache, privacy switches and logging out. */
+/** Issue 7, job 9: settings: the member's data, clearing the image cache, privacy switches, the inviter and logging out. */
 public class SettingsTest extends MeTestBase {
 
     @Test
@@ -45,6 +47,18 @@ public class SettingsTest extends MeTestBase {
         boolean shown = phone.isChecked();
         click(privacy, R.id.view_phone_show);
         waitFor("the phone privacy", () -> (shown ? "1" : "2").equals(field("users", "member_id", "10001", "privacy_settings_phone")));
+
+        // the inviter: an empty code is refused with the field's hint, a login name shows its member, then binds
+        pause();
+        click(settings, R.id.ll_invite);
+        waitFor("the invite popup", () -> onScreen(R.id.tv_done) != null);
+        onScreen(R.id.tv_done).performClick();
+        toast("请输入邀请码");
+        ((EditText) onScreen(R.id.et)).setText("lisi");
+        onScreen(R.id.tv_done).performClick();
+        waitFor("the inviter shown", () -> "李四".equals(((TextView) onScreen(R.id.tv_name)).getText().toString()));
+        onScreen(R.id.tv_done).performClick();
+        waitFor("the inviter bound", () -> "10003".equals(field("users", "member_id", "10001", "invite_mid")));
 
         pause();
         click(settings, R.id.tv_logout);
