@@ -26,7 +26,7 @@ import java.io.IOException;
 public class SettingsTest extends MeTestBase {
 
     @Test
-    public void settingsClearTheImageCacheSwitchPrivacyAndLogOut() throws IOException {
+    public void settingsClearTheImageCacheSwitchPrivacyBindAnInviterAndLogOut() throws IOException {
         Glide.tearDown(); // Glide outlives the test's application: let it start again on this one's cache
         File cache = new File(app().getCacheDir(), DiskCache.Factory.DEFAULT_DISK_CACHE_DIR);
         cache.mkdirs();
