@@ -251,7 +251,7 @@ final class MyActs {
 
     /** add_Authentication: name, ID number and both ID photos; the user's certification goes under review (1). */
     static JsonObject addAuthentication(Request r) {
-        JsonObject user = member(r);
+        member(r);
         String name = r.require("name", "请输入真实姓名");
         String card = r.require("card", "请输入身份证号");
         if (!card.matches("\\d{17}[\\dXx]")) throw new Request.Refusal(0, "身份证号格式不正确");
@@ -259,7 +259,6 @@ final class MyActs {
         String back = r.require("back_pic", "请上传身份证反面照");
         r.store.table("my_certifications").add(obj("member_id", uid(r), "name", name, "card", card,
                 "front_pic", front, "back_pic", back, "status", "1", "c_time", now()));
-        user.addProperty("look_is_authentication", "1");
         return ok("提交成功，请等待审核");
     }
 
