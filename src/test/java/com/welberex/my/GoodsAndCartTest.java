@@ -37,6 +37,9 @@ public class GoodsAndCartTest extends MeTestBase {
         MallGoodsActivity goods = openGoods(101);
         waitFor("the goods", () -> text(goods, R.id.text_sell_num).equals("已售320件"));
         assertEquals("库存50件", text(goods, R.id.tv_inventory));
+        assertEquals("36人分享", text(goods, R.id.tv_share_number));
+        assertEquals("¥5.90", text(goods, R.id.tv_commission));
+        assertEquals("分享好友下单赚佣金", text(goods, R.id.tv_share_tip));
 
         click(goods, R.id.tv_add_cart);
         waitFor("the attribute sheet", () -> onScreen(R.id.btn_enter) != null);
