@@ -206,7 +206,8 @@ final class MyOrderActs {
                     "shop_name", text(shopRow, "shop_name"), "order_time", now(), "order_status", "1", "pay_status", "0",
                     "shipping_status", "0", "already_comment", "0", "original_totle_price", money(price), "deliver_fee", money(freight),
                     "coupon_fee", money(share), "real_price", money(Math.max(0, price + freight - share)), "items", items,
-                    "s_name", text(address, "name"), "s_tel", text(address, "mobile"), "address", text(address, "area") + text(address, "address"),
+                    "s_name", text(address, "name"), "s_tel", text(address, "mobile"), "s_province", MyActs.regionName(r, text(address, "provinceid")),
+                    "s_city", MyActs.regionName(r, text(address, "cityid")), "s_area", MyActs.regionName(r, text(address, "areaid")), "address", text(address, "address"),
                     "order_text", r.param("order_text"), "goods_type", r.param("goods_type"), "order_type", r.param("order_type"),
                     "is_example", r.param("is_example").isEmpty() ? "0" : r.param("is_example"), "isyb", items.get(0).getAsJsonObject().get("isyb").getAsString(),
                     "invoice_id", "1".equals(r.param("is_invoice")) ? r.param("invoice_id") : "", "v", "1");
@@ -330,8 +331,8 @@ final class MyOrderActs {
         JsonObject order = ownRow(r, "my_orders", "id", r.param("order_id"));
         String state = state(order);
         JsonObject data = pick(order, "id", "shop_id", "member_id", "order_no", "order_time", "pay_time", "shipping_time", "s_name", "s_tel",
-                "address", "coupon_fee", "v", "original_totle_price", "shop_name", "order_text", "is_example", "iskj", "deliver_company",
-                "deliver_no", "pay_type");
+                "s_province", "s_city", "s_area", "address", "coupon_fee", "v", "original_totle_price", "shop_name", "order_text", "is_example", "iskj",
+                "deliver_company", "deliver_no", "pay_type");
         data.addProperty("total_price", text(order, "real_price"));
         data.addProperty("deliver_fee", text(order, "deliver_fee"));
         data.addProperty("end_time", text(order, "end_time"));

@@ -43,6 +43,7 @@ public class OrdersTest extends MeTestBase {
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         waitFor("the order page", () -> "待评价".equals(text(detail, R.id.text_order_status)));
         assertEquals("O20250601001", text(detail, R.id.text_order_no));
+        assertEquals("广东省广州市天河区体育西路100号", text(detail, R.id.text_user_addr));
         MMKVHelper.getInstance().putString("im_sig", "sig-of-10001");
         click(detail, R.id.service_layout);
         waitFor("the shop's service chat", () -> started(ChatActivity.class));

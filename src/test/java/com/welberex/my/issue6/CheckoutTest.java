@@ -105,6 +105,7 @@ public class CheckoutTest extends MeTestBase {
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         assertEquals(newestOrder().get("id").getAsString(), detail.getIntent().getStringExtra("order_id"));
         waitFor("the order waiting for its payment", () -> detail.getString(R.string.order_btn_pay).equals(text(detail, R.id.btn_red)));
+        assertEquals("广东省广州市天河区体育西路100号", text(detail, R.id.text_user_addr));
         assertEquals("0", newestOrder().get("pay_status").getAsString());
         waitFor("the checkout closed", checkout::isFinishing);
     }
