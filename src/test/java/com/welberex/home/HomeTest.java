@@ -164,7 +164,7 @@ public class HomeTest extends HomeTestBase {
         try {
             waitFor("the update", () -> live.getChildFragmentManager().findFragmentByTag("VersionDialog") != null);
         } finally {
-            server.store().find("app_versions", "type", "Android").addProperty("version", 0);
+            server.store().find("app_versions", "type", "Android").addProperty("version", 1);
         }
         DialogFragment update = (DialogFragment) live.getChildFragmentManager().findFragmentByTag("VersionDialog");
         waitFor("the update shown", () -> update.getView() != null);

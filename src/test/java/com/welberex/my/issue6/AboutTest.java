@@ -13,12 +13,13 @@ import com.welberex.my.activity.AboutWebActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 6, job 1: the about page's agreements (configure 1/2/3) and the licences (configure 4 paged, 5 detail). */
+/** Issue 6, job 1: the about page's version (issue 20), agreements (configure 1/2/3) and the licences (configure 4 paged, 5 detail). */
 public class AboutTest extends MeTestBase {
 
     @Test
     public void agreementsAndLicencesOpenTheirPages() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertEquals("版本号 V1.0.0", text(about, R.id.tv_version));
         click(about, R.id.ll_secret);
         AboutWebActivity privacy = follow(AboutWebActivity.class);
         assertEquals("隐私政策", text(privacy, R.id.tv_title));
