@@ -332,7 +332,7 @@ final class MyOrderActs {
         String state = state(order);
         JsonObject data = pick(order, "id", "shop_id", "member_id", "order_no", "order_time", "pay_time", "shipping_time", "s_name", "s_tel",
                 "s_province", "s_city", "s_area", "address", "coupon_fee", "v", "original_totle_price", "shop_name", "order_text", "is_example", "iskj",
-                "deliver_company", "deliver_no", "pay_type");
+                "deliver_company", "deliver_no", "pay_type", "isyb");
         data.addProperty("total_price", text(order, "real_price"));
         data.addProperty("deliver_fee", text(order, "deliver_fee"));
         data.addProperty("end_time", text(order, "end_time"));

@@ -158,6 +158,7 @@ final class MyShopActs {
                 "freight_explain", "包邮", "shop_id", text(shop, "shop_id"), "goods_type", info(goods, "goods_type", "1"), "isyb", info(goods, "isyb", "0"),
                 "iskj", info(goods, "iskj", "0"), "collection", collected(r, goodsId) ? 1 : 0, "shopping_cart_num", String.valueOf(cartCount(r, me)),
                 "number", info(goods, "number", "0"), "live_commission", info(goods, "live_commission", "0.00"), "commission_text", info(goods, "commission_text", ""),
+                "kj_toast", r.store.settings.get("kj_toast"),
                 "new_people", "0", "is_buy_cart", "1", "is_show_list", "1", "default", defaults, "details", detailList,
                 "shop", obj("shop_id", text(shop, "shop_id"), "shop_name", text(shop, "shop_name"), "shop_headimage", text(shop, "shop_headimage"),
                         "fans_num", text(shop, "fans_num"), "goods_status_num", String.valueOf(shopGoods(r, text(shop, "shop_id")).size()),

@@ -84,6 +84,15 @@ public class GoodsAndCartTest extends MeTestBase {
     }
 
     @Test
+    public void crossBorderGoodsOpenTheirTaxNotice() {
+        MallGoodsActivity goods = openGoods(105);
+        waitFor("the tax row", () -> goods.findViewById(R.id.ll_tax_rate).getVisibility() == View.VISIBLE);
+        click(goods, R.id.ll_tax_rate);
+        waitFor("the tax notice", () -> shows("跨境商品税费说明"));
+        assertTrue(shows("跨境商品按国家规定征收跨境电商综合税"));
+    }
+
+    @Test
     public void cartSettlesNormalAndCrossBorderGoodsApart() {
         synchronized (server.store()) {
             server.store().table("my_carts").clear();

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.welberex.base.router.ARouterUtils;
 import com.welberex.my.MeTestBase;
 import com.welberex.my.R;
 import com.welberex.my.activity.ConfirmOrderActivity;
@@ -69,6 +70,9 @@ public class CheckoutTest extends MeTestBase {
         assertEquals("1", field("my_orders", "isyb", "1", "pay_status"));
         assertEquals("wallet", field("my_orders", "isyb", "1", "pay_type"));
         assertEquals(300, row("task_members", "member_id", "10001").get("ingots").getAsInt());
+        ARouterUtils.startOrderDetailActivity(field("my_orders", "isyb", "1", "id"), false, "1", "1");
+        OrderDetailActivity detail = follow(OrderDetailActivity.class);
+        waitFor("the total in yuanbao", () -> "200元宝".equals(text(detail, R.id.text_total_money)));
     }
 
     @Test
