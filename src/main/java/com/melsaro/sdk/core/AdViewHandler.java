@@ -582,7 +582,7 @@ public class AdViewHandler {
             // Top padding grows from 4 to 6 px only when a logo is added. Padding and margins here
             // are raw pixels.
             int padding = 4;
-            if (!logoSrc.isEmpty()){
+            if (logoSrc != null && !logoSrc.isEmpty()){
                 padding = 6;
                 try {
                     Glide.with(activity).load(logoSrc).listener(new RequestListener<Drawable>() {
