@@ -49,6 +49,9 @@ public abstract class BaseListAdView extends BaseAdView {
         @Override
         public boolean handleMessage(Message msg) {
             try {
+                if (recycled) {
+                    return true;
+                }
                 int code = msg.what;
 
                 switch (code) {
