@@ -558,11 +558,16 @@ public class NativeExpressAdViewImpl extends FrameLayout implements Application.
                             }
                         }, 0);
                     } else {
-                        try {
-                            Glide.with(activity).load(adModel.image.get(0)).listener(targetListener).into(adImage);
-                        } catch (Throwable t) {
-                            t.printStackTrace();
-                        }
+                        new Handler().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    Glide.with(activity).load(adModel.image.get(0)).listener(targetListener).into(adImage);
+                                } catch (Throwable t) {
+                                    t.printStackTrace();
+                                }
+                            }
+                        });
                     }
                     break;
                 case 8:
@@ -719,11 +724,16 @@ public class NativeExpressAdViewImpl extends FrameLayout implements Application.
                             }
                         }, 0);
                     } else {
-                        try {
-                            Glide.with(activity).load(imagePath).listener(cachedImageListener).into(adImage);
-                        } catch (Throwable t) {
-                            t.printStackTrace();
-                        }
+                        new Handler().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    Glide.with(activity).load(imagePath).listener(cachedImageListener).into(adImage);
+                                } catch (Throwable t) {
+                                    t.printStackTrace();
+                                }
+                            }
+                        });
                     }
                     try {
                         loadLogo();
@@ -767,8 +777,8 @@ public class NativeExpressAdViewImpl extends FrameLayout implements Application.
             });
 
             // Stops here when a failure was already handled during this call, for example an
-            // unknown creative type or an image callback that ran synchronously. The template is
-            // then neither attached nor reported as rendered.
+            // unknown creative type. The template is then neither attached nor reported as
+            // rendered.
             if (renderFailed) return;
             //设置广告布局的宽高
             parentLayout.setLayoutParams(lp);
