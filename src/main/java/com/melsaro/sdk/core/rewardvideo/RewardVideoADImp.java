@@ -124,6 +124,8 @@ public class RewardVideoADImp extends BaseSingleAdView implements CacheListener 
              if(adHelper != null && adHelper.interceptAd(this, model,6,rewardListener)){
                 return;
             }
+            cachedNotified = false;
+            shown = false;
             // onADLoad fires before caching starts; onVideoCached follows once the video is fully
             // cached.
             if(rewardListener!= null) rewardListener.onADLoad();
