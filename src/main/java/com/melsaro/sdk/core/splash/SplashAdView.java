@@ -1287,10 +1287,10 @@ public class SplashAdView extends BaseSingleAdView {
                             realWidth = adParentView.getMeasuredWidth();
                         }
                         //按宽度等比缩放高度
-                        if (width < realWidth
+                        if (width != realWidth
                                 || height > realHeight) {
-                            // Rescale the height to the container width whenever the image is
-                            // narrower than the container or taller than it. Integer math
+                            // Rescale the height to the container width whenever the image
+                            // width differs from the container's or the image is taller. Integer math
                             // multiplies first to keep precision. For example, a 1080x1920 image
                             // in a 720x1520 parent gives 1920*720/1080 = 1280.
                             height = height * realWidth / width;
@@ -1480,7 +1480,7 @@ public class SplashAdView extends BaseSingleAdView {
             if (!hasCustomSkipView) {
                 // Without a timer countdown, the text is just "跳过". Otherwise it starts at the
                 // full duration.
-                skipView.setText(!isVideoOrRichMedia() ? "跳过" : String.format(skipTextFormat, waitSec));
+                skipView.setText(adModel2.creative_type != 1 && !isVideoOrRichMedia() ? "跳过" : String.format(skipTextFormat, waitSec));
             }
 
             skipView.bringToFront();
