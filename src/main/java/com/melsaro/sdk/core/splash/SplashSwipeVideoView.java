@@ -43,6 +43,7 @@ public class SplashSwipeVideoView extends BaseSplashView {
     private FrameLayout lottieGroup;
     private ImageView pointView;
     private ImageView arrowView;
+    private AnimatorSet arrowAnimSet;
     Button buyButton;
 
     float downX;
@@ -178,6 +179,9 @@ public class SplashSwipeVideoView extends BaseSplashView {
             d.into(imageView);
         } catch (Throwable e) {
             e.printStackTrace();
+            if (adListener != null) {
+                adListener.onFailed();
+            }
         }
     }
 
@@ -204,7 +208,11 @@ public class SplashSwipeVideoView extends BaseSplashView {
     final void playArrowAnimation() {
         try {
             lottieGroup.setVisibility(VISIBLE);
+            if (arrowAnimSet != null) {
+                arrowAnimSet.cancel();
+            }
             AnimatorSet set = new AnimatorSet();
+            arrowAnimSet = set;
             ObjectAnimator arrowAnim = ObjectAnimator.ofFloat(arrowView, View.TRANSLATION_X, arrowView.getTranslationX(), 0f);
             arrowAnim.setRepeatCount(ValueAnimator.INFINITE);
             arrowAnim.setRepeatMode(ValueAnimator.RESTART);
@@ -232,6 +240,10 @@ public class SplashSwipeVideoView extends BaseSplashView {
             }
             if (videoPlayListener != null) {
                 videoPlayListener.onVideoPrepare();
+            }
+            if (arrowAnimSet != null) {
+                arrowAnimSet.cancel();
+                arrowAnimSet = null;
             }
             lottieGroup.setVisibility(GONE);
             buyButton.setVisibility(VISIBLE);
@@ -309,6 +321,10 @@ public class SplashSwipeVideoView extends BaseSplashView {
 
     @Override
     public void destroy() {
+        if (arrowAnimSet != null) {
+            arrowAnimSet.cancel();
+            arrowAnimSet = null;
+        }
         super.destroy();
     }
 
