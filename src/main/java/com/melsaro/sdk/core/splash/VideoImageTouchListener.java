@@ -22,6 +22,7 @@ class VideoImageTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 imageListener.swipeView.downX = event.getX();
                 imageListener.swipeView.downY = event.getY();
+                imageListener.swipeView.moveX = imageListener.swipeView.downX;
                 imageListener.swipeView.touchData.put("downX", (int) imageListener.swipeView.downX);
                 imageListener.swipeView.touchData.put("downY", (int) imageListener.swipeView.downY);
                 break;
