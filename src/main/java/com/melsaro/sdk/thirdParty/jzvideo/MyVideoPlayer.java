@@ -111,6 +111,7 @@ public class MyVideoPlayer extends JzvdStd implements CacheListener {
                 AdLogger.logDebugTagged(logTag, "isFirstTotalShow = " + isFirstTotalShow + " PlayStatus.getInstance().isShowing() = " + c.d().c() + playerId + " \n LayoutTimerTask  globalRect = " + rectGlobal.toString() + " getLocalVisibleRect = " + rectLocal.toString());
                 // A start is only attempted when c.d().c() is false and this player is not already
                 // the one recorded in c.d().a().
+                synchronized (MyVideoPlayer.class) {
                 if (isFirstTotalShow && !c.d().c()) {
                     //当前还在播放，其播放状态一直是true
                     if (c.d().a() == playerId) {
@@ -130,6 +131,7 @@ public class MyVideoPlayer extends JzvdStd implements CacheListener {
                         c.d().a(playerId);
                     }
 
+                }
                 }
             } catch (Throwable err) {
                 err.printStackTrace();
@@ -662,7 +664,7 @@ public class MyVideoPlayer extends JzvdStd implements CacheListener {
                     }
                 }
                 //视频播放提前结束
-                if (reportProgress >= 100 && !withinDuration) {
+                if (reportProgress >= 100 && !withinDuration && !completeReported) {
                     if (videoListener != null) {
                         videoListener.onVideoComplete();
                     }
