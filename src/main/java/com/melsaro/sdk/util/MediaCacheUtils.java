@@ -238,15 +238,24 @@ public class MediaCacheUtils {
             TaskRunner.execute(new Thread() {
                 @Override
                 public void run() {
+                    InputStream inputStream = null;
                     try {
                         URL url2 = new URL(proxy.getProxyUrl(url));
-                        InputStream inputStream = url2.openStream();
+                        inputStream = url2.openStream();
                         byte[] bytes = new byte[1024];
                         while (inputStream.read(bytes) != -1) {
 
                         }
                     } catch (Throwable e) {
                         e.printStackTrace();
+                    } finally {
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 }
             });
