@@ -50,9 +50,9 @@ final class PreCacheThread extends Thread {
                     if (!DisplayUtil.isWifi(context)) {
                         // 仅在WIFI环境下预缓存
                         AdLogger.logInfo("当前非WIFI环境，不去预缓存资源");
-                        // Ends the whole loop, not just this item, so later entries are not
-                        // processed off WIFI.
-                        return;
+                        // Skips only this item, so later cached entries are still processed
+                        // off WIFI.
+                        continue;
                     }
                     AdLogger.logDebug(tempTag + "开始预缓存");
                     AdLogger.logTrace(tempTag + "资源地址：" + model.url + " 开始预缓存");
