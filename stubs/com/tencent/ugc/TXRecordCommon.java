@@ -12,7 +12,7 @@ public class TXRecordCommon {
         public boolean isFront = true;
     }
 
-    /** The end of a recording: retCode 0 is success. */
+    /** The end of a recording: retCode 0 or above is success (2: stopped at maxDuration), below 0 failure. */
     public static class TXRecordResult {
         public int retCode;
         public String descMsg;

@@ -26,6 +26,7 @@ public class TXUGCRecord {
     private TXRecordCommon.TXUGCSimpleConfig config;
     private TXRecordCommon.ITXVideoRecordListener listener;
     private String bgmPath;
+    private boolean bgmPlaying;
     private boolean recording;
     private long startedAt;
 
@@ -69,6 +70,22 @@ public class TXUGCRecord {
         return 0;
     }
 
+    /** The length of a music file in ms: this stand-in decodes nothing and answers 0. */
+    public int getMusicDuration(String path) {
+        return 0;
+    }
+
+    /** Plays the music set by setBGM; it goes into the recording while it plays. */
+    public boolean playBGMFromTime(int startTime, int endTime) {
+        bgmPlaying = bgmPath != null;
+        return bgmPlaying;
+    }
+
+    public boolean stopBGM() {
+        bgmPlaying = false;
+        return true;
+    }
+
     /** 0 when recording starts, -1 when it already runs. */
     public int startRecord() {
         if (recording) return -1;
@@ -86,6 +103,8 @@ public class TXUGCRecord {
         long duration = Math.min(SystemClock.uptimeMillis() - startedAt,
                 config != null && config.maxDuration > 0 ? config.maxDuration : Long.MAX_VALUE);
         TXRecordCommon.TXRecordResult result = new TXRecordCommon.TXRecordResult();
+        // as the SDK: 2 (RECORD_RESULT_OK_REACHED_MAXDURATION) when it stopped at the longest time, else 0
+        result.retCode = config != null && config.maxDuration > 0 && duration >= config.maxDuration ? 2 : 0;
         File dir = new File(context.getCacheDir(), "record");
         dir.mkdirs();
         String name = "TXUGC_" + System.currentTimeMillis();
@@ -93,7 +112,7 @@ public class TXUGCRecord {
         result.coverPath = new File(dir, name + ".jpg").getPath();
         try (OutputStream video = new FileOutputStream(result.videoPath);
              OutputStream cover = new FileOutputStream(result.coverPath)) {
-            video.write(("recorded " + duration + " ms" + (bgmPath != null ? " with " + bgmPath : ""))
+            video.write(("recorded " + duration + " ms" + (bgmPlaying ? " with " + bgmPath : ""))
                     .getBytes(StandardCharsets.UTF_8));
             Bitmap frame = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
             frame.eraseColor(Color.DKGRAY);
@@ -115,5 +134,6 @@ public class TXUGCRecord {
         handler.removeCallbacks(tick);
         listener = null;
         bgmPath = null;
+        bgmPlaying = false;
     }
 }

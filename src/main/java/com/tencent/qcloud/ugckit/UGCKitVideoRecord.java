@@ -111,6 +111,9 @@ public class UGCKitVideoRecord extends FrameLayout implements TXRecordCommon.ITX
         if (!recording) {
             if (recorder.startRecord() == 0) {
                 recording = true;
+                if (musicInfo != null) {
+                    recorder.playBGMFromTime(0, recorder.getMusicDuration(musicInfo.path));
+                }
                 recordButton.ivRecordPause.setVisibility(VISIBLE);
             }
         } else if (recordedMs < config.minDuration) {
@@ -137,9 +140,10 @@ public class UGCKitVideoRecord extends FrameLayout implements TXRecordCommon.ITX
     @Override
     public void onRecordComplete(TXRecordCommon.TXRecordResult result) {
         recording = false;
+        if (musicInfo != null) recorder.stopBGM();
         recordButton.ivRecordPause.setVisibility(GONE);
         showProgress(0);
-        if (result.retCode != 0) {
+        if (result.retCode < 0) {
             ToastUtil.toastShortMessage("录制失败：" + result.descMsg);
         } else if (listener != null) {
             listener.onRecordCompleted(result.videoPath, result.coverPath, musicInfo);

@@ -155,7 +155,8 @@ public class ShortVideoTest extends AppTest {
         record.findViewById(R.id.page_title_right_text).performClick();
         Intent picker = nextStarted();
         assertEquals(SettingsMusicActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(record).receiveResult(picker, 1, new Intent().putExtra("bgm_path", file("M1001.mp3", "mp3").getPath())
+        File music = file("M1001.mp3", "mp3");
+        shadowOf(record).receiveResult(picker, 1, new Intent().putExtra("bgm_path", music.getPath())
                 .putExtra("bgm_name", "Morning Run").putExtra("bgm_id", "M1001").putExtra("bgm_pic", "cover.png"));
         assertEquals("Morning Run", text(record, R.id.page_title_right_text));
 
@@ -169,6 +170,8 @@ public class ShortVideoTest extends AppTest {
         waitFor("the editer", () -> started(TCVideoEditerActivity.class));
         Intent editer = nextStarted();
         assertTrue(new File(editer.getStringExtra("key_video_editer_path")).isFile());
+        assertTrue("the music plays into the recording", new String(Files.readAllBytes(
+                new File(editer.getStringExtra("key_video_editer_path")).toPath())).endsWith(" with " + music.getPath()));
         assertTrue(new File(editer.getStringExtra("coverpath")).isFile());
         assertEquals("M1001", editer.getStringExtra("bgm_id"));
         assertEquals("Morning Run", editer.getStringExtra("bgm_name"));
