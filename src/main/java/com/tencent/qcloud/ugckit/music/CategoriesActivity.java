@@ -33,7 +33,9 @@ import com.tencent.qcloud.ugckit.utils.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the music of one category, 10 items per page. It lets the user preview or download a track
@@ -57,6 +59,16 @@ public class CategoriesActivity extends
     private boolean mIsLoadMore = false;
     private int pos;
     private TCMusicManagers.LoadMusicListener mLoadMusicListener;
+    private final Map<Integer, String> mDownloadIds = new HashMap<>();
+
+    private int findDownloadRow(int position) {
+        String id = mDownloadIds.get(position);
+        if (id == null) return -1;
+        for (int i = 0; i < info.size(); i++) {
+            if (TextUtils.equals(id, info.get(i).getId())) return i;
+        }
+        return -1;
+    }
 
     /**
      * Title and id travel in the start bundle, and the chosen track comes back as a result for
@@ -165,9 +177,13 @@ public class CategoriesActivity extends
                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        info.get(position).status = 1;
-                        info.get(position).progress = 0;
-                        mAdapter.notifyDataSetChanged();
+                        int row = findDownloadRow(position);
+                        mDownloadIds.remove(position);
+                        if (row >= 0) {
+                            info.get(row).status = 1;
+                            info.get(row).progress = 0;
+                            mAdapter.notifyDataSetChanged();
+                        }
                         ToastUtil.toastShortMessage(getResources().getString(R.string.ugckit_bgm_select_activity_download_failed));
                     }
                 });
@@ -183,9 +199,10 @@ public class CategoriesActivity extends
                     public void run() {
                         // Skips the update while the list is empty, for example just after a
                         // refresh has cleared it.
-                        if (info != null && info.size() > 0) {
-                            info.get(position).status = 2;
-                            info.get(position).progress = progress;
+                        int row = findDownloadRow(position);
+                        if (row >= 0) {
+                            info.get(row).status = 2;
+                            info.get(row).progress = progress;
                             mAdapter.notifyDataSetChanged();
                         }
                     }
@@ -204,8 +221,11 @@ public class CategoriesActivity extends
                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        info.get(position).status = 3;
-                        info.get(position).localPath = filePath;
+                        int row = findDownloadRow(position);
+                        mDownloadIds.remove(position);
+                        if (row < 0) return;
+                        info.get(row).status = 3;
+                        info.get(row).localPath = filePath;
                         mAdapter.notifyDataSetChanged();
                     }
                 });
@@ -247,6 +267,10 @@ public class CategoriesActivity extends
                 loadMoreModule.setEnableLoadMore(true);
             } else {
                 ToastUtils.showShort(byCateIdBean.getMsg());
+                if (mIsLoadMore) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
         });
     }
@@ -359,6 +383,7 @@ public class CategoriesActivity extends
     }
 
     private void downloadMusicInfo(int position, ListBeans TCMusicInfo) {
+        mDownloadIds.put(position, TCMusicInfo.getId());
         TCMusicManagers.getInstance().downloadMusicInfo(TCMusicInfo.getId(), position, TCMusicInfo.getLink());
     }
 
