@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -44,6 +45,7 @@ public class SearchMusicActivity extends BaseActivity<ActivitySearchMusicBinding
     private SearchMusicAdapter mAdapter;
     private int pos;
     private String keyword;
+    private String searchKeyword;
     private ArrayList<String> audioList = new ArrayList<>();
     private int page = 1;
     private int pageSize = 10;
@@ -52,6 +54,7 @@ public class SearchMusicActivity extends BaseActivity<ActivitySearchMusicBinding
     private boolean mIsError = false;
     private boolean mIsLoadMore = false;
     private TCMusicManagers.LoadMusicListener mLoadMusicListener;
+    private final SparseArray<String> mDownloadIds = new SparseArray<>();
 
     /**
      * The caller receives the selected music in its result for requestCode.
@@ -117,7 +120,7 @@ public class SearchMusicActivity extends BaseActivity<ActivitySearchMusicBinding
                     showLoadView();
                     // The page size is passed as the literal "10" and must stay equal to pageSize,
                     // or the full-page check above never matches.
-                    mViewModel.searchMusic("search",keyword,MMKVHelper.getUid(),String.valueOf(page),"10");
+                    mViewModel.searchMusic("search",searchKeyword,MMKVHelper.getUid(),String.valueOf(page),"10");
                 } else {
                     mIsError = true;
                     loadMoreModule.loadMoreFail();
@@ -145,10 +148,16 @@ public class SearchMusicActivity extends BaseActivity<ActivitySearchMusicBinding
                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // position is the info index that was passed to downloadMusicInfo. Status
-                        // 3 with localPath set is what lets onClickUseBtn return the file.
-                        info.get(position).status = 3;
-                        info.get(position).localPath = filePath;
+                        // position is the index that was passed to downloadMusicInfo; the item is
+                        // looked up again by its id. Status 3 with localPath set is what lets
+                        // onClickUseBtn return the file.
+                        int index = findDownloadIndex(position);
+                        mDownloadIds.remove(position);
+                        if (index < 0) {
+                            return;
+                        }
+                        info.get(index).status = 3;
+                        info.get(index).localPath = filePath;
                         mAdapter.notifyDataSetChanged();
                     }
                 });
@@ -162,9 +171,13 @@ public class SearchMusicActivity extends BaseActivity<ActivitySearchMusicBinding
                     @Override
                     public void run() {
                         // Status 1 is the state in which onClickUseBtn starts a download again.
-                        info.get(position).status = 1;
-                        info.get(position).progress = 0;
-                        mAdapter.notifyDataSetChanged();
+                        int index = findDownloadIndex(position);
+                        mDownloadIds.remove(position);
+                        if (index >= 0) {
+                            info.get(index).status = 1;
+                            info.get(index).progress = 0;
+                            mAdapter.notifyDataSetChanged();
+                        }
                         ToastUtil.toastShortMessage(getResources().getString(R.string.ugckit_bgm_select_activity_download_failed));
                     }
                 });
@@ -176,13 +189,14 @@ public class SearchMusicActivity extends BaseActivity<ActivitySearchMusicBinding
                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (info == null || info.size() <= 0) {
+                        int index = findDownloadIndex(position);
+                        if (index < 0) {
                             return;
                         }
                         // Status 2 marks an item as in progress. Clicks on it are ignored by
                         // onClickUseBtn.
-                        info.get(position).status = 2;
-                        info.get(position).progress = progress;
+                        info.get(index).status = 2;
+                        info.get(index).progress = progress;
                         mAdapter.notifyDataSetChanged();
                     }
                 });
@@ -232,6 +246,7 @@ public class SearchMusicActivity extends BaseActivity<ActivitySearchMusicBinding
     private void sreach() {
         if(!TextUtils.isEmpty(keyword)) {
             mAdapter.setUseEmpty(true);
+            searchKeyword = keyword;
             MediaPlay.stopMedia();
             showLoadView();
             // Resets paging before the request, so the response is treated as a fresh first page.
@@ -241,6 +256,7 @@ public class SearchMusicActivity extends BaseActivity<ActivitySearchMusicBinding
             // An empty keyword clears the results and hides the empty view, so a blank list shows
             // no "not found" message.
             mAdapter.setUseEmpty(false);
+            MediaPlay.stopMedia();
             info.clear();
             audioList.clear();
             mAdapter.setList(info);
@@ -274,6 +290,10 @@ public class SearchMusicActivity extends BaseActivity<ActivitySearchMusicBinding
                 loadMoreModule.setEnableLoadMore(true);
             }else {
                 ToastUtils.showShort(searchMusicBean.getMsg());
+                if (mIsLoadMore) {
+                    page = page - 1;
+                    loadMoreModule.loadMoreFail();
+                }
             }
         });
     }
@@ -377,7 +397,21 @@ public class SearchMusicActivity extends BaseActivity<ActivitySearchMusicBinding
     }
 
     private void downloadMusicInfo(int position, ListBeans tcBgmInfo) {
+        mDownloadIds.put(position, tcBgmInfo.getId());
         TCMusicManagers.getInstance().downloadMusicInfo(tcBgmInfo.getId(), position, tcBgmInfo.getLink());
+    }
+
+    private int findDownloadIndex(int position) {
+        String id = mDownloadIds.get(position);
+        if (id == null) {
+            return -1;
+        }
+        for (int i = 0; i < info.size(); i++) {
+            if (TextUtils.equals(id, info.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
