@@ -70,6 +70,7 @@ public class SettingMusicActivity extends BaseActivity<ActivitySettingMusicBindi
     private MusicInfo musicInfo;
     private ArrayList<String> audioList = new ArrayList<>();
     private int pos;
+    private final Handler playHandler = new Handler();
 
     @Override
     protected View getContentView() {
@@ -155,6 +156,7 @@ public class SettingMusicActivity extends BaseActivity<ActivitySettingMusicBindi
             }
         });
         mViewModel.getMusicHotResponse().observe(this, musicHotBean -> {
+            dismissLoadView();
             if(musicHotBean.getStatus()==1){
                 // This holds the size of the latest page, not a running total. The load-more check
                 // compares it against the page size of 10.
@@ -169,7 +171,7 @@ public class SettingMusicActivity extends BaseActivity<ActivitySettingMusicBindi
                     mAdapter.setList(hotList);
                 } else {
                     hotList.addAll(musicHotBean.getData().getList());
-                    mAdapter.addData(hotList);
+                    mAdapter.notifyDataSetChanged();
                     loadMoreModule.loadMoreComplete();
                 }
                 TCMusicManagers.getInstance().getLocalPath(hotList);
@@ -181,6 +183,10 @@ public class SettingMusicActivity extends BaseActivity<ActivitySettingMusicBindi
                 // Load-more is switched on only once a page has arrived successfully.
                 loadMoreModule.setEnableLoadMore(true);
             }else {
+                if (mIsLoadMore) {
+                    page -= 1;
+                    loadMoreModule.loadMoreFail();
+                }
                 ToastUtils.showShort(musicHotBean.getMsg());
             }
 
@@ -280,8 +286,7 @@ public class SettingMusicActivity extends BaseActivity<ActivitySettingMusicBindi
     @Override
     public void onPlayClick(ListBeans item) {
         MediaPlay.loadingPopup();
-        Handler handler=new Handler();
-        handler.postDelayed(()->{
+        playHandler.postDelayed(()->{
             for (int i = 0; i < hotList.size(); i++) {
                 if (TextUtils.equals(item.getId(),hotList.get(i).getId())) {
                     if (hotList.get(i).isPlay()) {
@@ -321,6 +326,7 @@ public class SettingMusicActivity extends BaseActivity<ActivitySettingMusicBindi
     @Override
     protected void onPause() {
         super.onPause();
+        playHandler.removeCallbacksAndMessages(null);
         MediaPlay.stopMedia();
     }
 
