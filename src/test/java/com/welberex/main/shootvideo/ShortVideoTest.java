@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.hfopen.sdk.manager.HFOpenApi;
 import com.tencent.qcloud.ugckit.R;
@@ -281,7 +282,11 @@ public class ShortVideoTest extends AppTest {
         RecyclerView sheetList = sheet.findViewById(R.id.rv);
         BaseQuickAdapter<?, ?> sheetAdapter = (BaseQuickAdapter<?, ?>) sheetList.getAdapter();
         waitFor("the sheet's first page", () -> sheetAdapter.getData().size() == 10);
+        HFOpenApi.registerApp(app(), null, "https://gateway.open.hifiveai.com"); // the music service refuses
         scrollToEnd(sheetList);
+        waitFor("the failed page", () -> sheetAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        HFOpenApi.registerApp(app(), "10001", "https://gateway.open.hifiveai.com");
+        cell(sheetList, sheetAdapter.getItemCount() - 1).performClick(); // 加载失败，点击重试
         waitFor("the sheet's second page", () -> sheetAdapter.getData().size() == 11);
 
         Activity search = Robolectric.buildActivity(SearchMusicsActivity.class).setup().get();

@@ -40,7 +40,9 @@ import com.tencent.qcloud.ugckit.utils.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the songs of one category page by page, with 10 per request. Each row can be previewed or
@@ -62,6 +64,16 @@ public class CategoriesActivitys extends BaseActivity<ActivityCategoriesBinding,
     private boolean mIsLoadMore = false;//是否已经加载过一次
     private String cateId;
     private BaseLoadMoreModule loadMoreModule;
+    private final Map<Integer, String> mDownloadIds = new HashMap<>();
+
+    private int findDownloadRow(int position) {
+        String id = mDownloadIds.get(position);
+        if (id == null) return -1;
+        for (int i = 0; i < info.size(); i++) {
+            if (TextUtils.equals(id, info.get(i).getId())) return i;
+        }
+        return -1;
+    }
 
     /**
      * The id must parse as a long, because sheetMusic passes it through Long.parseLong.
@@ -162,6 +174,11 @@ public class CategoriesActivitys extends BaseActivity<ActivityCategoriesBinding,
                 ToastUtils.showShort("" + e.getMsg());
                 binding.refreshLayout.finishRefresh(true);
                 dismissLoadView();
+                if (mIsLoadMore) {
+                    // The failed page is requested again on the next load-more.
+                    CategoriesActivitys.this.page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
 
             @Override
@@ -235,9 +252,9 @@ public class CategoriesActivitys extends BaseActivity<ActivityCategoriesBinding,
     }
 
     /**
-     * Download callbacks post to the UI thread before touching info and the adapter. Position is
-     * an index into info. Status 1 means downloadable, 2 means downloading, and 3 means done with
-     * localPath set.
+     * Download callbacks post to the UI thread before touching info and the adapter. Position
+     * finds, by its id, the row that started the download. Status 1 means downloadable, 2 means
+     * downloading, and 3 means done with localPath set.
      */
     private void initListener() {
         mLoadMusicListener = new TCMusicManagers.LoadMusicListener() {
@@ -253,9 +270,13 @@ public class CategoriesActivitys extends BaseActivity<ActivityCategoriesBinding,
                     @Override
                     public void run() {
                         // Setting status 1 lets the use button start a new download.
-                        info.get(position).status = 1;
-                        info.get(position).progress = 0;
-                        mAdapter.notifyDataSetChanged();
+                        int row = findDownloadRow(position);
+                        mDownloadIds.remove(position);
+                        if (row >= 0) {
+                            info.get(row).status = 1;
+                            info.get(row).progress = 0;
+                            mAdapter.notifyDataSetChanged();
+                        }
                         ToastUtil.toastShortMessage(getResources().getString(R.string.ugckit_bgm_select_activity_download_failed));
                     }
                 });
@@ -267,9 +288,10 @@ public class CategoriesActivitys extends BaseActivity<ActivityCategoriesBinding,
                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (info != null && info.size() > 0) {
-                            info.get(position).status = 2;
-                            info.get(position).progress = progress;
+                        int row = findDownloadRow(position);
+                        if (row >= 0) {
+                            info.get(row).status = 2;
+                            info.get(row).progress = progress;
                             mAdapter.notifyDataSetChanged();
                         }
                     }
@@ -290,8 +312,11 @@ public class CategoriesActivitys extends BaseActivity<ActivityCategoriesBinding,
                     public void run() {
                         // With status 3 and a local path, the next tap on the use button returns
                         // this file.
-                        info.get(position).status = 3;
-                        info.get(position).localPath = filePath;
+                        int row = findDownloadRow(position);
+                        mDownloadIds.remove(position);
+                        if (row < 0) return;
+                        info.get(row).status = 3;
+                        info.get(row).localPath = filePath;
                         mAdapter.notifyDataSetChanged();
                     }
                 });
@@ -381,7 +406,8 @@ public class CategoriesActivitys extends BaseActivity<ActivityCategoriesBinding,
     }
 
     private void downloadMusicInfo(int position, ListBeans TCMusicInfo) {
-        // The position is passed along so the listener callbacks can find the row in info.
+        // The position is passed along; the listener callbacks find the row in info by its id.
+        mDownloadIds.put(position, TCMusicInfo.getId());
         TCMusicManagers.getInstance().downloadMusicInfo(TCMusicInfo.getId(), position, TCMusicInfo.getLink());
     }
 
@@ -395,8 +421,8 @@ public class CategoriesActivitys extends BaseActivity<ActivityCategoriesBinding,
                         info.get(i).setPlay(false);
                         MediaPlays.stopMedia();
                     } else {
-                        // The play flag is set only once the trial URL arrives. Its onError does
-                        // nothing, so a failed request leaves the row stopped.
+                        // The play flag is set only once the trial URL arrives. A failed request
+                        // leaves the row stopped and closes the loading popup.
                         ugcTrial(i, listBeans);
                     }
                 } else {
@@ -411,7 +437,8 @@ public class CategoriesActivitys extends BaseActivity<ActivityCategoriesBinding,
         HFOpenApi.getInstance().ugcTrial(listBeans.getId(), new DataResponse<TrialMusic>() {
             @Override
             public void onError(BaseException e) {
-
+                ToastUtils.showShort("" + e.getMsg());
+                MediaPlays.stopMedia();
             }
 
             @Override
