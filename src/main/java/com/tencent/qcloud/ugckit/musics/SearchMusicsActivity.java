@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -39,7 +40,6 @@ import com.tencent.qcloud.ugckit.component.progressbutton.SampleProgressButton;
 import com.tencent.qcloud.ugckit.databinding.ActivitySearchMusicBinding;
 import com.tencent.qcloud.ugckit.musics.adapter.SearchMusicsAdapter;
 import com.tencent.qcloud.ugckit.utils.BackgroundTasks;
-import com.tencent.qcloud.ugckit.utils.MediaPlay;
 import com.tencent.qcloud.ugckit.utils.ToastUtil;
 
 import java.io.File;
@@ -53,11 +53,13 @@ public class SearchMusicsActivity extends BaseActivity<ActivitySearchMusicBindin
     private TCMusicManagers.LoadMusicListener mLoadMusicListener;
     private List<ListBeans> info = new ArrayList<>();
     private List<ListBeans> infos = new ArrayList<>();
+    private final SparseArray<ListBeans> mDownloads = new SparseArray<>();
     private SearchMusicsAdapter mAdapter;
     private int pos;
     private ArrayList<AudioBean> audioList = new ArrayList();
     private BaseLoadMoreModule loadMoreModule;
     private String keyword;
+    private String searchKeyword;
     private int page = 1;//当前页数
     protected int mTotal = 0;//本页条数
     private boolean mIsError = false;//加载失败
@@ -119,7 +121,7 @@ public class SearchMusicsActivity extends BaseActivity<ActivitySearchMusicBindin
                 // rather than replacing the list.
                 page = page + 1;
                 showLoadView();
-                searchMusic(keyword, page, 10);
+                searchMusic(searchKeyword, page, 10);
             } else {
                 mIsError = true;
                 loadMoreModule.loadMoreFail();
@@ -173,7 +175,8 @@ public class SearchMusicsActivity extends BaseActivity<ActivitySearchMusicBindin
             // The empty view is turned on only once a real search runs, so "no results" never
             // shows before the user searches.
             mAdapter.setUseEmpty(true);
-            MediaPlay.stopMedia();
+            searchKeyword = keyword;
+            MediaPlays.stopMedia();
             showLoadView();
             initializeDate();
             searchMusic(keyword, page, 10);
@@ -181,6 +184,7 @@ public class SearchMusicsActivity extends BaseActivity<ActivitySearchMusicBindin
             // An empty keyword clears the results and any cached play list instead of sending a
             // request.
             mAdapter.setUseEmpty(false);
+            MediaPlays.stopMedia();
             info.clear();
             audioList.clear();
             mAdapter.setList(info);
@@ -201,6 +205,10 @@ public class SearchMusicsActivity extends BaseActivity<ActivitySearchMusicBindin
                     @Override
                     public void onError(BaseException e) {
                         dismissLoadView();
+                        if (mIsLoadMore) {
+                            page = page - 1;
+                            loadMoreModule.loadMoreFail();
+                        }
                         ToastUtils.showShort("" + e.getMsg());
                     }
 
@@ -283,7 +291,7 @@ public class SearchMusicsActivity extends BaseActivity<ActivitySearchMusicBindin
         mIsError = false;//加载失败
         mIsLoadMore = false;//加载更多
         binding.rv.scrollToPosition(0);
-        MediaPlay.stopMedia();
+        MediaPlays.stopMedia();
     }
 
     private void initListener() {
@@ -306,10 +314,15 @@ public class SearchMusicsActivity extends BaseActivity<ActivitySearchMusicBindin
                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // position indexes info, so the list must not be replaced or reordered
-                        // while a download started from it is still running.
-                        info.get(position).status = 3;
-                        info.get(position).localPath = filePath;
+                        // position looks up the row that started the download, so a replaced
+                        // list is left untouched.
+                        ListBeans bean = mDownloads.get(position);
+                        if (bean == null) {
+                            return;
+                        }
+                        mDownloads.remove(position);
+                        bean.status = 3;
+                        bean.localPath = filePath;
                         mAdapter.notifyDataSetChanged();
                     }
                 });
@@ -321,11 +334,12 @@ public class SearchMusicsActivity extends BaseActivity<ActivitySearchMusicBindin
                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Progress can arrive after the list was cleared by an empty search; an
-                        // empty list skips the update.
-                        if (info != null && info.size() > 0) {
-                            info.get(position).status = 2;
-                            info.get(position).progress = progress;
+                        // position looks up the row that started the download, so a replaced
+                        // list is left untouched.
+                        ListBeans bean = mDownloads.get(position);
+                        if (bean != null) {
+                            bean.status = 2;
+                            bean.progress = progress;
                             mAdapter.notifyDataSetChanged();
                         }
                     }
@@ -341,9 +355,13 @@ public class SearchMusicsActivity extends BaseActivity<ActivitySearchMusicBindin
                     public void run() {
                         // A failed download puts the row back to status 1, so the use button
                         // starts a new download.
-                        info.get(position).status = 1;
-                        info.get(position).progress = 0;
-                        mAdapter.notifyDataSetChanged();
+                        ListBeans bean = mDownloads.get(position);
+                        mDownloads.remove(position);
+                        if (bean != null) {
+                            bean.status = 1;
+                            bean.progress = 0;
+                            mAdapter.notifyDataSetChanged();
+                        }
                         ToastUtil.toastShortMessage(getResources().getString(R.string.ugckit_bgm_select_activity_download_failed));
 
                     }
@@ -421,6 +439,7 @@ public class SearchMusicsActivity extends BaseActivity<ActivitySearchMusicBindin
      * 下载音乐文件
      */
     private void downloadMusicInfo(int position, ListBeans TCMusicInfo) {
+        mDownloads.put(position, TCMusicInfo);
         TCMusicManagers.getInstance().downloadMusicInfo(TCMusicInfo.getId(), position, TCMusicInfo.getLink());
     }
 
@@ -471,10 +490,12 @@ public class SearchMusicsActivity extends BaseActivity<ActivitySearchMusicBindin
      * 试听音频文件
      */
     private void ugcTrial(int i, ListBeans listBeans) {
-        // Errors are ignored here, so a failed trial request leaves the row not playing.
+        // A failed trial request leaves the row not playing; the loading popup closes.
         HFOpenApi.getInstance().ugcTrial(listBeans.getId(), new DataResponse<TrialMusic>() {
             @Override
             public void onError(BaseException e) {
+                ToastUtils.showShort("" + e.getMsg());
+                MediaPlays.stopMedia();
             }
 
             @Override
