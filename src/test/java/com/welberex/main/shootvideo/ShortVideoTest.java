@@ -266,6 +266,11 @@ public class ShortVideoTest extends AppTest {
         waitFor("the categories", () -> categories.getAdapter() != null);
         ListBeans top = (ListBeans) hotAdapter.getData().get(0);
         assertEquals("City Lights", top.getName());
+        HFOpenApi.registerApp(app(), null, "https://gateway.open.hifiveai.com"); // the music service refuses
+        cell(hot, 1).performClick();
+        waitFor("the refused preview", () -> shows("HFOpenApi.registerApp has not been called"));
+        waitFor("the loading popup closed", () -> onScreen(com.welberex.common.R.id.time_tv) == null);
+        HFOpenApi.registerApp(app(), "10001", "https://gateway.open.hifiveai.com");
         cell(hot, 0).performClick();
         waitFor("the preview", top::isPlay);
         cell(hot, 0).findViewById(R.id.btn_use).performClick();

@@ -263,6 +263,10 @@ public class SettingsMusicActivity extends BaseActivity<ActivitySettingMusicBind
                 public void onError(BaseException e) {
                     ToastUtils.showShort(e.getMsg()+"");
                     dismissLoadView();
+                    if (mIsLoadMore) {
+                        page = page - 1;
+                        loadMoreModule.loadMoreFail();
+                    }
                 }
 
                 @Override
@@ -571,7 +575,8 @@ public class SettingsMusicActivity extends BaseActivity<ActivitySettingMusicBind
 
             @Override
             public void onError(BaseException e) {
-
+                ToastUtils.showShort(e.getMsg()+"");
+                MediaPlays.stopMedia();
             }
         });
     }
