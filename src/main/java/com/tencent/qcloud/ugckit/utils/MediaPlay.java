@@ -50,6 +50,9 @@ public class MediaPlay {
         // Stops a running player first, so two single plays never overlap.
         stopMedia();
         mMediaPlayer = MediaPlayer.create(context, Uri.parse(audio));
+        if (mMediaPlayer == null) {
+            return;
+        }
         mMediaPlayer.start();
         // On completion the player stops and releases itself, and the field is cleared. A later
         // stopMedia then finds null and does nothing.
@@ -102,13 +105,25 @@ public class MediaPlay {
 
 
     private static void startMediaId(final Context pContext, String audio) {
-        mMediaPlayer = MediaPlayer.create(pContext, Uri.parse(audio));
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
+        mMediaPlayer = new MediaPlayer();
         try {
+            mMediaPlayer.setDataSource(pContext, Uri.parse(audio));
             mMediaPlayer.prepare();
-        }catch (IllegalStateException e) {
+        }catch (IllegalStateException | IllegalArgumentException | SecurityException | IOException e) {
             e.printStackTrace();
-        }catch (IOException e) {
-            e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            // Nothing plays: the spinner closes and the list hears FINISH, as after a completion.
+            if (loadingPopup != null) {
+                loadingPopup.delayDismiss();
+            }
+            if (mMediaPlayerCallBack != null) {
+                mMediaPlayerCallBack.mediaPlayCallBack(1, 3, mAudioPlayIdList.size());
+            }
+            return;
         }
         mMediaPlayer.start();
         // Playback has started, so the spinner from loadingPopup() is closed here.
@@ -137,10 +152,11 @@ public class MediaPlay {
         if (loadingPopup != null) {
             loadingPopup.delayDismiss();
         }
-        // Acts only while the player is actually playing. A completed or never-started player
+        // Acts only while a player is held, playing or paused. A completed or never-started player
         // leaves the list, index and callback as they are.
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+        if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.release();
             mMediaPlayer = null;
             if (mAudioPlayIdList != null) {
                 if (mMediaPlayerCallBack != null) {
