@@ -91,6 +91,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
                     // NoSuchMethodException handler also calls onSucceed.
                     Method method_msg = t.getClass().getMethod("getMsg");
                     Object msg = method_msg.invoke(t);
+                    if (msg == null) msg = "";
                     onFail(msg.toString());
                     // All three onFail overloads are called in this order. They are empty by
                     // default, so a subclass overrides whichever signature it needs.
