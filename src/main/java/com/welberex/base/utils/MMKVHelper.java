@@ -118,7 +118,7 @@ public class MMKVHelper {
         // An absent or empty value yields an empty list rather than null.
         String json = mmkv.decodeString(key, null);
         if (!TextUtils.isEmpty(json)) {
-            return (List<T>) GsonUtils.fromJson(json, (Type) clz);
+            return getListData(key, clz);
         }
         return new ArrayList<>();
     }
