@@ -3,6 +3,7 @@ package com.welberex.base.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
@@ -21,7 +22,10 @@ public class ScreenAdapterUtils {
      * Returns the theme's actionBarSize in pixels, or 0 when the theme does not define it.
      */
     public static int getActionBarSize(Context context) {
-        return (int) context.obtainStyledAttributes(new int[]{android.R.attr.actionBarSize}).getDimension(0, 0);
+        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
+        int size = (int) a.getDimension(0, 0);
+        a.recycle();
+        return size;
     }
     public static void setFullScreen(Activity activity) {
         setFullScreen(activity.getWindow(), 0);
