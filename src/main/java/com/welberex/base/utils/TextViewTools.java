@@ -185,7 +185,7 @@ public class TextViewTools {
             }
         }
         //将原始文本按行拆分
-        String[] rawTextLines = rawText.replaceAll("\r", "").split("\n");
+        String[] rawTextLines = rawText.replaceAll("\r", "").split("\n", -1);
         StringBuilder sbNewText = new StringBuilder();
         for (String rawTextLine : rawTextLines) {
             if (tvPaint.measureText(rawTextLine) <= tvWidth) {
@@ -219,7 +219,7 @@ public class TextViewTools {
             sbNewText.append("\n");
         }
         //把结尾多余的\n去掉
-        if (!rawText.endsWith("\n")) {
+        if (sbNewText.length() > 0) {
             sbNewText.deleteCharAt(sbNewText.length() - 1);
         }
 
