@@ -113,6 +113,9 @@ public class TitleLayout extends FrameLayout {
      */
     public void setText2(String text, List<String> tags, String tradeType) {
         setMallText(text, tags);
+        if ("0".equals(tradeType)) {
+            return;
+        }
         TextView label = new TextView(getContext());
         label.setText("跨境");
         label.setTextSize(10);
