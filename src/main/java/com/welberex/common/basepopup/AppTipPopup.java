@@ -81,7 +81,7 @@ public class AppTipPopup extends BasePopup<DialogAppTipBinding> {
             int num2 = content.indexOf("》") + 1;
             int num3 = content.indexOf("《用户服");
             int num4 = content.indexOf("协议》") + 3;
-            if (num1 != -1 && num2 != -1 && num3 != -1 && num4 != -1) {
+            if (num1 != -1 && num2 > num1 && num3 != -1 && num4 - 3 > num3) {
                 builder.setSpan(new TextClick(), num1, num2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.setSpan(new TextClicks(), num3, num4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Without LinkMovementMethod the ClickableSpans draw but do not receive taps.
