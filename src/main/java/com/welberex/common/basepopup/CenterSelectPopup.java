@@ -169,7 +169,13 @@ public class CenterSelectPopup extends BasePopup<PopupRealNameBinding> {
                     ToastUtils.showShort("请输入运算结果");
                     return;
                 }
-                if (Integer.parseInt(num) != intResult) {
+                boolean wrong;
+                try {
+                    wrong = Integer.parseInt(num) != intResult;
+                } catch (NumberFormatException e) {
+                    wrong = true;
+                }
+                if (wrong) {
                     ToastUtils.showShort("运算结果不正确");
                     return;
                 }
