@@ -213,7 +213,7 @@ public class BaseDialog extends PermissionCheckDialogFragment {
     public void show(FragmentManager manager, String tag) {
         // Each reflective write is best-effort. A missing or inaccessible field is ignored, and
         // the dialog is still added below.
-        Class c = getClass();
+        Class c = DialogFragment.class;
         try {
             Field f = c.getDeclaredField("mDismissed");
             f.setAccessible(true);
