@@ -125,7 +125,7 @@ public class CommentSendDialog extends BaseDialog {
 
     public static class Builder extends BaseDialog.Builder<Builder> implements Serializable {
 
-        private OnCommentSendCallBack mCallBack;
+        private transient OnCommentSendCallBack mCallBack;
         private String hint;
         private boolean isCommentSend;
 
