@@ -167,7 +167,7 @@ public class PermissionCheckDialogFragment extends DialogFragment{
                                     .setData(Uri.fromParts("package", getActivity().getPackageName(), null));
                             // The return from settings comes back under REQUEST_CODE_SETTINGS and
                             // is rechecked in onActivityResult.
-                            getActivity().startActivityForResult(intent, REQUEST_CODE_SETTINGS);
+                            startActivityForResult(intent, REQUEST_CODE_SETTINGS);
                         })
                         .setNegativeButton("取消", (dialog, which) -> {
                             if (mPermissionDenyListener != null) {
