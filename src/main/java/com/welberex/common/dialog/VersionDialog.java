@@ -130,8 +130,8 @@ public class VersionDialog extends BaseDialog {
         }
 
         btnEnter.setOnClickListener(v -> {
-            // Blocks repeated taps. The button is enabled again only when an existing APK is
-            // opened or progress reaches 100.
+            // Blocks repeated taps. The button is enabled again when an existing APK is opened,
+            // progress reaches 100, or the download link is missing.
             btnEnter.setClickable(false);
 
             String strFileName = getString(R.string.apk_name, mBuilder.versionModel.getVersionName());
@@ -190,6 +190,7 @@ public class VersionDialog extends BaseDialog {
                 }
             }else{
                 ToastUtils.showShort(getString(R.string.download_url_error));
+                btnEnter.setClickable(true);
             }
         });
 
