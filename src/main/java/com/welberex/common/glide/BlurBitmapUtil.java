@@ -44,6 +44,11 @@ public class BlurBitmapUtil {
         //Copy the output Allocation data in the output bitmap
         allOut.copyTo(outputBitmap);
 
+        allIn.destroy();
+        allOut.destroy();
+        intrinsicBlur.destroy();
+        renderScript.destroy();
+
         return outputBitmap;
     }
 }
