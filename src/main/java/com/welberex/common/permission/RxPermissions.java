@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentManager;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
+import java.util.ArrayDeque;
+
 /**
  * Runtime permissions as an Observable. request(...) emits true at once when every permission is
  * already granted; otherwise it asks the platform through a headless fragment and emits true
@@ -72,6 +74,8 @@ public class RxPermissions {
 
         private static final int REQUEST_CODE = 42;
         private PublishSubject<Boolean> mSubject;
+        private final ArrayDeque<String[]> mPendingPermissions = new ArrayDeque<>();
+        private final ArrayDeque<PublishSubject<Boolean>> mPendingSubjects = new ArrayDeque<>();
 
         public PermissionsFragment() {
             setRetainInstance(true);
@@ -79,6 +83,11 @@ public class RxPermissions {
 
         Observable<Boolean> ask(String[] permissions) {
             PublishSubject<Boolean> subject = PublishSubject.create();
+            if (mSubject != null) {
+                mPendingPermissions.add(permissions);
+                mPendingSubjects.add(subject);
+                return subject;
+            }
             mSubject = subject;
             requestPermissions(permissions, REQUEST_CODE);
             return subject;
@@ -100,6 +109,10 @@ public class RxPermissions {
             }
             PublishSubject<Boolean> subject = mSubject;
             mSubject = null;
+            if (!mPendingSubjects.isEmpty()) {
+                mSubject = mPendingSubjects.poll();
+                requestPermissions(mPendingPermissions.poll(), REQUEST_CODE);
+            }
             subject.onNext(granted);
             subject.onComplete();
         }
