@@ -275,10 +275,16 @@ public class LiveShareFragment extends BaseFragment<FragmentLiveShareBinding, Ba
 
     /**
      * Places the logo top-left for the first 3000 ms and bottom-right from 3000 ms to the end,
-     * then adds a tail watermark. The output is written to the same path as the input.
+     * then adds a tail watermark. The output is written under the same name to a watermark folder
+     * beside the input.
      */
     private void setWaterMark(File file, DownLoadPopup loadPopup) {
+        if (mTXVideoEditer != null) {
+            mTXVideoEditer.release();
+        }
         mTXVideoEditer = new TXVideoEditer(BaseApplication.getAppContext());
+        File outFile = new File(new File(file.getParent(), "watermark"), file.getName());
+        outFile.getParentFile().mkdirs();
         mTXVideoEditer.setVideoPath(file.getPath());
         TXVideoEditConstants.TXVideoInfo _videoInfo = TXVideoInfoReader.getInstance(BaseApplication.getAppContext()).getVideoFileInfo(file.getPath());
         List<TXVideoEditConstants.TXPaster> pasterList = new ArrayList<>();
@@ -330,7 +336,7 @@ public class LiveShareFragment extends BaseFragment<FragmentLiveShareBinding, Ba
                     // retCode 0 means success; only then is the file passed to
                     // FileUtils.saveVideo.
                     if (txGenerateResult.retCode == 0) {
-                        FileUtils.saveVideo(mContext,file);
+                        FileUtils.saveVideo(mContext,outFile);
                         loadPopup.showSuccess();
                     } else {
                         loadPopup.showFail();
@@ -339,8 +345,8 @@ public class LiveShareFragment extends BaseFragment<FragmentLiveShareBinding, Ba
                     }
                 }
             });
-            // Reads and writes the same file path.
-            mTXVideoEditer.generateVideo(3, file.getPath());
+            // Reads the downloaded file and writes to a separate output path.
+            mTXVideoEditer.generateVideo(3, outFile.getPath());
         }
     }
 
