@@ -88,6 +88,17 @@ public class ChatActivity extends IMBaseActivity2 {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Detaches the status listener from the shared TIMManager instance, unless a screen
+        // shown since has set its own.
+        TIMUserConfig config = TIMManager.getInstance().getUserConfig();
+        if (config != null && config.getUserStatusListener() == mTIMUserStatusListener) {
+            TIMManager.getInstance().setUserConfig(new TIMUserConfig());
+        }
+        super.onDestroy();
+    }
+
     private void chat(Intent intent) {
         Bundle bundle = intent.getExtras();
         IMLog.i(TAG, "bundle: " + bundle);
