@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.IMHub;
@@ -54,6 +56,11 @@ public class ChatTest extends ImTestBase {
         ChatActivity chat = show(ChatActivity.class,
                 new Intent(app(), ChatActivity.class).putExtra("chatInfo", info));
         View screen = chat.getWindow().getDecorView();
+        // a pause and resume before sending leaves one goods card offered, not two
+        Fragment fragment = chat.getSupportFragmentManager().findFragmentById(R.id.empty_view);
+        chat.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
+        chat.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow();
+        assertEquals(1, count(screen, R.id.im_goods_custom_message_send_btn));
 
         // the goods card offered above the chat is sent as a custom message and drawn in the chat
         chat.findViewById(R.id.im_goods_custom_message_send_btn).performClick();
@@ -97,6 +104,14 @@ public class ChatTest extends ImTestBase {
         waitFor("goods page", () -> routed(ARouterActivityPath.Me.MALL_GOODS));
         clickable(chat.findViewById(R.id.im_order_item_custom_message_tv_num)).performClick();
         waitFor("order page", () -> routed(ARouterActivityPath.Me.ORDER_DETAIL));
+    }
+
+    private static int count(View view, int id) {
+        int n = view.getId() == id ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) n += count(((ViewGroup) view).getChildAt(i), id);
+        }
+        return n;
     }
 
     private static EditText findInput(View view) {

@@ -69,6 +69,8 @@ public class ChatFragment extends BaseFragment implements ChatLayoutHelper.Custo
     private int mPage = 1;
     /*参数*/
     private boolean sendGoodsFlag = false;
+    /*商品卡片视图*/
+    private View mGoodsView;
 
 
     @Override
@@ -305,14 +307,18 @@ public class ChatFragment extends BaseFragment implements ChatLayoutHelper.Custo
         }
         final NoticeLayout noticeLayout = mChatLayout.getNoticeLayout();
         // The card appears only when chatInfo carries a goods name. Each resume before sending
-        // inflates and adds another view to the notice frame.
+        // replaces the previous card view in the notice frame.
         if (mChatInfo.getGoods_name() == null) {
             noticeLayout.setVisibility(View.GONE);
             noticeLayout.setGoodsVisibility(View.GONE);
         } else {
             noticeLayout.setVisibility(View.VISIBLE);
             noticeLayout.setGoodsVisibility(View.VISIBLE);
+            if (mGoodsView != null && mGoodsView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mGoodsView.getParent()).removeView(mGoodsView);
+            }
             View goodsView = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.im_goods_custom_message_layout, null, false);
+            mGoodsView = goodsView;
             noticeLayout.getContentFrame().addView(goodsView);
             RoundedImageView imageView = goodsView.findViewById(R.id.im_goods_custom_message_iv);
             TextView name = goodsView.findViewById(R.id.im_goods_custom_message_tv_name);
@@ -479,6 +485,10 @@ public class ChatFragment extends BaseFragment implements ChatLayoutHelper.Custo
                         // loaded rows stay and only a toast appears.
                         if (mPopup.getmAdapter1().getData().size() <= 0) {
                             mPopup.showErrorView(message);
+                        }
+                        if (mPage > 1) {
+                            mPage--;
+                            mPopup.getLoadMoreModule().loadMoreFail();
                         }
                         ToastUtils.showShort(message);
                     }
