@@ -63,6 +63,16 @@ public class ConversationActivity extends IMBaseActivity2 {
         TIMManager.getInstance().setUserConfig(userConfig);
     }
 
+    @Override
+    protected void onDestroy() {
+        // 移除用户状态通知的监听器（其他页面已设置自己的监听器时保留）
+        TIMUserConfig config = TIMManager.getInstance().getUserConfig();
+        if (config != null && config.getUserStatusListener() == mTIMUserStatusListener) {
+            TIMManager.getInstance().setUserConfig(new TIMUserConfig());
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds the list only when the IM SDK reports a logged-in state; otherwise the page toasts
      * and closes. onNewIntent runs this again, and each run replaces the fragment with a new one.
