@@ -23,11 +23,11 @@ public class MyBaseAdaptetUtil {
     }
 
     public static void showEmptyView(Context context, ViewGroup viewGroup, BaseQuickAdapter baseQuickAdapter) {
-        setAdapterView(context, viewGroup, baseQuickAdapter, SHOWLOADING, "您还没有订单");
+        setAdapterView(context, viewGroup, baseQuickAdapter, SHOWEMPTY, "您还没有订单");
     }
 
     public static void showLoadView(Context context, ViewGroup viewGroup, BaseQuickAdapter baseQuickAdapter) {
-        setAdapterView(context, viewGroup, baseQuickAdapter, SHOWEMPTY, "");
+        setAdapterView(context, viewGroup, baseQuickAdapter, SHOWLOADING, "");
     }
 
     private static void setAdapterView(Context context, ViewGroup viewGroup, BaseQuickAdapter baseQuickAdapter, int index, String errorInfo){
@@ -40,9 +40,10 @@ public class MyBaseAdaptetUtil {
                 ivEmptyImage1.setImageResource(R.drawable.base_error);
                 TextView tvContent1 = errorView.findViewById(R.id.tv_content);
                 tvContent1.setText(errorInfo);
+                baseQuickAdapter.setEmptyView(errorView);
                 break;
             case SHOWLOADING:
-                LayoutInflater.from(context).inflate(R.layout.im_my_order_load_view, viewGroup, false);
+                baseQuickAdapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.im_my_order_load_view, viewGroup, false));
                 break;
             case SHOWEMPTY:
                 View emptyView = LayoutInflater.from(context).inflate(R.layout.recyclerview_empty_view, viewGroup, false);
@@ -50,6 +51,7 @@ public class MyBaseAdaptetUtil {
                 ivEmptyImage.setImageResource(R.drawable.dialog_stream_explain_goods_empty_img);
                 TextView tvContent = emptyView.findViewById(R.id.tv_content);
                 tvContent.setText(errorInfo);
+                baseQuickAdapter.setEmptyView(emptyView);
                 break;
         }
     }
