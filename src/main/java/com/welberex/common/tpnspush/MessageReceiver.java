@@ -148,8 +148,8 @@ public class MessageReceiver extends XGPushBaseReceiver {
       Log.e("TPush", "mPushBean.getPush_type()="+mPushBean.getPush_type()+"  mPushBean.getAd_type()="+mPushBean.getAd_type()+"  getRedirect_url()="+mPushBean.getRedirect_url());
       //用户在前台
       if (mPushBean.getPush_type()!=0)MMKVHelper.setPushType(mPushBean.getPush_type());
-      if (mPushBean.getAd_type()!=0)MMKVHelper.setPushTypeS(mPushBean.getAd_type());
-      if (!StringUtils.isEmpty(mPushBean.getRedirect_url()))MMKVHelper.setPushUrl(mPushBean.getRedirect_url());
+      MMKVHelper.setPushTypeS(mPushBean.getAd_type());
+      MMKVHelper.setPushUrl(StringUtils.isEmpty(mPushBean.getRedirect_url()) ? "" : mPushBean.getRedirect_url());
       Log.e("TPush", "主通道:-getTitle = "+result.getTitle());
       jumpMsg(context);
     }
@@ -180,7 +180,11 @@ public class MessageReceiver extends XGPushBaseReceiver {
         break;
       case 80:
         //商品详情
-        ARouterUtils.startMallGoodActivity(Integer.parseInt(MMKVHelper.getPushUrl()), "1", "", "");
+        try {
+          ARouterUtils.startMallGoodActivity(Integer.parseInt(MMKVHelper.getPushUrl()), "1", "", "");
+        } catch (NumberFormatException e) {
+          Log.e("TPush", "invalid goods id: " + MMKVHelper.getPushUrl());
+        }
         break;
       case 60:
         //图片广告
@@ -194,7 +198,11 @@ public class MessageReceiver extends XGPushBaseReceiver {
             break;
           case 3:
             //跳转到指定商品ID
-            ARouterUtils.startMallGoodActivity(Integer.parseInt(pushUrl), "1", "", "");
+            try {
+              ARouterUtils.startMallGoodActivity(Integer.parseInt(pushUrl), "1", "", "");
+            } catch (NumberFormatException e) {
+              Log.e("TPush", "invalid goods id: " + pushUrl);
+            }
             break;
           case 4:
             //跳转到直播间(直播ID)

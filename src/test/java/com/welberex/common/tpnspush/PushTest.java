@@ -89,6 +89,9 @@ public class PushTest extends ImTestBase {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("活动消息", web.getStringExtra("title"));
         assertEquals("https://act.example/618", web.getStringExtra("url"));
+        // an image ad without a link opens nothing, not the link of the one before
+        tap("{\"push_type\":60}");
+        assertNull(nextStarted());
 
         tap("{\"push_type\":80,\"redirect_url\":\"101\"}");
         waitFor("goods page", () -> routed(ARouterActivityPath.Me.MALL_GOODS));
