@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -43,7 +44,7 @@ public class FileUtils {
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     int columnIndex = cursor
-                            .getColumnIndexOrThrow(filePathColumn[0]);
+                            .getColumnIndex(filePathColumn[0]);
                     if (columnIndex > -1) {
                         filePath = cursor.getString(columnIndex);
                     }
@@ -127,6 +128,7 @@ public class FileUtils {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    closeQuietly(zipFile);
                     return false;
                 }
                 // getRealFileName creates any missing parent directories before the stream is
@@ -137,6 +139,7 @@ public class FileUtils {
                     fileOut = new FileOutputStream(realFileName);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    closeQuietly(zipFile);
                     return false;
                 }
                 OutputStream out = new BufferedOutputStream(fileOut);
@@ -145,6 +148,7 @@ public class FileUtils {
                     in = new BufferedInputStream(zipFile.getInputStream(zipEntry));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    closeQuietly(zipFile, out);
                     return false;
                 }
                 // Copies in 1024-byte chunks until read returns -1, then closes both streams.
@@ -162,11 +166,13 @@ public class FileUtils {
                                 break;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                closeQuietly(zipFile, in, out);
                                 return false;
                             }
                         }
                     } catch (IOException e2) {
                         e2.printStackTrace();
+                        closeQuietly(zipFile, in, out);
                         return false;
                     }
                 }
@@ -199,5 +205,22 @@ public class FileUtils {
             return ret2;
         }
         return new File(ret, absFileName);
+    }
+
+    private static void closeQuietly(ZipFile zipFile, Closeable... streams) {
+        for (Closeable c : streams) {
+            if (c != null) {
+                try {
+                    c.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        try {
+            zipFile.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
