@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 
 public class NumberUtils {
     //判断字符串为数值型
@@ -22,9 +23,9 @@ public class NumberUtils {
      * @desc 将长数字转换为k(1000)、w(10000)、亿的倍数，小数点后有值保留一位，无值不保留
      */
     public static String formatBigNum(String value) {
-        // Values under 1000 are returned as they are. From 1000 up the value is divided by 1000
-        // and cut, not rounded, to one decimal. For example, 1234 and 1299 both give "1.2k", and
-        // 1050 gives "1k".
+        // Values under 1000 are returned as they are. From 1000 to below 10000 the value is
+        // divided by 1000 and cut, not rounded, to one decimal. For example, 1234 and 1299 both
+        // give "1.2k", and 1050 gives "1k". From 10000 up it goes on in "w" and then "亿".
         if (TextUtils.isEmpty(value)) {
             return "0";
         }
@@ -44,7 +45,7 @@ public class NumberUtils {
                 data = "";
                 unit = "";
                 sb.append(num.toString());
-            } else if (num.compareTo(Kthousand) == 0 || num.compareTo(Kthousand) == 1 || (num.compareTo(thousand) == -1)) {
+            } else if ((num.compareTo(Kthousand) == 0 || num.compareTo(Kthousand) == 1) && (num.compareTo(thousand) == -1)) {
                 // Dividing by a power of ten is always exact, so divide() without a MathContext
                 // cannot throw here.
                 data = num.divide(Kthousand).toString();
@@ -196,7 +197,7 @@ public class NumberUtils {
                 if (num.compareTo(thousand) == 0 || num.compareTo(thousand) == 1) {
                     return "999+";
                 } else {
-                    return value;
+                    return minus + value;
                 }
             }
             if (num.compareTo(Mthousand) == -1) {
@@ -423,14 +424,26 @@ public class NumberUtils {
             builder.append("#");
         }
         //  #,##0.00
-        StringBuilder formatBuilder = new StringBuilder(builder + split + builder.substring(0, splitLen - 1) + "0.");
+        StringBuilder formatBuilder = new StringBuilder(builder + "," + builder.substring(0, splitLen - 1) + (isccurate > 0 ? "0." : "0"));
         for (int i = 0; i < isccurate; i++) {
             formatBuilder.append("0");
         }
-        // DecimalFormat rounds HALF_EVEN and uses the default locale's symbols. So 1234567.891
-        // gives "1,234,567.89" only where the locale groups with ',' and uses '.' for decimals.
-        DecimalFormat decimalFormat = new DecimalFormat(formatBuilder.toString());
+        // DecimalFormat rounds HALF_EVEN and uses the default locale's decimal symbol, with split
+        // as the grouping symbol. So 1234567.891 gives "1,234,567.89" where the locale uses '.'.
+        DecimalFormat decimalFormat = createSplitFormat(formatBuilder.toString(), split);
         return decimalFormat.format(num);
+    }
+
+    private static DecimalFormat createSplitFormat(String pattern, String split) {
+        DecimalFormat decimalFormat = new DecimalFormat(pattern);
+        if (split.length() == 0) {
+            decimalFormat.setGroupingUsed(false);
+        } else {
+            DecimalFormatSymbols symbols = decimalFormat.getDecimalFormatSymbols();
+            symbols.setGroupingSeparator(split.charAt(0));
+            decimalFormat.setDecimalFormatSymbols(symbols);
+        }
+        return decimalFormat;
     }
 
 
@@ -458,10 +471,10 @@ public class NumberUtils {
             builder.append("#");
         }
         //  ,###
-        StringBuilder formatBuilder = new StringBuilder(split+builder);
-        // 1234567 formats as "1,234,567" with no fraction digits. Grouping symbols follow the
-        // default locale.
-        DecimalFormat decimalFormat = new DecimalFormat(formatBuilder.toString());
+        StringBuilder formatBuilder = new StringBuilder(","+builder);
+        // 1234567 formats as "1,234,567" with no fraction digits. The grouping symbol is
+        // split.
+        DecimalFormat decimalFormat = createSplitFormat(formatBuilder.toString(), split);
         return decimalFormat.format(num);
     }
 }
