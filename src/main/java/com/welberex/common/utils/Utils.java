@@ -202,7 +202,7 @@ public class Utils {
         CharSequence text = Utils.getPersonTagStringLevel(name + "：" + content, tags, level);
         // Read after the call returns, when the temporary "100" entry inserted by
         // getTagStringsLevel has already been removed again.
-        int index = tags.size();
+        int index = tags.size() + 1;
         SpannableString sps;
         if (text instanceof SpannableString) {
             sps = (SpannableString) text;
@@ -267,6 +267,11 @@ public class Utils {
             case TAG_LEVEL1:
                 drawable = getDrawable(R.drawable.ico_small_help_grey);
                 drawable.setBounds(0, 0,getDimensionPixelSize(R.dimen.dp_53), getDimensionPixelSize(
+                        R.dimen.dp_14));
+                break;
+            case TAG_ANCHOR: //主播
+                drawable = getDrawable(R.drawable.person_tag_anchor_img);
+                drawable.setBounds(0, 0, getDimensionPixelSize(R.dimen.dp_39), getDimensionPixelSize(
                         R.dimen.dp_14));
                 break;
             case TAG_MANAGER: //管理员
