@@ -50,6 +50,7 @@ public class DocumentFileUtils {
         // Each instance gets its own pool of 5 threads with room for 2000 queued tasks.
         mThreadPool = new ThreadPoolExecutor(5, 5, 50,
                 TimeUnit.SECONDS, new ArrayBlockingQueue<Runnable>(2000));
+        mThreadPool.allowCoreThreadTimeOut(true);
         // Stays -1 until a download runs getContentLength.
         mTotalSize = -1;
         this.fileCache = fileCache;
@@ -129,10 +130,12 @@ public class DocumentFileUtils {
             switch (msg.what) {
                 case DOWNLOAD_SUCCESS:
                     mFile = (File) msg.obj;
-                    FileUtils.rename(mFile, mFileName);
-                    // The reported path drops the last four characters, so "/cache/a.pdf" becomes
+                    if (FileUtils.rename(mFile, mFileName)) {
+                        mFile = new File(mFile.getParentFile(), mFileName);
+                    }
+                    // The reported path is that of the renamed file, so "/cache/a.pdf" becomes
                     // "/cache/a".
-                    mDisplayFile.displayFile(mFile, mFile.getAbsolutePath().substring(0, mFile.getAbsolutePath().length() - 4));
+                    mDisplayFile.displayFile(mFile, mFile.getAbsolutePath());
                     break;
                 case DOWNLOAD_FAIL:
                     ToastUtils.showShort("网络连接失败");
@@ -258,8 +261,8 @@ public class DocumentFileUtils {
             byte[] buff = new byte[1024];
             int len = 0;
             int downloadSize = 0;
-            // The flag is checked after each read. Bytes already written stay in the file when it
-            // breaks.
+            // The flag is checked after each read. When it breaks, the partial file is deleted
+            // below.
             while ((len = is.read(buff)) != -1) {
                 //写入到文件中
                 if (!isDownLoder) {
@@ -269,6 +272,12 @@ public class DocumentFileUtils {
                 downloadSize += len;
                 // Reports the cumulative byte count, one message per chunk of up to 1024 bytes.
                 mHandler.sendMessage(mHandler.obtainMessage(DOWNLOAD_PROGRESS, downloadSize));
+            }
+            if (len != -1) {
+                // Stopped before the end: the partial file is not kept.
+                fo.close();
+                file.delete();
+                return;
             }
             // Resets the flag and drops the thread reference, so a later start builds a new one.
             stop();
