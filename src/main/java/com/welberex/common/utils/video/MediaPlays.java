@@ -50,6 +50,11 @@ public class MediaPlays {
     }
 
     private static void play(Context context, String url, int position) {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.stop();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
         mMediaPlayer = MediaPlayer.create(context, Uri.parse(url));
         dismissLoading();
         if (mMediaPlayer == null) {
