@@ -281,7 +281,9 @@ public class ScrollIndicatorView extends View {
         // Relayout only on a real change, because the wrap_content width depends on the count.
         if (mCount != count) {
             mCount = count;
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
             requestLayout();
+            invalidate();
         }
     }
 
