@@ -150,7 +150,7 @@ public class SlidingView extends RelativeLayout {
                         if(-dx<mLeftLayoutWidth){
                             setViewSlidingWidth(mLeftLayout, dx);
                         }else{
-                            setViewSlidingWidth(mLeftLayout, 0);
+                            setViewSlidingWidth(mLeftLayout, -mLeftLayoutWidth);
                         }
                     }
                 }
