@@ -63,6 +63,11 @@ public class TextDrawable extends AppCompatTextView {
         if (getCompoundDrawables()[3] != null) {
             getCompoundDrawables()[3].setBounds(0, 0, bottomWidth, bottomHeight);
         }
+        // Sets the drawables again so the view takes the new bounds; start/end drawables, not
+        // resolved to left/right yet, are left as they are.
+        if (getCompoundDrawablesRelative()[0] == null && getCompoundDrawablesRelative()[2] == null) {
+            setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1], getCompoundDrawables()[2], getCompoundDrawables()[3]);
+        }
         array.recycle();
     }
 
