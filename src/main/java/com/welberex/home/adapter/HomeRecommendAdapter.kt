@@ -183,6 +183,9 @@ class HomeRecommendAdapter : BaseMultiItemQuickAdapter<ListBean, BaseViewHolder>
                 holder.getView<LinearLayout>(R.id.ll_new_zone_2).setOnClickListener {
                     ARouterUtils.startMallGoodActivity(item.goods[1].goods_id.toInt(), "0", MMKVHelper.getUid(), "")
                 }
+            } else {
+                holder.getView<LinearLayout>(R.id.ll_new_zone_2).setOnClickListener(null)
+                holder.getView<LinearLayout>(R.id.ll_new_zone_2).isClickable = false
             }
             // INVISIBLE keeps the slot's space. Setting it on every bind resets a recycled holder
             // that showed two goods.
@@ -227,6 +230,10 @@ class HomeRecommendAdapter : BaseMultiItemQuickAdapter<ListBean, BaseViewHolder>
     private fun dataTypeVideo(holder: BaseViewHolder, item: ListBean){
         //封面
         val coverIv = holder.getView<ImageView>(R.id.iv_cover)
+        if (holder.layoutPosition != mCurrentPlayPosition){
+            holder.setVisible(R.id.iv_cover, true)
+            holder.setVisible(R.id.iv_play, true)
+        }
         Glide.with(context).load(item.image)
                 .placeholder(R.drawable.default_img80)
                 .error(R.drawable.default_img80)
