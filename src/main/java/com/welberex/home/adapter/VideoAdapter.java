@@ -104,8 +104,8 @@ public class VideoAdapter extends BaseQuickAdapter<ListBean, BaseViewHolder> imp
         TextView moneyView = baseViewHolder.getView(R.id.tv_money);
 
         // A goods_id of "0" means no product. When the id is non-zero but getGoods() is null, the
-        // layout stays visible but is not bound.
-        shoppingLayout.setVisibility(!item.getGoods_id().equals("0") ?View.VISIBLE :View.GONE);
+        // layout is hidden.
+        shoppingLayout.setVisibility(!item.getGoods_id().equals("0") && item.getGoods() != null ?View.VISIBLE :View.GONE);
         if (!item.getGoods_id().equals("0")){
             if (item.getGoods() != null){
                 Glide.with(getContext()).load(item.getGoods().getPic())
