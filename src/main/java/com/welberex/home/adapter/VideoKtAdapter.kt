@@ -81,9 +81,8 @@ class VideoKtAdapter : BaseQuickAdapter<ListBean, BaseViewHolder>(R.layout.item_
         val mShoppingTitle = holder.getView<TextView>(R.id.tv_shop_title)
         val mShoppingPrice = holder.getView<TextView>(R.id.tv_money)
         // Goods ids are strings, and the value "0" means the item has no goods window.
-        mShoppingLayout.visibility = if (itemData.goods_id != "0") View.VISIBLE else View.GONE
-        // Content is only filled in when goods is present, even though the layout is shown for any
-        // goods_id other than "0".
+        mShoppingLayout.visibility = if (itemData.goods_id != "0" && itemData.goods != null) View.VISIBLE else View.GONE
+        // Content is only filled in when goods is present, and the layout is shown only then.
         if (itemData.goods_id != "0" && itemData.goods != null) {
             Glide.with(context).load(itemData.goods.pic).placeholder(R.drawable.default_img80)
                 .error(R.drawable.default_img80).into(mShoppingIcon)
