@@ -37,7 +37,11 @@ public class FollowMoreAdapter extends BaseItemProvider<BaseCustomViewModel> {
         FollowMoreItemAdapter adapter = new FollowMoreItemAdapter();
         viewPager2.setAdapter(adapter);
         adapter.setList(moreNewsBean.getData());
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        Object oldCallback = viewPager2.getTag(R.id.viewPager2);
+        if (oldCallback instanceof ViewPager2.OnPageChangeCallback) {
+            viewPager2.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) oldCallback);
+        }
+        ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -52,7 +56,9 @@ public class FollowMoreAdapter extends BaseItemProvider<BaseCustomViewModel> {
             public void onPageScrollStateChanged(int state) {
                 indicator.onPageScrollStateChanged(state);
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(callback);
+        viewPager2.setTag(R.id.viewPager2, callback);
         CircleNavigator navigator = new CircleNavigator(context);
         navigator.setCircleSpacing(DensityUtils.dp2px(context, 5f));
         indicator.setNavigator(navigator);
