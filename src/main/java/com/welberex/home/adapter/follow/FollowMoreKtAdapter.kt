@@ -38,7 +38,10 @@ class FollowMoreKtAdapter(private val itemViewType: Int, private val layoutId: I
         adapter.setList(bean.data)
         // The pager does not drive the MagicIndicator itself, so every scroll, select and state
         // event is passed on to it.
-        view.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        (view.getTag(R.id.viewPager2) as? ViewPager2.OnPageChangeCallback)?.let {
+            view.unregisterOnPageChangeCallback(it)
+        }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -57,7 +60,9 @@ class FollowMoreKtAdapter(private val itemViewType: Int, private val layoutId: I
                 super.onPageScrollStateChanged(state)
                 view1.onPageScrollStateChanged(state)
             }
-        })
+        }
+        view.setTag(R.id.viewPager2, callback)
+        view.registerOnPageChangeCallback(callback)
         val navigator = CircleNavigator(context)
         navigator.setCircleSpacing(DensityUtils.dp2px(context, 5f))
         view1.navigator = navigator
