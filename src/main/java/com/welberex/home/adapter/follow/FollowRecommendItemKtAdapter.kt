@@ -85,6 +85,7 @@ class FollowRecommendItemKtAdapter :
             )
         }
         val tv_follow = holder.getView<TextView>(R.id.tv_follow)
+        tv_follow.tag = item
         // This styling must match the onSucceed branches below, which repaint the same view after
         // a toggle.
         if (item.user.isIs_sub) {
@@ -114,6 +115,11 @@ class FollowRecommendItemKtAdapter :
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : BaseObserver<BaseResponse>() {
                         override fun onSucceed(result: BaseResponse) {
+                            if (tv_follow.tag !== item) {
+                                item.user.isIs_sub = false
+                                ToastUtils.showShort(result.msg)
+                                return
+                            }
                             tv_follow.text = "关注"
                             tv_follow.setTextColor(
                                 ContextCompat.getColor(
@@ -147,6 +153,11 @@ class FollowRecommendItemKtAdapter :
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : BaseObserver<BaseResponse>() {
                         override fun onSucceed(result: BaseResponse) {
+                            if (tv_follow.tag !== item) {
+                                item.user.isIs_sub = true
+                                ToastUtils.showShort(result.msg)
+                                return
+                            }
                             tv_follow.text = "已关注"
                             tv_follow.setTextColor(
                                 ContextCompat.getColor(
