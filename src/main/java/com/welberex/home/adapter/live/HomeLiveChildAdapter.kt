@@ -71,7 +71,7 @@ class HomeLiveChildAdapter() :
                 liveStateView.setPlayback(item.playback_see_num)
             }
             // liveList holds only type-2 entries, so pos must index into it. pos starts at this
-            // item's adapter position and drops by one when a type-1 header is anywhere in data.
+            // item's adapter position and drops by one for each non-live row before it in data.
             // Example: with a header at 0 and lives at 1 to 3, tapping position 2 opens index 1.
             helper.itemView.setOnClickListener(View.OnClickListener {
                 val liveList = ArrayList<LiveDetailBean>()
@@ -83,9 +83,9 @@ class HomeLiveChildAdapter() :
                         liveDetailBean.live_cover = data[i].live_cover
                         liveList.add(liveDetailBean)
                     }
-                    //有标签头时，位置减去头部
-                    if (data[i].itemType == 1) {
-                        pos = getItemPosition(item) - 1
+                    //位置减去之前的非直播项
+                    if (data[i].itemType != 2 && i < getItemPosition(item)) {
+                        pos--
                     }
                 }
                 ARouterUtils.startLiveActivity(liveList, pos)
