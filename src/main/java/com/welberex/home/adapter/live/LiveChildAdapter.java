@@ -121,19 +121,18 @@ public class LiveChildAdapter extends BaseMultiItemQuickAdapter<AllLiveV2Bean.Da
                 //启动直播
                 ArrayList<LiveDetailBean> mList = new ArrayList<>();
                 // mList holds only content items, so the index passed on must count content items.
-                // A header in front shifts it down by one: header at 0, tapped item at 3, index 2.
-                int mPosition = this.getItemPosition(item);
+                // Every header or goods row in front shifts it down by one.
+                int mPosition = 0;
                 for (int i = 0; i < getData().size(); i++) {
                     //收集直播视频item
                     if (getData().get(i).getItemType() == LiveItemType.CONTENT_LIVE_VIEW) {
+                        if (getData().get(i) == item) {
+                            mPosition = mList.size();
+                        }
                         LiveDetailBean liveDetailBean = new LiveDetailBean();
                         liveDetailBean.setLive_room_id(getData().get(i).getLive_room_id());
                         liveDetailBean.setLive_cover(getData().get(i).getLive_cover());
                         mList.add(liveDetailBean);
-                    }
-                    //存在热门item时位置减一
-                    if (getData().get(i).getItemType() == LiveItemType.HEADER_LIVE_VIEW) {
-                        mPosition = this.getItemPosition(item) - 1;
                     }
                 }
                 ARouterUtils.startLiveActivity(mList, mPosition);
