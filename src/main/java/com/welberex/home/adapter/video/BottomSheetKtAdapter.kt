@@ -132,7 +132,7 @@ class BottomSheetKtAdapter(private var onCommentClick: OnCommentClick? = null):B
                         count = 0
                         item.itemCount = 0
                     } else {
-                        count++
+                        count = item.itemCount + 1
                         item.itemCount = count
                         itemAdapter.setCount(count)
                         itemAdapter.notifyDataSetChanged()
