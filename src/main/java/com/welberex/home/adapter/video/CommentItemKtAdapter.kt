@@ -56,6 +56,7 @@ class CommentItemKtAdapter(private var onCommentClick: OnCommentClick? = null):B
             holder.setGone(R.id.tv_author,!item.is_author)
             holder.setText(R.id.tv_title,Utils.substringLength(item.nick_name))
         } else {
+            holder.setGone(R.id.tv_author,true)
             if (StringUtils.isEmpty(item.reply)) {
                 holder.setText(R.id.tv_title,Utils.substringLength(item.nick_name))
             }else{
