@@ -114,7 +114,7 @@ public class HomeVideoAdapter extends BaseMultiItemQuickAdapter<ListBean, BaseVi
         TextView mTvMoney = helper.getView(R.id.tv_money);
         // A goods_id of "0" means no linked product. goods_id must not be null, since equals is
         // called on it.
-        mLayoutShopping.setVisibility(data.getGoods_id().equals("0") ? View.GONE : View.VISIBLE);
+        mLayoutShopping.setVisibility(data.getGoods_id().equals("0") || data.getGoods() == null ? View.GONE : View.VISIBLE);
         if (!data.getGoods_id().equals("0")) {
             if (data.getGoods() != null) {
                 Glide.with(getContext()).load(data.getGoods().getPic())
