@@ -89,7 +89,7 @@ class HomeVideoKtAdapter : BaseMultiItemQuickAdapter<ListBean, BaseViewHolder>()
         val tv_shop_title = holder.getView<TextView>(R.id.tv_shop_title)
         val tv_money = holder.getView<TextView>(R.id.tv_money)
         // A goods_id of "0" means the video has no linked goods, so the shopping bar is hidden.
-        ll_video_shopping.visibility = if (item.goods_id != "0") View.VISIBLE else View.GONE
+        ll_video_shopping.visibility = if (item.goods_id != "0" && item.goods != null) View.VISIBLE else View.GONE
         if (item.goods_id != "0" && item.goods != null) {
             Glide.with(context).load(item.goods!!.pic)
                 .placeholder(R.drawable.default_img80)
