@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 
@@ -118,6 +119,47 @@ public class VideoScreenTest extends HomeTestBase {
         waitFor("the comment deleted", () -> data(comments).size() == 2);
         assertEquals(4, count("video_comments"));
         assertNull(server.store().find("video_comments", "content", "想去看看"));
+    }
+
+    @Test
+    public void likingACommentAfterTheNextPageListsEachCommentOnce() {
+        loggedIn("10002");
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", String.valueOf(9100 + i));
+            comment.addProperty("video_id", "3001");
+            comment.addProperty("member_id", "10003");
+            comment.addProperty("root_id", "");
+            comment.addProperty("reply_id", "");
+            comment.addProperty("content", "评论 " + i);
+            comment.addProperty("add_time", String.valueOf(1700200000 + i));
+            comment.add("likes", new JsonArray());
+            added.add(comment);
+        }
+        synchronized (server.store()) {
+            server.store().table("video_comments").addAll(added);
+        }
+        try {
+            VideoActivity screen = open(() -> ARouterUtils.startMusicActivity("", 0, 4104, "M1002", 1));
+            RecyclerView videos = screen.findViewById(R.id.recyclerView);
+            waitFor("the sunset video", () -> ids(videos).size() == 2);
+            holder(videos, 0).findViewById(R.id.ll_comment).performClick();
+            DialogFragment sheet = (DialogFragment) fragment(screen.getSupportFragmentManager(), com.welberex.home.ui.BaseFullBottomSheetFragment.class);
+            RecyclerView comments = sheet.requireView().findViewById(R.id.recyclerView);
+            waitFor("the first page of comments", () -> data(comments).size() == 10);
+            comments.scrollToPosition(10);
+            waitFor("the next page of comments", () -> data(comments).size() == 14);
+            holder(comments, 0).findViewById(R.id.iv_like).performClick();
+            waitFor("the comment liked", () -> comment(comments, 0).isIs_like());
+            List<String> shown = new ArrayList<>();
+            for (Object comment : data(comments)) shown.add(((CommentBean.DataBean.ListBean) comment).getId());
+            assertEquals(new HashSet<>(shown).size(), shown.size());
+        } finally {
+            synchronized (server.store()) {
+                server.store().table("video_comments").removeAll(added);
+            }
+        }
     }
 
     @Test

@@ -203,7 +203,7 @@ public class BaseFullBottomSheetFragment extends BottomSheetDialogFragment  impl
     public void setCommentData(CommentBean.DataBean data) {
         binding.llLoading.setVisibility(View.INVISIBLE);
         //防止list无法记住加载的评论
-        if(mAdapter.getData().size() > 0 && data.getList().size() == mAdapter.getData().size()){
+        if(page == 1 && mAdapter.getData().size() > 0 && data.getList().size() == mAdapter.getData().size()){
             //将数据赋值给新集合
             for(int i = 0 ;i<mAdapter.getData().size() ;i++){
                 data.getList().get(i).setShow(mAdapter.getData().get(i).isShow());
@@ -252,8 +252,8 @@ public class BaseFullBottomSheetFragment extends BottomSheetDialogFragment  impl
         showStatePopup.delayDismiss(2000);
     }
     public void commentLikeSuccess() {
-        // Refetches whatever page is current, so after a load-more the response goes through the
-        // append branch.
+        // Resets to page 1 so the refetch replaces the list instead of appending a page again.
+        page = 1;
         refreshData();
     }
 
