@@ -213,9 +213,9 @@ class BaseFullBottomSheetKtFragment : BottomSheetDialogFragment(), OnCommentClic
     fun setCommentData(dataBean: CommentBean.DataBean){
         binding?.llLoading?.visibility = View.INVISIBLE
         val oldData = mAdapter.data
-        // Expanded state and itemCount are copied by index only when the new list has the same
-        // length as the shown list, so the rows must line up one to one.
-        if (oldData.size>0&&dataBean.list.size==oldData.size){
+        // Expanded state and itemCount are copied by index only when page 1 is reloaded and the new
+        // list has the same length as the shown list, so the rows must line up one to one.
+        if (page==1&&oldData.size>0&&dataBean.list.size==oldData.size){
             for (i in 0..oldData.size.minus(1)){
                 dataBean.list[i].isShow = oldData[i].isShow
                 dataBean.list[i].itemCount = oldData[i].itemCount
@@ -265,7 +265,8 @@ class BaseFullBottomSheetKtFragment : BottomSheetDialogFragment(), OnCommentClic
     }
 
     fun commentLikeSuccess(){
-        // This refetches with the current page value, not page 1.
+        // This refetches from page 1, so the list is replaced rather than appended.
+        page = 1
         refreshData()
     }
 
