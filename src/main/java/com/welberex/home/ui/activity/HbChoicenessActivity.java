@@ -127,6 +127,10 @@ public class HbChoicenessActivity extends BaseActivity<ActivityHbChoicenessBindi
                     loadMoreModule.loadMoreEnd();
                 }
             } else {
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
                 ToastUtils.showShort(choicenesBean.getMsg());
             }
         });
