@@ -107,7 +107,24 @@ class LiveSquareActivity : BaseActivity<ActivityLiveSquareBinding, BaseViewModel
                         getTagHot()
                     }
                 }
+
+                override fun onFail(msg: String?) {
+                    onAllLiveListFailed()
+                }
+
+                override fun onError(msg: String?) {
+                    onAllLiveListFailed()
+                }
             })
+    }
+
+    private fun onAllLiveListFailed() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh(false)
+        } else {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     private fun getTagHot() {
