@@ -112,7 +112,26 @@ public class MoreDynamicActivity extends BaseActivity<ActivityMoreDynamicBinding
                         loadMoreComplte(result.getData().getPage_info().getPage(), result.getData().getPage_info().getPage_count());
                         showContent();
                     }
+
+                    @Override
+                    public void onFail(String msg) {
+                        loadFailed();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadFailed();
+                    }
                 });
+    }
+
+    private void loadFailed() {
+        binding.refreshLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
+            loadMoreModule.loadMoreFail();
+        }
     }
 
     /**
