@@ -105,6 +105,9 @@ public class NewSpecialZoneActivity extends BaseActivity<ActivityNewSpecialZoneB
                 loadMoreModule.setEnableLoadMore(true);
                 //显示正常
                 showContent();
+            } else if (mIsLoadMore) {
+                page--;
+                loadMoreModule.loadMoreFail();
             } else {
                 showFailure(dataBean.getMsg());
             }
