@@ -94,6 +94,9 @@ class NewSpecialZoneKtActivity : BaseActivity<ActivityNewSpecialZoneBinding, New
                     // The load-more footer is enabled only after data has arrived.
                     mAdapter.loadMoreModule.setEnableLoadMore(true)
                     showContent()
+                } else if (mIsLoadMore) {
+                    page--
+                    mAdapter.loadMoreModule.loadMoreFail()
                 } else {
                     showFailure(bean.msg)
                 }
