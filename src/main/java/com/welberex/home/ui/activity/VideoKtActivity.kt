@@ -286,7 +286,7 @@ class VideoKtActivity : BaseActivity<ActivityVideoBinding, VideoKtViewModel>(),
                 // later selection.
                 if (isBottom) {
                     //加载
-                    loadMoreData()
+                    mAdapter.loadMoreModule.loadMoreToLoading()
                 } else {
                     // A position past the end of the loaded data is clamped to the last item, so
                     // video_id and the URL always come from an existing entry.
