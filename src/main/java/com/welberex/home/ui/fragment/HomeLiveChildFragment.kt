@@ -199,6 +199,16 @@ class HomeLiveChildFragment : BaseFragment<FragmentLiveChildBinding, HomeVideoKt
                     }
                     showContent()
                 }
+
+                override fun onFail(msg: String) {
+                    if (page > 1) page--
+                    mAdapter.loadMoreModule.loadMoreFail()
+                }
+
+                override fun onError(msg: String?) {
+                    if (page > 1) page--
+                    mAdapter.loadMoreModule.loadMoreFail()
+                }
             })
     }
 
