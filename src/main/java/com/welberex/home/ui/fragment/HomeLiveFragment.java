@@ -53,7 +53,7 @@ public class HomeLiveFragment extends BaseFragment<FragmentHomeLiveBinding, NewZ
 
     private LiveAdapter mAdapter;
     private LiveChildFragment fragment;
-    private int position;
+    private int position = -1;
 
     @Override
     protected void initData() {
@@ -193,12 +193,12 @@ public class HomeLiveFragment extends BaseFragment<FragmentHomeLiveBinding, NewZ
 
     /**
      * Remembers the visible child before reloading, so onCreateTagFragment can reselect the same
-     * tag. position is reset to 0 so only a tag_id match sets it. On the first load mPagerAdapter
+     * tag. position is reset to -1 so only a tag_id match sets it. On the first load mPagerAdapter
      * is null and nothing is remembered.
      */
     private void refreshData() {
         if (null != mPagerAdapter) {
-            position = 0;
+            position = -1;
             fragment = (LiveChildFragment) mPagerAdapter.getItem(binding.viewPager.getCurrentItem());
         }
         mViewModel.goodsListNews("", "", "",
@@ -257,9 +257,9 @@ public class HomeLiveFragment extends BaseFragment<FragmentHomeLiveBinding, NewZ
 
             }
         });
-        // A remembered tag at index 0 leaves position at 0, so that case falls through to the
+        // Without a remembered tag match position stays at -1, so that case falls through to the
         // default-tab branch.
-        if (position != 0) {
+        if (position >= 0) {
             binding.viewPager.setCurrentItem(position);
             binding.tabLayout.setCurrentTab(position);
         } else {
