@@ -127,7 +127,26 @@ public class LiveChildFragment extends BaseFragment<FragmentLiveChildBinding, Ne
                     if (tag_id.equals("0") && page == 1)
                         getTagHot();
                 }
+
+                @Override
+                public void onFail(AllLiveV2Bean result, int status, String msg) {
+                    super.onFail(result, status, msg);
+                    onPageFailed();
+                }
+
+                @Override
+                public void onError(String msg) {
+                    super.onError(msg);
+                    onPageFailed();
+                }
             });
+    }
+
+    private void onPageFailed() {
+        if (page > 1) {
+            page--;
+            loadMoreModule.loadMoreFail();
+        }
     }
 
 
