@@ -16,15 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welberex.base.livebean.LiveDetailBean;
 import com.welberex.base.router.ARouterActivityPath;
+import com.google.gson.JsonObject;
 import com.welberex.common.bean.video.ListBean;
+import com.welberex.common.event.VideoLivePushEvent;
 import com.welberex.common.share.LiveShareFragment;
 import com.welberex.home.ui.activity.SameMusicActivity;
 import com.welberex.home.ui.activity.VideoLocationActivity;
 import com.welberex.home.ui.fragment.VideoFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import server.Store;
@@ -114,6 +118,32 @@ public class VideoFeedTest extends HomeTestBase {
         claim.performClick();
         waitFor("the ingots granted", () -> ingots("10003") == ingots + 5);
         waitFor("the next round", () -> !claim.isEnabled());
+    }
+
+    @Test
+    public void theOnlyVideoDeletedWhilePlayingEmptiesTheFeed() {
+        loggedIn("10002");
+        List<JsonObject> videos = server.store().table("videos"), lives = server.store().table("lives");
+        List<JsonObject> allVideos = new ArrayList<>(videos), allLives = new ArrayList<>(lives);
+        synchronized (server.store()) {
+            videos.removeIf(v -> !"3015".equals(Store.text(v, "id")));
+            lives.clear();
+        }
+        try {
+            VideoFragment video = page(openHome(), 2, VideoFragment.class);
+            RecyclerView feed = video.requireView().findViewById(R.id.recyclerView);
+            waitFor("the one video shown", () -> data(feed).size() == 1 && feed.getChildCount() > 0);
+            EventBus.getDefault().post(new VideoLivePushEvent("short_video", "3015"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(data(feed).isEmpty());
+        } finally {
+            synchronized (server.store()) {
+                videos.clear();
+                videos.addAll(allVideos);
+                lives.clear();
+                lives.addAll(allLives);
+            }
+        }
     }
 
     private static long ingots(String memberId) {

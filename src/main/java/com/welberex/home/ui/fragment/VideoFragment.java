@@ -466,6 +466,9 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding, HomeVideoV
                 binding.recyclerView.scrollToPosition(currentPosition);
             }
             mHandler.postDelayed(() -> {
+                if (currentPosition < 0 || currentPosition >= mAdapter.getData().size()) {
+                    return;
+                }
                 this.video_id = mAdapter.getData().get(currentPosition).getId();
                 startPlay(mAdapter.getData().get(currentPosition).getUrl(), mAdapter.getData().get(currentPosition).isIs_short_video(), currentPosition);
             }, 500);
@@ -852,6 +855,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding, HomeVideoV
                     switch (e.getAction()) {
                         case MotionEvent.ACTION_DOWN:
                             y = e.getY();
+                            offset = 0;
                             break;
                         case MotionEvent.ACTION_MOVE:
                             offset = e.getY() - y;
