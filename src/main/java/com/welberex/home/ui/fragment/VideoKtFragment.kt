@@ -385,13 +385,16 @@ class VideoKtFragment : BaseFragment<FragmentVideoBinding, HomeVideoKtViewModel>
         if (id == video_id) {
             mAdapter.removeAt(position)
             ToastUtils.showShort("该作品已被作者删除了")
-            if (mAdapter.data.size - 1 == position) {
+            if (mAdapter.data.size == position) {
                 currentPosition = position - 1
             } else {
                 currentPosition = position
             }
             binding.recyclerView.scrollToPosition(currentPosition)
             mHandler.postDelayed({
+                if (currentPosition < 0 || currentPosition >= mAdapter.data.size) {
+                    return@postDelayed
+                }
                 video_id = mAdapter.data[currentPosition].id
                 startPlay(mAdapter.data[currentPosition].isIs_short_video, currentPosition)
             }, 500)
@@ -845,6 +848,7 @@ class VideoKtFragment : BaseFragment<FragmentVideoBinding, HomeVideoKtViewModel>
                     when (e.action) {
                         MotionEvent.ACTION_DOWN -> {
                             y = e.y
+                            offset = 0f
                             return false
                         }
 
