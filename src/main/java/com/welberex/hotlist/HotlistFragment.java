@@ -73,6 +73,7 @@ public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, Hotlis
                 List<HotBean.DataBean.CategoriesBean> categories = hotBean.getData().getCategories();
                 if (categories.size() > 0) {
                     binding.llEmptyView.setVisibility(View.GONE);
+                    binding.coordinator.setVisibility(View.VISIBLE);
                     onCreateTagFragment(categories);
                 } else {
                     // An empty category list swaps the tab content for the empty view.
