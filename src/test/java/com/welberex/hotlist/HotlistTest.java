@@ -104,6 +104,10 @@ public class HotlistTest extends AppTest {
         assertEquals(Arrays.asList("咖啡", "k3", "k1", "k2", "k4", "k5", "k6", "k7", "k8", "k9"), stored());
         RecyclerView goods = fragment(search, SearchResultGoodsFragment.class, null).requireView().findViewById(R.id.recy_view);
         waitFor("the goods found", () -> data(goods).size() == 4);
+        TagFlowLayout discover = search.findViewById(R.id.found_flow);
+        waitFor("the discover titles", () -> discover.getChildCount() == 3);
+        discover.getChildAt(1).performClick();
+        assertEquals(Arrays.asList("露营", "咖啡", "k3", "k1", "k2", "k4", "k5", "k6", "k7", "k8"), stored());
 
         search.findViewById(R.id.list_delete).performClick();
         assertEquals(0, history.getChildCount());

@@ -44,6 +44,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     private List<String> list = new ArrayList<>();
     private List<String> found_list;
     private SearchFoundAdapter mAdapter;
+    private ViewPager2.OnPageChangeCallback mPageChangeCallback;
 
     @Override
     protected View getContentView() {
@@ -162,7 +163,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             getDataSearch(found_list.get(position),binding.viewPager2.getCurrentItem());
             //不重复添加新的搜索记录
             if (!list.contains(binding.etSearch.getText().toString())){
-                list.add(binding.etSearch.getText().toString());
+                if (list.size() >= 10) {
+                    list.remove(9);
+                }
+                list.add(0, binding.etSearch.getText().toString());
                 MMKVHelper.getInstance().putListData("HISTORY_RECORD", list);
             }else{
                 //如果查找的内容和历史记录中第一个相同,什么都不干
@@ -272,13 +276,17 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 return mFragment.size();
             }
         });
-        binding.viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (mPageChangeCallback != null) {
+            binding.viewPager2.unregisterOnPageChangeCallback(mPageChangeCallback);
+        }
+        mPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 binding.tabLayout.setCurrentTab(position);
             }
-        });
+        };
+        binding.viewPager2.registerOnPageChangeCallback(mPageChangeCallback);
         // Restores the tab that was active before the search, so a new keyword keeps the same
         // result type.
         binding.viewPager2.setCurrentItem(data);
