@@ -123,7 +123,7 @@ public class SearchTopicDetailActivity extends BaseActivity<ActivitySearchTopicD
         Glide.with(binding.topicImg.getContext()).load(savedInstanceState.getString(KEY_TOPIC_IMG)).placeholder(R.drawable.default_img80).centerCrop().into(binding.topicImg);
         binding.topicName.setText(savedInstanceState.getString(KEY_TOPIC_NAME));
         binding.tvTextTitle.setText(savedInstanceState.getString(KEY_TOPIC_NAME));
-        binding.topicVideoNum.setText(savedInstanceState.getString(KEY_TOPIC_NUM) + " 视频");
+        binding.topicVideoNum.setText(savedInstanceState.getString(KEY_TOPIC_NUM, "0") + " 视频");
 
         GridLayoutManager manager = new GridLayoutManager(this,3);
         binding.topicDetailRecycler.setLayoutManager(manager);
