@@ -147,7 +147,8 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
             }
             setLoadSir(binding.recyView);
         }
-        // Only status 1 updates the view; any other status leaves the view as it was.
+        // Only status 1 updates the lists; any other status marks a pending load-more as failed
+        // and steps the page back.
         mViewModel.getmSearchSuccess().observe(this, searchResultBean -> {
             if (searchResultBean.getStatus() == 1) {
                 SearchResultBean.DataBean data = searchResultBean.getData();
@@ -156,6 +157,9 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
                 } else {
                     getDataRe(data);
                 }
+            } else if (page > 1) {
+                page--;
+                loadMoreModule.loadMoreFail();
             }
         });
 

@@ -54,8 +54,7 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     /**
-     * A failure only shows a toast. The goods fragment then receives nothing and keeps its current
-     * page and load-more state.
+     * A failure shows a toast and is posted too, so observers must check the status.
      */
     public void getShort(String act, String memberId, String keyword, String type, String sort, int page, int pageSize) {
         RetrofitFactory.getInstance().create(Api.class)
@@ -74,6 +73,11 @@ public class SearchViewModel extends BaseViewModel {
                     @Override
                     public void onFail(int status, String msg) {
                         ToastUtils.showShort(msg);
+                    }
+
+                    @Override
+                    public void onFail(SearchResultBean result, int status, String msg) {
+                        mSearchSuccess.setValue(result);
                     }
                 });
     }
