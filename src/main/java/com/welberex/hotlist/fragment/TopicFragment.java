@@ -108,14 +108,19 @@ public class TopicFragment extends BaseFragment<FragmentTopicBinding, HotlistVie
                             mAdapter.addData(videoList);
                             loadMoreModule.loadMoreComplete();
                         }
+                    } else if (page > 1) {
+                        loadMoreModule.loadMoreComplete();
                     }
 
                 } else {
                     loadMoreModule.loadMoreEnd();
                 }
-                // The content view is only shown for status 1.
-                showContent();
+            } else if (page > 1) {
+                page--;
+                loadMoreModule.loadMoreFail();
             }
+            // The content view is shown whatever the status.
+            showContent();
 
         });
 
