@@ -44,7 +44,7 @@ public class LiveHeaderUserAdapter extends BaseQuickAdapter<LiveDetail.DataBean.
         }
 
         // Ranks 1 to 3 swap the badge background and then reapply the same "0" rule. Any other
-        // rank only hides the crown and leaves the badge as set above.
+        // rank hides the crown and clears the badge background, as the layout has none.
         switch (item.getRanking()) {
             case 1:
                 tv_code_th.setBackgroundResource(R.drawable.draw_live_code_o);
@@ -65,6 +65,7 @@ public class LiveHeaderUserAdapter extends BaseQuickAdapter<LiveDetail.DataBean.
                 tv_code_th.setVisibility(TextUtils.equals("0", item.getDiamond_num_sum()) ? View.INVISIBLE : View.VISIBLE);
                 break;
             default:
+                tv_code_th.setBackground(null);
                 iv_crown.setVisibility(View.INVISIBLE);
         }
     }
