@@ -118,6 +118,9 @@ public class StreamSetupTest extends LiveTestBase {
         Fragment notices = page(before, 0);
         RecyclerView comingList = page(notices, 0).requireView().findViewById(R.id.rv);
         waitFor("the coming notice", () -> rowTitle(comingList, 0).equals("周末咖啡课"));
+        // its countdown ticks
+        String second = text(comingList.findViewHolderForAdapterPosition(0).itemView, R.id.tv_second);
+        waitFor("the countdown ticking", () -> !second.equals(text(comingList.findViewHolderForAdapterPosition(0).itemView, R.id.tv_second)));
         ViewGroup tabs = notices.requireView().findViewById(R.id.tab_layout);
         waitFor("the counts", () -> shows("进行中(1)") && shows("已过期(1)"));
         tab(tabs, 1);

@@ -14,6 +14,7 @@ import com.welberex.live.bean.StreamHerald;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * 直播预告适配器
@@ -70,6 +71,11 @@ public class StreamHeraldAdapter extends BaseQuickAdapter<StreamHerald.HeraldIte
                 mOnStartClickListener.onStartClick(heraldItem.getId());
             }
         });
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, StreamHerald.HeraldItem heraldItem, List<?> payloads) {
+        setTime(helper, heraldItem);
     }
 
     private void setTime(BaseViewHolder helper, StreamHerald.HeraldItem heraldItem) {
