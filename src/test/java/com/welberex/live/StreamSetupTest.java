@@ -1,6 +1,7 @@
 package com.welberex.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,18 @@ public class StreamSetupTest extends LiveTestBase {
         assertEquals("30.2741", anchor.getStringExtra("key_latitude"));
         assertEquals("1", anchor.getStringExtra("key_show_location"));
         assertTrue(before.isFinishing());
+    }
+
+    @Test
+    public void theMapAsksForAPlaceWhenConfirmedBeforeOneIsPicked() {
+        StreamBeforeActivity before = openSetUp("10055");
+        View open = page(before, 1).requireView();
+        waitFor("the config and the located place", () -> "武林广场".equals(text(open, R.id.tv_address)));
+        open.findViewById(R.id.ll_location).performClick();
+        StreamMapsActivity map = Robolectric.buildActivity(StreamMapsActivity.class, opened(StreamMapsActivity.class)).setup().get();
+        map.findViewById(R.id.sure_tv).performClick();
+        assertTrue(shows("请选择地址"));
+        assertFalse(map.isFinishing());
     }
 
     @Test

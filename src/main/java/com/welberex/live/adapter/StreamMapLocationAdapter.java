@@ -63,6 +63,9 @@ public class StreamMapLocationAdapter extends BaseQuickAdapter<StreamLocations, 
     }
 
     public StreamLocations getSelectLocation() {
+        if (mSelectPosition < 0) {
+            return null;
+        }
         return getItem(mSelectPosition);
     }
 
