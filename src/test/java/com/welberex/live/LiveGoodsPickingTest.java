@@ -68,6 +68,12 @@ public class LiveGoodsPickingTest extends AppTest {
         waitFor("the goods found", () -> shows("商品(4)") && shows("店铺(1)"));
         RecyclerView found = list(search, StreamGoodsFragment.TAG);
         tap(found, "103");
+        // a goods row of the search names its shop
+        waitFor("row 103 naming its shop", () -> {
+            RecyclerView.ViewHolder row = found.findViewHolderForAdapterPosition(ids(data(found)).indexOf("103"));
+            return row != null && row.itemView.findViewById(R.id.ll_shop).getVisibility() == View.VISIBLE
+                    && "海贝咖啡店".equals(text(row.itemView, R.id.tv_shop_name));
+        });
         tap(found, "104");
         assertEquals("4", text(search.getWindow().getDecorView(), R.id.tv_select_count));
 

@@ -125,7 +125,7 @@ public class StreamerGoodsAdapter2 extends BaseQuickAdapter<Goods2, BaseViewHold
         }
 
         if (mShowShop) {
-            helper.setGone(R.id.ll_shop, true);
+            helper.setGone(R.id.ll_shop, false);
             MaxWidthTextView tvShopName = helper.getView(R.id.tv_shop_name);
             tvShopName.setCustomText(item.getShopName());
         } else {
