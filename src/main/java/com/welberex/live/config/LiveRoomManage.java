@@ -27,7 +27,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.FormatFlagsConversionMismatchException;
+import java.util.IllegalFormatException;
 
 /**
  * Holds one pusher for hosting, one player for watching and one IM manager for the room group. All
@@ -305,7 +305,7 @@ public class LiveRoomManage implements TXIMMessageManager.IMMessageListener {
                 break;
             case 3:
                 LogUtils.e("[LiveRoom] setBeautyStyle() = BEAUTY_STYLE_HAZY, " + level);
-                mTXLivePusher.getBeautyManager().setBeautyStyle(3);
+                mTXLivePusher.getBeautyManager().setBeautyStyle(2);
                 mTXLivePusher.getBeautyManager().setBeautyLevel(level);
                 break;
             case 4:
@@ -1348,7 +1348,7 @@ public class LiveRoomManage implements TXIMMessageManager.IMMessageListener {
                 //noinspection ConstantConditions
                 logText = String.format(logText, args);
                 Log.e(TAG, logText);
-            } catch (FormatFlagsConversionMismatchException e) {
+            } catch (IllegalFormatException e) {
                 e.printStackTrace();
             }
         }
