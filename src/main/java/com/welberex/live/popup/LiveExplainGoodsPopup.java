@@ -111,6 +111,13 @@ public class LiveExplainGoodsPopup extends BasePopup<PopupLiveExplainGoodsBindin
         });
     }
 
+    @Override
+    public void onDismiss() {
+        // However the popup closes (icon, goods tap, outside tap, back), the countdown stops.
+        mHandler.removeCallbacks(countdownRunnable);
+        super.onDismiss();
+    }
+
     public interface OnExplainGoodsClickListener {
         void onExplainGoodsClick(int goodsId,String sort,String detailUrl,String type, String j_goods, String j_platform_goods_id);
     }
