@@ -23,6 +23,7 @@ import com.welberex.network.RetrofitFactory;
 import com.lxj.xpopup.core.DrawerPopupView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -42,6 +43,8 @@ public class LivePopup extends DrawerPopupView {
      * Holds the fixed tags first, then the changeable ones. This order is the tab order.
      */
     private final List<LiveTagBean> mLiveTagBean = new ArrayList<>();
+    private Disposable mDisposable;
+    private boolean mReloadOnAttach;
 
     public LivePopup(@NonNull FragmentActivity activity, String anchor_id) {
         super(activity);
@@ -76,15 +79,36 @@ public class LivePopup extends DrawerPopupView {
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mReloadOnAttach) {
+            mReloadOnAttach = false;
+            getMoreLiveTagList();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            mDisposable = null;
+            mReloadOnAttach = true;
+        }
+    }
+
     private void getMoreLiveTagList() {
         RetrofitFactory.getInstance().create(Api.class)
                 .getMoreLiveTagList("type_device_key", "more_live_tag_list", anchor_id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> mDisposable = d)
                 .subscribe(new BaseObserver<LiveMoreTagBean>() {
                     @Override
                     public void onSucceed(LiveMoreTagBean result) {
+                        mDisposable = null;
                         // The list is cleared first so that a repeated response does not add
                         // duplicate tabs.
                         mLiveTagBean.clear();
