@@ -160,9 +160,10 @@ public class LiveSharePopup extends BasePopup<FragmentLiveShareBinding> {
      * 4 when saving starts, then 2 or 3 from saveImageToPhotos.
      */
     private void saveShareImage() {
+        Bitmap bitmap = getShareBitmap();
         new Thread(() -> {
             handlers.obtainMessage(4).sendToTarget();
-            ViewImageUtils.saveImageToPhotos(getShareBitmap(), getContext(), handlers, 3, 2);
+            ViewImageUtils.saveImageToPhotos(bitmap, getContext(), handlers, 3, 2);
         }).start();
     }
 
