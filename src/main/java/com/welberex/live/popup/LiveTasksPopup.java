@@ -326,6 +326,7 @@ public class LiveTasksPopup extends BasePopup<PopupLiveTasksBinding> {
                                         binding.taskCodeOneTv.setTextColor(Color.parseColor("#ffffff"));
                                         binding.taskTimeOneSum.setTextColor(Color.parseColor("#ffffff"));
                                         binding.rlOne.setBackgroundResource(R.drawable.zhibo_tanchaung_bg3);
+                                        binding.timeTv.setEnabled(false);
                                         task = 2;
                                         leftTime = (Integer.parseInt(result.getData().getGear().get(1).getNum()) -
                                             Integer.parseInt(result.getData().getSum())) * 60;
@@ -585,7 +586,8 @@ public class LiveTasksPopup extends BasePopup<PopupLiveTasksBinding> {
     /**
      * Formats remaining seconds as "HH:MM". Seconds are dropped and one is added to the minute
      * count. For example, 125 s gives minute 2 and second 5, which shows as "00:03". 3700 s gives
-     * 61 minutes, which splits into hour 1 and minute 1 and shows as "01:02".
+     * 61 minutes, 62 after the increment, which splits into hour 1 and minute 2 and shows as
+     * "01:02"; 3599 s shows as "01:00".
      */
     public String formatLongToTimeStr(int l) {
         int hour = 0;
@@ -597,7 +599,8 @@ public class LiveTasksPopup extends BasePopup<PopupLiveTasksBinding> {
             minute = l / 60;
             second = l % 60;
         }
-        if (minute > 60) {
+        minute++;
+        if (minute >= 60) {
             hour = minute / 60;
             minute = minute % 60;
         }
@@ -609,7 +612,6 @@ public class LiveTasksPopup extends BasePopup<PopupLiveTasksBinding> {
             strtime = "0"+ hour + ":";
         }
         //分钟
-        minute++;
         if (minute > 9) {
             strtime += minute;
         } else {
