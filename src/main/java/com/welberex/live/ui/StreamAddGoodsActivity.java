@@ -106,6 +106,8 @@ public class StreamAddGoodsActivity extends BaseActivity<ActivityStreamAddGoodsB
         binding.rv.setAdapter(mAdapter);
         if (mGoodsList != null) {
             fixedPosition = mGoodsList.size();
+        } else {
+            mGoodsList = new ArrayList<>();
         }
         // fixedPosition is handed to the drag callback along with the adapter.
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelperCallback(mAdapter, fixedPosition));
