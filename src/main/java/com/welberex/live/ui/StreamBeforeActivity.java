@@ -135,6 +135,11 @@ public class StreamBeforeActivity extends BaseActivity<ActivityStreamBeforeBindi
     {
      // The data goes in before the switch, so page 3 shows it as soon as it appears. The tab bar
      // keeps its current tab.
+     for (Fragment f : getSupportFragmentManager().getFragments()) {
+         if (f instanceof StreamHighFragment) {
+             fragment = (StreamHighFragment) f;
+         }
+     }
      fragment.setData(liveRoomId,pushUrl,liveRoomPicUrl,liveCommodityTypes);
      binding.viewPager2.setCurrentItem(3);
     }
