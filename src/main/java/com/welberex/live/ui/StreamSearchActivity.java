@@ -134,6 +134,12 @@ public class StreamSearchActivity extends BaseActivity<ActivityStreamSearchBindi
                 mItemType = getSavedInstanceState().getInt(KEY_TYPE);
                 mGoodsFragment = (StreamGoodsFragment) getSupportFragmentManager().findFragmentByTag(StreamGoodsFragment.TAG);
                 mShopFragment = (StreamShopFragment) getSupportFragmentManager().findFragmentByTag(StreamShopFragment.TAG);
+                binding.tvGoods.setSelected(mItemType == TYPE_GOODS);
+                binding.tvGoods.setTypeface(mItemType == TYPE_GOODS ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+                binding.indicatorGoods.setVisibility(mItemType == TYPE_GOODS ? View.VISIBLE : View.GONE);
+                binding.tvShop.setSelected(mItemType == TYPE_SHOP);
+                binding.tvShop.setTypeface(mItemType == TYPE_SHOP ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+                binding.indicatorShop.setVisibility(mItemType == TYPE_SHOP ? View.VISIBLE : View.GONE);
             }
         } else {
             binding.llTab.setVisibility(View.GONE);
@@ -265,11 +271,11 @@ public class StreamSearchActivity extends BaseActivity<ActivityStreamSearchBindi
 
 
     /**
-     * In SEARCH_SHOP mode only the goods fragment exists. Otherwise only the visible tab searches,
+     * Outside SEARCH_ALL mode only the goods fragment exists. Otherwise only the visible tab searches,
      * and the hidden tab picks up the keyword in setSelect when it is shown.
      */
     private void search(String keyword) {
-        if (mSearchType == SEARCH_SHOP) {
+        if (mSearchType != SEARCH_ALL) {
             mGoodsFragment.search(keyword);
         } else {
             if (mItemType == TYPE_GOODS) mGoodsFragment.search(keyword);
