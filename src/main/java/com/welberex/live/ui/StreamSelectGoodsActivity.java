@@ -156,11 +156,12 @@ public class StreamSelectGoodsActivity extends BaseActivity<ActivityStreamSelect
             }
         });
 
-        // On restore the fragments come back with their shown or hidden state, so only the type
-        // fields are reloaded and setSelect is not called.
+        // On restore the fragments come back with their shown or hidden state, so the type fields
+        // are reloaded and setSelect reapplies the tab state, finding the restored fragments by tag.
         if (getSavedInstanceState() != null) {
             mLastType = getSavedInstanceState().getInt(KEY_LAST);
             mCurrentType = getSavedInstanceState().getInt(KEY_CURRENT);
+            setSelect();
         } else {
             // With TYPE_INVALID as the last tab, the first changeFragment call hides nothing.
             mLastType = TYPE_INVALID;
