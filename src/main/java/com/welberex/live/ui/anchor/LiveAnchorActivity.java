@@ -259,7 +259,9 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
 
         mViewModel.mAnchorBean.observe(this, dataBean -> {
             // Reset on every response, success or not, so the next poll comes five ticks later.
-            mRequestSeconds = 0;
+            synchronized (this) {
+                mRequestSeconds = 0;
+            }
             if (dataBean.getStatus() == 1) {
                 setSeeNum(dataBean.getData().getShow_see_num());
                 setShellNum(dataBean.getData().getShell_num());
@@ -289,7 +291,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
                     destroyAll(true);
                     // message holds the text stored by handleStateError before it requested the
                     // close with this code.
-                    showErrorFailPopup(message, 1653);
+                    showStateErrorFailPopup(message, 1653);
                     break;
                 case 20480:
                     if (mPersonalInfoPopup != null) {
@@ -615,6 +617,9 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
                     mHandler.postDelayed(r, 1000);
                 },
                 () -> {
+                    if (mLiveRoomManage == null) {
+                        return;
+                    }
                     binding.tvCountdown.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     ViewParent parent = binding.tvCountdown.getParent();
@@ -681,8 +686,12 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
             // first tick reaches 5 and polls at once. The response resets it to 0, which gives one
             // poll about every five seconds. The poll fires only on exactly 5, so no new request
             // goes out until the previous one has answered.
-            mRequestSeconds++;
-            if (mRequestSeconds == 5) {
+            boolean poll;
+            synchronized (this) {
+                mRequestSeconds++;
+                poll = mRequestSeconds == 5;
+            }
+            if (poll) {
                 mViewModel.getAnchorLiveInfo(live_id, group_Id);
             }
 
