@@ -226,12 +226,22 @@ public class StreamAudienceFragment extends BaseFragment<FragmentStreamAudienceB
 
                     @Override
                     public void onFail(AudienceTotal t, int errorCode, String message) {
-                        showFailure(message);
+                        if (isRefresh) {
+                            showFailure(message);
+                        } else {
+                            page--;
+                            loadMoreModule.loadMoreFail();
+                        }
                     }
 
                     @Override
                     public void onError(String message) {
-                        showFailure(message);
+                        if (isRefresh) {
+                            showFailure(message);
+                        } else {
+                            page--;
+                            loadMoreModule.loadMoreFail();
+                        }
                     }
                 });
     }
