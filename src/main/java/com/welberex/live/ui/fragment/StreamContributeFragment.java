@@ -90,9 +90,9 @@ public class StreamContributeFragment extends BaseFragment<FragmentStreamContrib
                         .subscribe(new BaseObserver<PersonalInfoBean>() {
                             @Override
                             public void onSucceed(PersonalInfoBean result) {
-                                // Management options are shown when there is no mLiveDetail, or
-                                // when its member has is_present_live_manage equal to 1.
-                                boolean isManage = (mViewModel.mLiveDetail.getValue() == null) || mViewModel.mLiveDetail.getValue().getData().getMember().getIs_present_live_manage() == 1;
+                                // Management options are shown only when mLiveDetail is present and
+                                // its member has is_present_live_manage equal to 1.
+                                boolean isManage = (mViewModel.mLiveDetail.getValue() != null) && mViewModel.mLiveDetail.getValue().getData().getMember().getIs_present_live_manage() == 1;
                                 mPersonalInfoPopup = new PersonalInfoPopup(StreamContributeFragment.this)
                                         .setShowInviteAndWechat(false)
                                         .setManage(isManage)
@@ -108,9 +108,8 @@ public class StreamContributeFragment extends BaseFragment<FragmentStreamContrib
                                             }
                                         })
                                         .setAudienceOptionsListener((member_id, type, name, show_kick) -> {
-                                            // Unlike the audience list, this path reads the live
-                                            // id only from mLiveDetail. requireNonNull throws when
-                                            // it is null.
+                                            // The options are shown only with mLiveDetail, so the
+                                            // live id is read from it.
                                             mViewModel.shutUpKickOutRequest(member_id, Objects.requireNonNull(mViewModel.mLiveDetail.getValue()).getData().getLive().getLive_id(), type);
                                         })
                                         .build();
