@@ -137,7 +137,7 @@ public class StreamHeraldIngFragment extends BaseFragment<FragmentStreamHeraldIn
         // Paging data is read from the view model's base response, which must hold a
         // StreamHeraldBean whenever the flag is true. A false flag only fails the load-more
         // footer.
-        mViewModel.getCodeSuccess().observe(getActivity(),flag->{
+        mViewModel.getCodeSuccess().observe(getViewLifecycleOwner(),flag->{
             if (flag){
                 mPage =  ((StreamHeraldBean) mViewModel.getBaseResponse().getValue()).getData().getPage();
                 mPageCount = ((StreamHeraldBean) mViewModel.getBaseResponse().getValue()).getData().getPageCount();
@@ -156,9 +156,10 @@ public class StreamHeraldIngFragment extends BaseFragment<FragmentStreamHeraldIn
 
         // Dismisses the loading popup whatever the result. A successful delete sends the list
         // request again.
-        mViewModel.getDelResponse().observe(this,is->{
+        mViewModel.getDelResponse().observe(getViewLifecycleOwner(),is->{
             loadingPopup.delayDismiss();
             if (is){
+                type = TYPE_LOADING;
                 request();
             }else ToastUtils.showShort("删除失败~");
         });
