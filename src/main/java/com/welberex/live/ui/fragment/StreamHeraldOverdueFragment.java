@@ -74,7 +74,7 @@ public class StreamHeraldOverdueFragment extends BaseFragment<FragmentStreamHera
 
         // Both first and later pages come back through this observer, so the loading flag set
         // before each request decides how the result is applied.
-        mViewModel.getCodeSuccess().observe(getActivity(), success -> {
+        mViewModel.getCodeSuccess().observe(getViewLifecycleOwner(), success -> {
             if (success) {
                 mPage = mViewModel.getBaseResponse().getValue().getData().getPage();
                 mPageCount = mViewModel.getBaseResponse().getValue().getData().getPageCount();
