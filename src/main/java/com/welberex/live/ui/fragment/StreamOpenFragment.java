@@ -342,7 +342,7 @@ public class StreamOpenFragment extends BaseFragment<FragmentStreamOpenBinding, 
 
   private void viewModelBack() {
     //初始化数据
-    mViewModel.getStreamOpen().observe(getActivity(), streamOpenBean -> {
+    mViewModel.getStreamOpen().observe(getViewLifecycleOwner(), streamOpenBean -> {
       // Each response overwrites the theme list, goods and links. setLastInfo restores the
       // previous stream's title, shop and theme through the listener below.
       mIsAllGoods = streamOpenBean.getData().getMember().isAllGoods();
@@ -402,14 +402,14 @@ public class StreamOpenFragment extends BaseFragment<FragmentStreamOpenBinding, 
     });
 
     //图片上传成功返回url
-    mViewModel.getUploadImageSuccess().observe(this, uploadImageBean -> {
+    mViewModel.getUploadImageSuccess().observe(getViewLifecycleOwner(), uploadImageBean -> {
       if (uploadImageBean.getStatus() == 1) {
         setCovers(uploadImageBean.getUrl());
       }
     });
 
     //添加高质量
-    mViewModel.addSeniorSuccess().observe(getActivity(), addSeniorLiveBean -> {
+    mViewModel.addSeniorSuccess().observe(getViewLifecycleOwner(), addSeniorLiveBean -> {
       String mLiveId = String.valueOf(addSeniorLiveBean.getData().getLive_id());
       String mPushUrl = addSeniorLiveBean.getData().getPush_url();
       FragmentActivity context = getActivity();
@@ -438,6 +438,9 @@ public class StreamOpenFragment extends BaseFragment<FragmentStreamOpenBinding, 
     mThemeRelevance = streamTheme.mustRelevance();
     //当前选中的主题是否允许地图查找
     mCanFindLocation = streamTheme.findLocation();
+    if (!mCanFindLocation) {
+      binding.switchFindLocation.setChecked(false);
+    }
     //地图查找
     binding.viewLineFindLocation.setVisibility((binding.switchShowLocation.isChecked() && mCanFindLocation) ? View.VISIBLE : View.GONE);
     binding.llFindLocation.setVisibility((binding.switchShowLocation.isChecked() && mCanFindLocation) ? View.VISIBLE : View.GONE);
