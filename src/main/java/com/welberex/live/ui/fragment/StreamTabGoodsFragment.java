@@ -350,14 +350,15 @@ public class StreamTabGoodsFragment extends BaseFragment<FragmentStreamTabGoodsB
     /**
      * Moving to a different sort always starts price ascending. Tapping price again flips its
      * direction. Tapping the current all or sales tab returns without a request. The comparison
-     * uses mCurrentType, which trails mPendingType until the refresh response lands.
+     * uses the last requested sort, so it does not wait for the refresh response to land.
      */
     private void setType(int type) {
-        if (mCurrentType != type) {
+        int lastType = mPendingType != 0 ? mPendingType : mCurrentType;
+        if (lastType != type) {
             mPendingType = type;
             mPriceAsc = true;
         } else {
-            if (mCurrentType == TYPE_PRICE) {
+            if (lastType == TYPE_PRICE) {
                 mPriceAsc = !mPriceAsc;
             } else {
                 return;
