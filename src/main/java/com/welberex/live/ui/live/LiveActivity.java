@@ -62,12 +62,15 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
         if (intent.getExtras() != null) {
             // The current room id must be read before liveDetailBeans is replaced.
             String live_room_id = liveDetailBeans.get(binding.viewPager2.getCurrentItem()).getLive_room_id();
-            liveDetailBeans = (List<LiveDetailBean>) intent.getExtras().getSerializable("live_detail");
-            position = intent.getExtras().getInt("key_position", 0);
+            List<LiveDetailBean> newDetailBeans = (List<LiveDetailBean>) intent.getExtras().getSerializable("live_detail");
+            int newPosition = intent.getExtras().getInt("key_position", 0);
             // Recreates only when the requested room differs from the one on screen. The same room
-            // leaves the page as it is.
-            if (!TextUtils.equals(live_room_id, liveDetailBeans.get(position).getLive_room_id()))
+            // leaves the page and its list as they are.
+            if (!TextUtils.equals(live_room_id, newDetailBeans.get(newPosition).getLive_room_id())) {
+                liveDetailBeans = newDetailBeans;
+                position = newPosition;
                 recreate();
+            }
         }
     }
 
