@@ -59,6 +59,14 @@ public class LiveLikesTest extends LiveTestBase {
         assertEquals(1, likesSent());
         passMillis(3000);
         assertEquals(0, hearts.getChildCount()); // each heart floats away in 2 s
+        long down = SystemClock.uptimeMillis(); // held, then the gesture is taken away (cancelled): 4 likes
+        like.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        passMillis(550);
+        like.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        passMillis(1000);
+        assertEquals("10", count.getText().toString());
+        waitFor("the second batch counted", () -> "10".equals(likesOf("501")));
+        assertEquals(2, likesSent());
     }
 
 

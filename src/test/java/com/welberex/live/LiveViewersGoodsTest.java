@@ -2,14 +2,17 @@ package com.welberex.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonArray;
@@ -25,6 +28,7 @@ import com.welberex.my.activity.MallGoodsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -153,6 +157,11 @@ public class LiveViewersGoodsTest extends LiveTestBase {
                 return "10".equals(Store.text(server.store().find("users", "member_id", "10002"), "starfish"));
             }
         });
+        waitFor("the next gear counting down", () -> takeButton() != null && takeButton().getText().toString().contains(":"));
+        TextView counting = takeButton();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(room.requireActivity()); // leaving the room stops the countdown, nothing is taken
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(counting.getText().toString().contains(":"));
     }
 
     // ---------------------------------------------------------------- helpers

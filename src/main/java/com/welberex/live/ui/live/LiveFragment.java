@@ -305,7 +305,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
     /**
      * The next run is posted before the check, so the removeCallbacks in the else branch cancels
      * that just-posted run and polling stops once results is non-empty; until then liveProgress
-     * runs every 2 seconds.
+     * replaces that run with one 3 seconds later.
      */
     private final Runnable progressRunnables = new Runnable() {
         @Override
@@ -1778,6 +1778,9 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
         mSendGiftList.clear();
         mSendGoodsEnable = true;
         mJoinGroupRetryCount = 0;
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
+        }
         // The tip view is dropped only while it is still attached. A detached view keeps its
         // reference.
         if (mSlideTipView != null && mSlideTipView.getParent() != null) {
@@ -2078,6 +2081,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
 
 
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
 
                     // 移除快速点赞，准备发送点赞信息给后台
                     mHandler.removeCallbacks(mLikeMoreRunnable);
@@ -3009,8 +3013,9 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
     public void onPause() {
         super.onPause();
         if(liveTaskDialogs!=null)liveTaskDialogs.dismiss();
-        // Leaving the page closes the task dialog and resets leftTime to 0.
+        // Leaving the page closes the task dialog, resets leftTime to 0 and drops the pending tick.
         leftTime = 0;
+        handlers.removeCallbacksAndMessages(null);
     }
 
     private void reportRequests(boolean type) {
@@ -3057,6 +3062,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                 });
         // The next poll is queued every call, whether or not the request succeeds, so each call
         // keeps the 3 s cycle going.
+        mHandlers.removeCallbacks(progressRunnables);
         mHandlers.postDelayed(progressRunnables, 3000);
     }
 
@@ -3073,7 +3079,9 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             minute = l / 60;//总分钟
             int second = l%60;// 秒
         }
-        if (minute > 60) {
+        // minutes are shown rounded up
+        minute++;
+        if (minute >= 60) {
             hour = minute / 60;
             minute = minute % 60;
         }
@@ -3085,8 +3093,6 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             strtime = strtime + "0" + hour;
         }
         strtime = strtime + ":";
-        // minutes are shown rounded up
-        minute++;
         if (minute > 9) {
             strtime = strtime + minute;
         } else {
