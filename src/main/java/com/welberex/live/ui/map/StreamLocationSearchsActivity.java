@@ -120,6 +120,7 @@ public class StreamLocationSearchsActivity extends BaseActivity<ActivityStreamLo
             // keys at 0, 200 and 400 ms give one search at 900 ms.
             if (TextUtils.isEmpty(s)) {
                 binding.ivClear.setVisibility(View.INVISIBLE);
+                mHandler.removeCallbacks(mSearchRunnable);
                 mAdapter.setList(Collections.<StreamLocations>emptyList());
             } else {
                 binding.ivClear.setVisibility(View.VISIBLE);
@@ -149,6 +150,9 @@ public class StreamLocationSearchsActivity extends BaseActivity<ActivityStreamLo
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                if (poiResult == null) {
+                    return;
+                }
                 // Each result replaces the whole list.
                 mAdapter.setList(StreamLocations.build(poiResult.getPois()));
             }
@@ -164,5 +168,11 @@ public class StreamLocationSearchsActivity extends BaseActivity<ActivityStreamLo
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(mSearchRunnable);
+        super.onDestroy();
     }
 }
