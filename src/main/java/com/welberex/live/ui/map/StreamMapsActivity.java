@@ -218,10 +218,12 @@ public class StreamMapsActivity extends BaseActivity<ActivityStreamMapsBinding, 
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
-                ArrayList<PoiItem> pois = poiResult.getPois();
-                mAdapter.setList(StreamLocations.build(pois));
+                if (poiResult != null) {
+                    ArrayList<PoiItem> pois = poiResult.getPois();
+                    mAdapter.setList(StreamLocations.build(pois));
+                }
 
-                // The loading view is hidden only here, after the list has been set.
+                // The loading view is hidden only here, after the search completes.
                 binding.llLoading.setVisibility(View.INVISIBLE);
             }
 
