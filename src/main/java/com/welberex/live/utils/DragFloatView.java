@@ -246,9 +246,12 @@ public class DragFloatView extends FrameLayout {
             mParams.x = startX + offsetX;
             mParams.y = startY + offsetY;
 
-            // When not showing, params are advanced but the window is not updated and no further
-            // frame is posted.
-            if(!isShowing) return;
+            // When not showing, params are advanced but the window is not updated, no further
+            // frame is posted and anchoring ends.
+            if(!isShowing) {
+                isAnchoring = false;
+                return;
+            }
 
             mWindowManager.updateViewLayout(DragFloatView.this, mParams);
             // About one frame at 60 fps.
