@@ -159,24 +159,26 @@ public class LiveGiftTipView extends LinearLayout {
         boolean hasCurrentMessage1 = mCurrentMessage1 != null;
         boolean hasCurrentMessage2 = mCurrentMessage2 != null;
         if (hasCurrentMessage1) {
-            // This message follows a queued one, so it is appended and the pending schedule is
-            // kept. Rescheduling here could skip ahead of earlier queued counts.
-            if (hasSameGift(mMessageList1, message)) {
-                mMessageList1.add(message);
+            // This message follows a queued one, so it goes right behind it and the pending
+            // schedule is kept. Rescheduling here could skip ahead of earlier queued counts.
+            int index1 = indexOfSameGift(mMessageList1, message);
+            if (index1 >= 0) {
+                mMessageList1.add(index1 + 1, message);
                 return;
             } else if (sameGift(message, mCurrentMessage1)) {
-                mMessageList1.add(message);
+                mMessageList1.add(0, message);
                 mHandler.removeCallbacks(mGift1Runnable);
                 mHandler.postDelayed(mGift1Runnable, DELAY_SHOW_SAME_GIFT);
                 return;
             }
         }
         if (hasCurrentMessage2) {
-            if (hasSameGift(mMessageList2, message)) {
-                mMessageList2.add(message);
+            int index2 = indexOfSameGift(mMessageList2, message);
+            if (index2 >= 0) {
+                mMessageList2.add(index2 + 1, message);
                 return;
             } else if (sameGift(message, mCurrentMessage2)) {
-                mMessageList2.add(message);
+                mMessageList2.add(0, message);
                 mHandler.removeCallbacks(mGift2Runnable);
                 mHandler.postDelayed(mGift2Runnable, DELAY_SHOW_SAME_GIFT);
                 return;
@@ -219,16 +221,17 @@ public class LiveGiftTipView extends LinearLayout {
     }
 
     /**
-     * True if the message directly follows any queued message, searching from the newest entry.
+     * The index of the queued message this one directly follows, searching from the newest entry;
+     * -1 if there is none.
      */
-    private boolean hasSameGift(List<LiveImMessage> messages, LiveImMessage model) {
+    private int indexOfSameGift(List<LiveImMessage> messages, LiveImMessage model) {
         for (int i = messages.size() - 1; i >= 0; i--) {
             boolean sameGift = sameGift(model, messages.get(i));
             if (sameGift) {
-                return true;
+                return i;
             }
         }
-        return false;
+        return -1;
     }
 
     /**
