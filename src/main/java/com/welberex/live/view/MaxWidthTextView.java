@@ -59,6 +59,7 @@ public class MaxWidthTextView extends AppCompatTextView {
             } else {
                 // 逐字缩短并加省略号，直到宽度不超过最大宽度
                 for (int i = n - 1; i >= 0; i--) {
+                    if (i > 0 && Character.isHighSurrogate(text.charAt(i - 1))) continue;
                     String temp = text.substring(0, i) + "...";
                     float len = paint.measureText(temp);
                     if (len <= mMaxWidth) {
