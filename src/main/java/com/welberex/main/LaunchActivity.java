@@ -42,6 +42,7 @@ import java.util.Date;
 public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LaunchViewModel> {
 
     private int mTime;
+    private boolean mCounting;
     /**
      * Countdown tick. It shows the current value and then decrements it, reposting once a second.
      * With key_ad_time 3, the label shows 3, 2, 1, and after one more second goToMainActivity
@@ -54,6 +55,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LaunchVi
                 binding.tvJump.setText(Utils.getString(R.string.launch_jump, mTime--));
                 mHandler.postDelayed(this, 1000);
             } else {
+                mCounting = false;
                 goToMainActivity();
             }
         }
@@ -76,8 +78,11 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LaunchVi
         // Skipping works only once both the sid and the sn are stored, so the user cannot leave
         // before device auth has completed.
         if (view.getId() == R.id.tv_jump) {
-            if (!TextUtils.isEmpty(MMKVHelper.getInstance().getString("key_sid")) && !TextUtils.isEmpty(MMKVHelper.getInstance().getString("key_sn")))
+            if (!TextUtils.isEmpty(MMKVHelper.getInstance().getString("key_sid")) && !TextUtils.isEmpty(MMKVHelper.getInstance().getString("key_sn"))) {
+                mHandler.removeCallbacks(mRunnable);
+                mCounting = false;
                 goToMainActivity();
+            }
         }
     }
 
@@ -208,6 +213,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LaunchVi
                         // The default is 0, in which case the first tick skips the countdown and
                         // goes straight on.
                         mTime = MMKVHelper.getInstance().getInt("key_ad_time", 0);
+                        mCounting = true;
                         mHandler.post(mRunnable);
                     } else {
                         startDelay();
@@ -266,9 +272,10 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LaunchVi
     protected void onRestart() {
         super.onRestart();
         binding.videoView.start();
-        // Reposting resumes the countdown from the remaining mTime. If mTime is already 0, this
-        // call proceeds to getAdList at once.
-        if (mHandler != null) {
+        // Only a running ad countdown is reposted, from the remaining mTime, so the guide and a
+        // finished countdown are left alone.
+        if (mHandler != null && mCounting) {
+            mHandler.removeCallbacks(mRunnable);
             mHandler.post(mRunnable);
         }
     }

@@ -1,9 +1,12 @@
 package com.welberex.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,8 +15,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.welberex.base.utils.MMKVHelper;
 import com.welberex.testing.AppTest;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 1: the start from LaunchActivity to MainActivity (or the splash ad). */
 public class LaunchActivityTest extends AppTest {
@@ -35,6 +41,23 @@ public class LaunchActivityTest extends AppTest {
         pages.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor("main screen", () -> started(MainActivity.class));
         assertTrue(launch.isFinishing());
+    }
+
+    @Test
+    public void theGuideStaysAfterTheAppIsLeftAndOpenedAgain() {
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        waitFor("agreement tip", () -> onScreen(R.id.tv_agree) != null);
+        onScreen(R.id.tv_agree).performClick();
+        ViewPager2 guide = launch.get().findViewById(R.id.view_pager);
+        waitFor("guide pages", () -> guide.getAdapter() != null);
+
+        launch.pause().stop().restart().resume();
+        long until = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertFalse(started(MainActivity.class));
+        assertFalse(launch.get().isFinishing());
     }
 
     @Test
