@@ -329,10 +329,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         if (intent.getExtras() != null) {
             index = intent.getExtras().getInt("type_index");
             page_type = intent.getExtras().getInt("page_type");
-            // initFragment re-reads the saved bottom index when the activity has a saved state.
-            // After a recreate, that value replaces the index taken from this intent.
+            // The tab is selected directly, so the index taken from this intent is kept even
+            // after a recreate.
             if (index == 1) {
-                initFragment();
+                setSelectFragment(index);
                 EventBus.getDefault().post(new MainEvent(page_type));
             } else if (index == 3) {
                 EventBus.getDefault().post(new TaskEvent(page_type));
@@ -356,6 +356,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // which starts at FRAGMENT_HOME.
         if (getSavedInstanceState() != null) {
             index = getSavedInstanceState().getInt(BOTTOM_INDEX);
+            mHomeFragment = getSupportFragmentManager().findFragmentByTag("home");
+            mHotlistFragment = getSupportFragmentManager().findFragmentByTag("hotlist");
+            mTaskFragment = getSupportFragmentManager().findFragmentByTag("task");
+            mMeFragment = getSupportFragmentManager().findFragmentByTag("me");
         }
         setSelectFragment(index);
     }

@@ -1,9 +1,11 @@
 package com.welberex.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,6 +17,7 @@ import com.welberex.testing.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 2: the main screen's tabs, leaving it, and the open-live chain. */
 public class MainActivityTest extends AppTest {
@@ -35,6 +38,21 @@ public class MainActivityTest extends AppTest {
         main.findViewById(R.id.tv_tab_5).performClick();
         follow(LoginActivity.class);
         assertFalse(showing(main, "me"));
+    }
+
+    @Test
+    public void aRecreatedMainKeepsOneFragmentPerTabAndOpensTheTabAnIntentAsksFor() {
+        authorisedDevice();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("home tab", () -> showing(controller.get(), "home"));
+        controller.get().findViewById(R.id.tv_tab_2).performClick();
+        waitFor("hot list tab", () -> showing(controller.get(), "hotlist"));
+
+        MainActivity main = controller.recreate().get();
+        waitFor("hot list tab again", () -> showing(main, "hotlist") && !showing(main, "home"));
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> "hotlist".equals(f.getTag())).count());
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("type_index", 1));
+        waitFor("home tab again", () -> showing(main, "home") && !showing(main, "hotlist"));
     }
 
     @Test
