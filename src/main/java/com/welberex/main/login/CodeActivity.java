@@ -101,7 +101,7 @@ public class CodeActivity extends BaseActivity<ActivityCodeBinding, CodeViewMode
             finish();
         } else if (id == R.id.tv_get) {
             //获取验证码
-            startCountdown();
+            requestCode();
         } else if (id == R.id.tv_next) {
             //下一步
             String passWord = binding.etCode.getPassWord();
@@ -226,6 +226,9 @@ public class CodeActivity extends BaseActivity<ActivityCodeBinding, CodeViewMode
                                 "2", mPhone, MMKVHelper.getLongitude(), MMKVHelper.getLatitude(), areaId);
 
 
+                    } else {
+                        dismissLoadView();
+                        ToastUtils.showShort(inviterBean.getMsg());
                     }
                 });
         mViewModel.getSignInBean().observe(this,
@@ -454,6 +457,7 @@ public class CodeActivity extends BaseActivity<ActivityCodeBinding, CodeViewMode
         //更新重试提示文字颜色
         binding.tvGet.setTextColor(Utils.getColor(R.color.login_et_hint_color));
         //发送倒计时任务
+        mHandler.removeCallbacks(runnable);
         mHandler.post(runnable);
     }
 
@@ -464,6 +468,12 @@ public class CodeActivity extends BaseActivity<ActivityCodeBinding, CodeViewMode
         binding.tvGet.setText("重新发送");
         //更新重试提示文字颜色
         binding.tvGet.setTextColor(Utils.getColor(R.color.login_code_indicator_select_color));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override
