@@ -240,6 +240,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
         stopVideo();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Resumes playback when the screen becomes visible again after being stopped.
+        startVideo();
+    }
+
     /**
      * 获取勾选提示语
      */
