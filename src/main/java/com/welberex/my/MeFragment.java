@@ -139,8 +139,8 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MyViewModel> imp
                         .placeholder(R.drawable.default_img80)
                         .error(R.drawable.default_img80)
                         .into(binding.titleImg);
-                // The label is hidden first. Only levels 0 to 5 load a grade image, and other
-                // values leave whatever image was set before.
+                // The label is hidden first. Only levels 0 to 5 load a grade image and show it;
+                // other values leave it hidden.
                 int helperLevel = bean.getData().getMember().getHelperLevel();
                 binding.labelLevel.setVisibility(View.GONE);
                 if (helperLevel == 0) {
@@ -179,6 +179,9 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MyViewModel> imp
                             .placeholder(R.drawable.default_img80)
                             .error(R.drawable.default_img80)
                             .into(binding.labelLevel);
+                }
+                if (helperLevel >= 0 && helperLevel <= 5) {
+                    binding.labelLevel.setVisibility(View.VISIBLE);
                 }
                 binding.tvName.setText(member.getNick_name());
                 if (member.getIs_anchor().equals("1")) {
@@ -261,7 +264,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MyViewModel> imp
                         CommodityEnterResultActivity.newInstance(getActivity(), "1", "",shopEnterBean);
                         break;
                     case "2":
-                        CommodityEnterResultActivity.newInstance(getActivity(), "2", bean.getMsg(),shopEnterBean);
+                        CommodityEnterResultActivity.newInstance(getActivity(), "2", shopEnterBean.getMsg(),shopEnterBean);
                         break;
                     case "3":
                         CommodityEnterResultActivity.newInstance(getActivity(), "3", "",shopEnterBean);
