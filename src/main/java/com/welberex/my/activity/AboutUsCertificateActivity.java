@@ -88,8 +88,12 @@ public class AboutUsCertificateActivity extends BaseActivity<ActivityAboutUsCert
             } else {
                 ToastUtils.showShort(response.getMsg());
             }
-            // Runs after every response, success or failure, and ends the current load-more round.
-            loadMoreModule.loadMoreEnd();
+            // A non-empty page completes the current load-more round; an empty page or a failure ends it.
+            if (response.getStatus() == 1 && response.getData().getList().size() > 0) {
+                loadMoreModule.loadMoreComplete();
+            } else {
+                loadMoreModule.loadMoreEnd();
+            }
 
         });
 
