@@ -90,6 +90,7 @@ public class AddressEditActivity extends BaseActivity<ActivityAddressEditBinding
                 dismissLoadView();
                 finish();
             } else {
+                dismissLoadView();
                 ToastUtils.showShort(baseResponse.getMsg());
             }
         });
@@ -98,6 +99,7 @@ public class AddressEditActivity extends BaseActivity<ActivityAddressEditBinding
                 dismissLoadView();
                 finish();
             } else {
+                dismissLoadView();
                 ToastUtils.showShort(baseResponse.getMsg());
             }
         });
