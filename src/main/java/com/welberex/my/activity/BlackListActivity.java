@@ -103,6 +103,12 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding, Bl
                     loadMoreModule.loadMoreComplete();
                 }
                 dismissLoadView();
+            }else {
+                dismissLoadView();
+                if (page>1){
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
         });
 
