@@ -192,6 +192,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
             // Any status other than 1 closes the screen, since there is no order to confirm.
             if (confirmOrderBean.getStatus() == 1) {
                 mDataBean = confirmOrderBean.getData();
+                goodis = "";
                 for (int i = 0; i < mDataBean.getList().size(); i++) {
                     for (int j = 0; j < mDataBean.getList().get(i).getList().size(); j++) {
                         // Builds a comma-separated list of every goods id across all shops, with
@@ -389,6 +390,9 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
                     ToastUtils.showShort("未安装微信或微信版本过低！");
                 }
                 dismissLoadView();
+            } else {
+                dismissLoadView();
+                ToastUtils.showShort(wxPayBean.getMsg());
             }
         });
 
@@ -525,8 +529,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
     private Handler mHandlers = new Handler();
     /**
      * Counts down once per second while mSeconds > 0, then enables resend. Starting from 60 it
-     * shows 60 down to 1 and switches to "重新发送" about 60 s later. It is removed only when the pay
-     * view is closed.
+     * shows 60 down to 1 and switches to "重新发送" about 60 s later. It is removed when the pay
+     * view is closed or the screen is destroyed.
      */
     private Runnable runnable = new Runnable() {
         @Override
@@ -602,6 +606,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
         mSeconds = TIME_RETRY;
         // Resend stays disabled until the countdown reaches zero and setRetry runs.
         payPassDialog.getPayViewPass().setClickables(false);
+        mHandlers.removeCallbacks(runnable);
         mHandlers.post(runnable);
     }
 
@@ -1199,6 +1204,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandlers.removeCallbacks(runnable);
         EventBus.getDefault().unregister(this);
     }
 
