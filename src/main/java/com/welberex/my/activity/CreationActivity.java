@@ -57,6 +57,8 @@ public class CreationActivity extends BaseActivity<ActivityCreationBinding, Crea
             if (creationBean.getStatus() == 1) {
                 data = creationBean.getData();
                 getSetTitle(data, binding.viewPager2.getCurrentItem());
+            } else {
+                dismissLoadView(1000);
             }
         });
     }
