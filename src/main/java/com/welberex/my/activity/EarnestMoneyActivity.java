@@ -312,6 +312,7 @@ public class EarnestMoneyActivity extends BaseActivity<ActivityEarnestMoneyBindi
     private void startCountdown() {
         mSeconds = TIME_RETRY;
         payPassDialog.getPayViewPass().setClickables(false);
+        mHandlers.removeCallbacks(runnables);
         mHandlers.post(runnables);
     }
 
@@ -345,5 +346,11 @@ public class EarnestMoneyActivity extends BaseActivity<ActivityEarnestMoneyBindi
             //  支付开关
             mViewModel.paySwitchs("getPayListNew", MMKVHelper.getUid(), "907");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandlers.removeCallbacks(runnables);
+        super.onDestroy();
     }
 }
