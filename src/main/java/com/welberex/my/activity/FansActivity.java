@@ -116,6 +116,9 @@ public class FansActivity extends BaseActivity<ActivityFansBinding, FansViewMode
                     loadMoreModule.loadMoreEnd();
                 }
                 showContent();
+            } else if (page > 1) {
+                page--;
+                loadMoreModule.loadMoreFail();
             }
         });
 

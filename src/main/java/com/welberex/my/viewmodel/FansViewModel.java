@@ -33,8 +33,8 @@ public class FansViewModel extends BaseViewModel {
     }
 
     /**
-     * page and page_size are forwarded unchanged. A failure only shows msg as a toast and does not
-     * set mSuccess, so observers get nothing when a page fails.
+     * page and page_size are forwarded unchanged. A failure shows msg as a toast and is also set on
+     * mSuccess, so observers must check the status.
      */
     public void getMyFans(String act, String member_id, int page, int page_size) {
         RetrofitFactory.getInstance()
@@ -53,11 +53,16 @@ public class FansViewModel extends BaseViewModel {
                     public void onFail(int code, String msg) {
                         ToastUtils.showShort(msg);
                     }
+
+                    @Override
+                    public void onFail(FansBean fansBean, int code, String msg) {
+                        mSuccess.setValue(fansBean);
+                    }
                 });
     }
 
     /**
-     * As with getMyFans, a failure only shows a toast and leaves mPersonalSuccess as it was.
+     * A failure only shows a toast and leaves mPersonalSuccess as it was.
      */
     public void getPersonal(String act, String member_id, String clicked_member_id) {
         RetrofitFactory.getInstance()
