@@ -84,6 +84,9 @@ public class FeedbackRecordActivity extends BaseActivity<ActivityFeedbackRecordB
                     mAdapter.addData(userAdviceBean.getData().getList());
                 }
             } else {
+                if (!isAdd) {
+                    loadMoreModule.loadMoreFail();
+                }
                 ToastUtils.showShort(userAdviceBean.getMsg());
             }
         });
