@@ -145,6 +145,10 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding, MyWallet
                 }
             } else {
                 ToastUtils.showShort(incomeBean.getMsg());
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
 
             dismissLoadView();
@@ -180,6 +184,10 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding, MyWallet
                 }
             } else {
                 ToastUtils.showShort(incomeRewardBean.getMsg());
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
 
             dismissLoadView();
@@ -215,6 +223,10 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding, MyWallet
                 }
             } else {
                 ToastUtils.showShort(incomeRedPacketBean.getMsg());
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
 
             dismissLoadView();
@@ -297,6 +309,8 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding, MyWallet
 
                         v.findViewById(R.id.tv_cancel).setOnClickListener(v1 -> {
 
+                            mDateStr = binding.tvDate.getText().toString();
+                            dataStr = mDateStr.replace("年", "-").replace("月", "");
                             pvTime.dismiss();
                         });
                         v.findViewById(R.id.tv_submit).setOnClickListener(v1 -> {
@@ -304,7 +318,7 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding, MyWallet
                             binding.tvDate.setText(mDateStr);
                             pvTime.dismiss();
 
-                            dismissLoadView();
+                            showLoadView();
                             page = 1;
                             getData(type,dataStr);
                         });
