@@ -58,8 +58,7 @@ public class LiveWalletActivity extends BaseActivity<ActivityLiveWalletBinding, 
         binding.tvTodayIncome.setTypeface(TypefaceUtil.getTypeface());
         binding.tvTotalRevenue.setTypeface(TypefaceUtil.getTypeface());
         binding.tvSunshine.setTypeface(TypefaceUtil.getTypeface());
-        // Only getData dismisses this loading view, and getData runs only when the response status
-        // is 1.
+        // The wallet response observer dismisses this loading view, on success through getData.
         showLoadView();
         // Sizing the divider to the status bar height pushes the content below the status bar.
         int statusBarHeight = ScreenAdapterUtils.getStatusBarSize(this);
@@ -74,6 +73,7 @@ public class LiveWalletActivity extends BaseActivity<ActivityLiveWalletBinding, 
                 getData(myWalletBean.getData());
             } else {
                 ToastUtils.showShort(myWalletBean.getMsg());
+                dismissLoadView();
             }
         });
         addDebouncingViews(binding.ivTitleLeft, binding.tvVideo, binding.tvLiveStreaming,
