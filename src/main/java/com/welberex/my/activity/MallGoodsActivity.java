@@ -280,13 +280,13 @@ public class MallGoodsActivity extends BaseActivity<ActivityMallGoodsBinding, Ma
             // "3" never shows them, matching the icons it hides in initView.
             if (shopCartNum.getStatus() == 1) {
                 String count;
-                if (Integer.parseInt(shopCartNum.getData().getCount()) > 99) {
+                if (!TextUtils.isEmpty(shopCartNum.getData().getCount()) && Integer.parseInt(shopCartNum.getData().getCount()) > 99) {
                     count = "99+";
                 } else {
                     count = shopCartNum.getData().getCount();
                 }
                 if (!TextUtils.isEmpty(count) && !count.equals("0")) {
-                    if (!getType.equals("3")) {
+                    if (!"3".equals(getType)) {
                         binding.tvCartNum.setVisibility(View.VISIBLE);
                         binding.tvLayoutCartNum.setVisibility(View.VISIBLE);
 
@@ -622,7 +622,7 @@ public class MallGoodsActivity extends BaseActivity<ActivityMallGoodsBinding, Ma
 
         // Exchange mode comes after the block above and overrides its bottom-bar choices, whether
         // the goods is flagged isyb "1" or the entry type is "6".
-        if (dataBean.getIsyb().equals("1") || getType.equals("6")) {
+        if (dataBean.getIsyb().equals("1") || "6".equals(getType)) {
             binding.llHost.setVisibility(View.GONE);
             binding.llSales.setVisibility(View.GONE);
             binding.llShareTip.setVisibility(View.GONE);
@@ -708,7 +708,7 @@ public class MallGoodsActivity extends BaseActivity<ActivityMallGoodsBinding, Ma
             // At the top, the floating buttons show and the title bar hides. Type "3" never shows
             // the cart icon.
             binding.ivTitleMore.setVisibility(View.VISIBLE);
-            if (getType.equals("3")) {
+            if ("3".equals(getType)) {
                 binding.ivTitleCart.setVisibility(View.GONE);
             } else {
                 binding.ivTitleCart.setVisibility(View.VISIBLE);
@@ -916,15 +916,15 @@ public class MallGoodsActivity extends BaseActivity<ActivityMallGoodsBinding, Ma
             // For isyb goods, entry type "6" just closes the page; any other type opens the YB
             // shop.
             if (dataBean.getIsyb().equals("1")) {
-                if (getType.equals("6")) {
+                if ("6".equals(getType)) {
                     finish();
                 } else {
                     ARouterUtils.startYBShopActivity();
                 }
-            } else if (dataBean.getGoods_type().equals("4") || getType.equals("4")) {
+            } else if (dataBean.getGoods_type().equals("4") || "4".equals(getType)) {
                 // For gifts, entry type "4" without a sharer closes the page; otherwise the
                 // special zone opens.
-                if (TextUtils.isEmpty(from_member_id) && getType.equals("4")) {
+                if (TextUtils.isEmpty(from_member_id) && "4".equals(getType)) {
                     finish();
                 } else {
                     ARouterUtils.startNewSpecialZoneActivity();
@@ -1132,6 +1132,12 @@ public class MallGoodsActivity extends BaseActivity<ActivityMallGoodsBinding, Ma
 
     private void stopAutoPlay() {
         handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopAutoPlay();
+        super.onDestroy();
     }
 
     @SuppressLint("InflateParams")
