@@ -189,6 +189,7 @@ public class MyBandCardActivity extends BaseActivity<ActivityMyBandCardBinding, 
     private void startCountdown() {
         mSeconds = TIME_RETRY;
         dialogs.getPayViewPass().setClickables(false);
+        mHandler.removeCallbacks(runnable);
         mHandler.post(runnable);
     }
 
@@ -216,5 +217,11 @@ public class MyBandCardActivity extends BaseActivity<ActivityMyBandCardBinding, 
     private void setRetry() {
         dialogs.getPayViewPass().setClickables(true);
         dialogs.getPayViewPass().setTimeText("重新发送");
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 }
