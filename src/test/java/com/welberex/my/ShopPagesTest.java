@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,8 @@ public class ShopPagesTest extends MeTestBase {
         MyShopActivity.newInstance(Robolectric.buildActivity(Activity.class).setup().get(), "1");
         MyShopActivity shop = follow(MyShopActivity.class);
         waitFor("the shop", () -> "海贝咖啡店".equals(text(shop, R.id.tv_shop_name)));
+        // the owner (10001) is live now
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.iv_bottom_living).getVisibility());
 
         ((androidx.viewpager.widget.ViewPager) shop.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         Fragment[] goodsTab = new Fragment[1];

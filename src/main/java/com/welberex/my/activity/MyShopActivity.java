@@ -214,6 +214,17 @@ public class MyShopActivity extends BaseActivity<ActivityMyShopBinding, MyShopVi
                 ToastUtils.showShort(shopInfoBean.getMsg());
             }
         });
+        // The observer is registered once. Each successful response replaces the
+        // adapter list and opens the drawer.
+        mViewModel.getClassifyResponse().observe(this, myShopClassifyBean -> {
+            if (myShopClassifyBean.getStatus() == 1) {
+                mListClassify = ShopClassifyAdapter.ShopClassify.from(myShopClassifyBean.getData().getList());
+                mClassifyAdapter.setList(mListClassify);
+                mSwipeConsumer.smoothRightOpen();
+            } else {
+                ToastUtils.showShort(myShopClassifyBean.getMsg());
+            }
+        });
     }
 
     @Override
@@ -347,7 +358,7 @@ public class MyShopActivity extends BaseActivity<ActivityMyShopBinding, MyShopVi
             binding.ivBottomLiving.setVisibility(View.INVISIBLE);
             binding.ivShopBottom.setBorderColor(Color.TRANSPARENT);
         } else {
-            binding.ivBottomLiving.setVisibility(View.INVISIBLE);
+            binding.ivBottomLiving.setVisibility(View.VISIBLE);
             binding.ivShopBottom.setBorderColor(Color.TRANSPARENT);
         }
         dismissLoadView();
@@ -406,18 +417,6 @@ public class MyShopActivity extends BaseActivity<ActivityMyShopBinding, MyShopVi
 
     private void getClassifyData() {
         mViewModel.getMyShopClassify("shop_class", shop_id, MMKVHelper.getUid());
-        // A new observer is registered on every call. Each successful response replaces the
-        // adapter list and opens the drawer.
-        mViewModel.getClassifyResponse().observe(this, myShopClassifyBean -> {
-            if (myShopClassifyBean.getStatus() == 1) {
-                mListClassify = ShopClassifyAdapter.ShopClassify.from(myShopClassifyBean.getData().getList());
-                mClassifyAdapter.setList(mListClassify);
-                mSwipeConsumer.smoothRightOpen();
-            } else {
-                ToastUtils.showShort(myShopClassifyBean.getMsg());
-            }
-        });
-
     }
 
     public void changeToGoodsFragment(){
