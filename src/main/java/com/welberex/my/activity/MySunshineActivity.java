@@ -161,6 +161,7 @@ public class MySunshineActivity extends BaseActivity<ActivityMySunshineBinding, 
     private void startCountdown() {
         mSeconds = TIME_RETRY;
         payPassDialog.getPayViewPass().setClickables(false);
+        mHandlers.removeCallbacks(runnables);
         mHandlers.post(runnables);
     }
 
@@ -254,9 +255,11 @@ public class MySunshineActivity extends BaseActivity<ActivityMySunshineBinding, 
                 // diamond_id identifies the created order. The WeChat, Alipay and bank prepay
                 // requests all send it.
                 diamond_id = String.valueOf(data.getData().getDiamond_id());
+                order_no = "";
                 payPopup();
             } else {
                 ToastUtils.showShort(data.getMsg());
+                dismissLoadView();
             }
         });
 
@@ -382,6 +385,9 @@ public class MySunshineActivity extends BaseActivity<ActivityMySunshineBinding, 
                 } else {
                     ToastUtils.showShort("未安装微信或微信版本过低！");
                 }
+                dismissLoadView();
+            } else {
+                ToastUtils.showShort(data.getMsg());
                 dismissLoadView();
             }
         });
@@ -626,6 +632,7 @@ public class MySunshineActivity extends BaseActivity<ActivityMySunshineBinding, 
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mHandlers.removeCallbacks(runnables);
     }
 
 }
