@@ -75,6 +75,8 @@ public class OpenAnchorActivity extends BaseActivity<ActivityOpenAnchorBinding, 
 
     private DiscoveryVideoWindows mVideoWindow;
 
+    private PaySwitchBean mPaySwitchBean;//最新的支付方式数据
+
     @Override
     protected View getContentView() {
         binding = ActivityOpenAnchorBinding.inflate(getLayoutInflater());
@@ -257,6 +259,7 @@ public class OpenAnchorActivity extends BaseActivity<ActivityOpenAnchorBinding, 
         mViewModel.getPaySwitchsResponse().observe(this, paySwitchBean -> {
             if (paySwitchBean != null && paySwitchBean.getData() != null) {
                 if (paySwitchBean.getData().getBank().isStatus()) {
+                    mPaySwitchBean = paySwitchBean;
                     if (paySwitchBean.getData().getBank().getBanklist().size() > 0) {
                         paySwitchBean.getData().getBank().getBanklist().get(0).setSelect(true);
                         bankId = paySwitchBean.getData().getBank().getBanklist().get(0).getCard_id();
@@ -348,6 +351,9 @@ public class OpenAnchorActivity extends BaseActivity<ActivityOpenAnchorBinding, 
                 // in turn supplies addressId (312). create_order at 99 uses all of these, and they
                 // are null until both answers arrive.
                 mViewModel.getConfirmOrder("init_order", "", MMKVHelper.getUid(), "2", goodsType, "", "", goodsId, linkId, linkPrice, "1", "", "");
+            } else {
+                ToastUtils.showShort(anchorDetailBean.getMsg());
+                dismissLoadView();
             }
         });
         mViewModel.getmSuccess().observe(this, confirmOrderBean -> {
@@ -433,15 +439,29 @@ public class OpenAnchorActivity extends BaseActivity<ActivityOpenAnchorBinding, 
         if (binding.carouselView != null) {
             binding.carouselView.stopLooping();
         }
-        // Stops the looping and the player when the screen leaves the foreground; stopPlay(true)
-        // also sets mTxVodPlayer to null.
+        // Stops the looping and the player when the screen leaves the foreground; the player
+        // itself is kept and started again in onResume.
         if (mTxVodPlayer != null) {
-            stopPlay(true);
+            stopPlay(false);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mTxVodPlayer != null && !TextUtils.isEmpty(playUrl)) {
+            mTxVodPlayer.setPlayerView(binding.videoView);
+            mTxVodPlayer.startPlay(playUrl);
+            isPlay = true;
         }
     }
 
     @Override
     public void onDestroy() {
+        mHandlers.removeCallbacks(runnables);
+        if (mTxVodPlayer != null) {
+            stopPlay(true);
+        }
         super.onDestroy();
     }
 
@@ -464,6 +484,7 @@ public class OpenAnchorActivity extends BaseActivity<ActivityOpenAnchorBinding, 
      **/
     private void payPopup(PaySwitchBean bean) {
         // A new popup is built each time a pay list from paySwitch arrives.
+        mPaySwitchBean = bean;
         payPopup = new PayPopup(this);
         payPopup.setPrice(recruitPricesd);
         payPopup.setDataBean(bean);
@@ -484,7 +505,7 @@ public class OpenAnchorActivity extends BaseActivity<ActivityOpenAnchorBinding, 
         });
         payPopup.setSelectCardPayListener(bank -> {
             //选择支付的银行卡
-            SelectCardPayPopup(bean);
+            SelectCardPayPopup(mPaySwitchBean);
         });
         //popup需要build才能生效
         payPopup.build();
@@ -614,6 +635,7 @@ public class OpenAnchorActivity extends BaseActivity<ActivityOpenAnchorBinding, 
         // runs out.
         mSeconds = TIME_RETRY;
         payPassDialog.getPayViewPass().setClickables(false);
+        mHandlers.removeCallbacks(runnables);
         mHandlers.post(runnables);
     }
 

@@ -13,6 +13,8 @@ import com.welberex.my.activity.OpenAnchorActivity;
 import com.welberex.my.activity.SelectChannelActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 6, job 12: the anchor application's result (ApplyResultActivity), shown once the open-anchor offer is paid by bank card. */
 public class ApplyResultTest extends MeTestBase {
@@ -45,5 +47,15 @@ public class ApplyResultTest extends MeTestBase {
         assertEquals("1", field("users", "member_id", "10001", "anchor_apply"));
         click(result, R.id.tv_back);
         follow(SelectChannelActivity.class);
+    }
+
+    @Test
+    public void offerVideoPlaysFullScreenAfterComingBack() {
+        ActivityController<OpenAnchorActivity> screen = Robolectric.buildActivity(OpenAnchorActivity.class).setup();
+        OpenAnchorActivity offer = screen.get();
+        waitFor("the offer", () -> "399.00".equals(text(offer, R.id.goods_price)));
+        screen.pause().stop().restart().start().resume();
+        click(offer, R.id.video_view);
+        waitFor("the video playing full screen", () -> onScreen(R.id.tv_total) != null);
     }
 }
