@@ -75,7 +75,7 @@ public class OptimizationShopSearchActivity extends BaseActivity<ActivityOptimiz
         loadMoreModule.setOnLoadMoreListener(() -> {
             // page_count comes from the most recent response and is compared against the page
             // already loaded.
-            if (page > page_count) {
+            if (page >= page_count) {
                 loadMoreModule.loadMoreEnd();
             } else {
                 page++;
@@ -107,6 +107,10 @@ public class OptimizationShopSearchActivity extends BaseActivity<ActivityOptimiz
                 }
             } else {
                 ToastUtils.showShort(it.getMsg());
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
             // The loading view is dismissed on both success and error status.
             dismissLoadView();
