@@ -26,6 +26,8 @@ import java.util.ArrayList;
  */
 public class OrderActivity extends BaseActivity<ActivityOrderBinding, BaseViewModel> {
 
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+
     @Override
     protected View getContentView() {
         binding = ActivityOrderBinding.inflate(getLayoutInflater());
@@ -93,13 +95,17 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, BaseViewMo
             }
         });
 
-        binding.viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            binding.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 binding.tabLayout.setCurrentTab(position);
             }
-        });
+        };
+        binding.viewPager2.registerOnPageChangeCallback(pageChangeCallback);
         // Setting the page without animation opens the requested tab directly.
         binding.viewPager2.setCurrentItem(index, false);
     }
