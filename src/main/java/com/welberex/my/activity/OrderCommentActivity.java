@@ -101,6 +101,16 @@ public class OrderCommentActivity extends BaseActivity<ActivityOrderCommentBindi
             dismissLoadView();
         });
 
+        mViewModel.getmSubmitSuccess().observe(this, it -> {
+            if (it.getStatus() == 1) {
+                // OrderActivity reloads its tabs when it receives result code 100.
+                setResult(100);
+                finish();
+            } else {
+                ToastUtils.showShort(it.getMsg());
+            }
+        });
+
         adapter.setOnItemClickListener(new OrderCommentAdapter.OnItemClickListener() {
             @Override
             public void onPostButtonClicked() {
@@ -197,6 +207,8 @@ public class OrderCommentActivity extends BaseActivity<ActivityOrderCommentBindi
                             }
                             if (path != null) {
                                 uploadImageCommon(new File(path));
+                            } else {
+                                dismissLoadView();
                             }
                         }
                     }
@@ -237,6 +249,8 @@ public class OrderCommentActivity extends BaseActivity<ActivityOrderCommentBindi
                             }
                             if (path != null) {
                                 uploadImageCommon(new File(path));
+                            } else {
+                                dismissLoadView();
                             }
                         }
                     }
@@ -316,15 +330,5 @@ public class OrderCommentActivity extends BaseActivity<ActivityOrderCommentBindi
             shop_2 = "5";
         }
         mViewModel.getSubmitComment("user_evaluation", MMKVHelper.getUid(), orderId, dataBean.getOrderInfo().getShopId(), jsonArray, shop_1, shop_2);
-
-        mViewModel.getmSubmitSuccess().observe(this, it -> {
-            if (it.getStatus() == 1) {
-                // OrderActivity reloads its tabs when it receives result code 100.
-                setResult(100);
-                finish();
-            } else {
-                ToastUtils.showShort(it.getMsg());
-            }
-        });
     }
 }
