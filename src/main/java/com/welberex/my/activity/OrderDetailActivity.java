@@ -360,6 +360,9 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                     ToastUtils.showShort("未安装微信或微信版本过低！");
                 }
                 dismissLoadView();
+            } else {
+                ToastUtils.showShort(result.getMsg());
+                dismissLoadView();
             }
         });
         mViewModel.getmOrderDeal().observe(this,result->{
@@ -436,6 +439,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     private void changeView(OrderDetailBean.DataBean data) {
         // goodis becomes a comma-joined list of goods ids, e.g. "11,12,13". The pay list calls
         // send it.
+        goodis = "";
         for (int i = 0; i < data.getItemList().size(); i++) {
             if (TextUtils.isEmpty(goodis)) {
                 goodis = data.getItemList().get(i).getGoodsId();
@@ -774,9 +778,15 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
 
     private void postCancle() {
         // The same LiveData serves cancel, confirm-receipt and delete, told apart only by the
-        // action string. Each call adds another observer to it.
+        // action string. Each call replaces the previous observer and ignores the result left by
+        // an earlier action.
+        mViewModel.getmCancelSuccess().removeObservers(this);
+        Object last = mViewModel.getmCancelSuccess().getValue();
         mViewModel.getCancelOrder("cancel_order", MMKVHelper.getUid(), orderId);
         mViewModel.getmCancelSuccess().observe(this, result -> {
+            if (result == last) {
+                return;
+            }
             if (result.getStatus() == 1) {
                 setResult(100);
                 getData();
@@ -787,8 +797,13 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     }
 
     private void postDelivery() {
+        mViewModel.getmCancelSuccess().removeObservers(this);
+        Object last = mViewModel.getmCancelSuccess().getValue();
         mViewModel.getCancelOrder("confirm_receive_goods", MMKVHelper.getUid(), orderId);
         mViewModel.getmCancelSuccess().observe(this, result -> {
+            if (result == last) {
+                return;
+            }
             if (result.getStatus() == 1) {
                 setResult(100);
                 getData();
@@ -799,8 +814,13 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     }
 
     private void postDetele() {
+        mViewModel.getmCancelSuccess().removeObservers(this);
+        Object last = mViewModel.getmCancelSuccess().getValue();
         mViewModel.getCancelOrder("del_cancel_order", MMKVHelper.getUid(), orderId);
         mViewModel.getmCancelSuccess().observe(this, result -> {
+            if (result == last) {
+                return;
+            }
             if (result.getStatus() == 1) {
                 // A deleted order has nothing left to show, so the screen closes instead of
                 // reloading.
@@ -960,6 +980,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         // view stays unclickable until then.
         mSeconds = TIME_RETRY;
         payPassDialog.getPayViewPass().setClickables(false);
+        mHandlers.removeCallbacks(runnables);
         mHandlers.post(runnables);
      }
 
@@ -989,6 +1010,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         super.onDestroy();
         // Matches the register call at the start of initView.
         EventBus.getDefault().unregister(this);
+        mHandlers.removeCallbacks(runnables);
     }
 
     private void toChat(String sign_id) {
