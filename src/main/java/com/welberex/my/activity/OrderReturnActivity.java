@@ -103,7 +103,13 @@ public class OrderReturnActivity extends BaseActivity<ActivityOrderReturnBinding
                 }
                 else loadMoreModule.loadMoreEnd();
             }
-            else ToastUtils.showShort(afterSaleBean.getMsg());
+            else {
+                ToastUtils.showShort(afterSaleBean.getMsg());
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
+            }
             showContent();
         });
     }
