@@ -105,6 +105,10 @@ public class RealNameActivity extends BaseActivity<ActivityRealNameBinding, Real
                 }
             } else {
                 ToastUtils.showShort(response.getMsg());
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
             // Runs on failure too, so the loading view is always dismissed after a list reply.
             dismissLoadView();
