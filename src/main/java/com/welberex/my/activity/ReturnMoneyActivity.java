@@ -169,6 +169,9 @@ public class ReturnMoneyActivity extends BaseActivity<ActivityReturnMoneyBinding
         if (id == R.id.iv_title_left) {
             finish();
         }else if (id == R.id.layout_logistics) {//选择是否收到货
+            if (dataBean == null) {
+                return;
+            }
             ReturnLogisiticsDialog dialog=new ReturnLogisiticsDialog();
             // dataBean is only set after a successful load in initView. Each logistics status
             // carries its own nested list of reasons.
@@ -341,6 +344,8 @@ public class ReturnMoneyActivity extends BaseActivity<ActivityReturnMoneyBinding
                             }
                             if (path != null)
                                 uploadImageCommon(new File(path));
+                            else
+                                dismissLoadView();
                         }
                     }
 
@@ -373,6 +378,8 @@ public class ReturnMoneyActivity extends BaseActivity<ActivityReturnMoneyBinding
                             }
                             if (path != null)
                                 uploadImageCommon(new File(path));
+                            else
+                                dismissLoadView();
                         }
                     }
 
