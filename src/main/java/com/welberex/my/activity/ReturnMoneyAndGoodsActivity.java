@@ -197,6 +197,9 @@ public class ReturnMoneyAndGoodsActivity extends BaseActivity<ActivityReturnMone
         if (id == R.id.iv_title_left) {
             finish();
         } else if (id == R.id.layout_reason) {
+            if (dataBean == null) {
+                return;
+            }
             ReturnReasonDialog2 dialog = new ReturnReasonDialog2();
             dialog.setDataList(dataBean.getReturnReason());
             dialog.setCallback(position -> {
@@ -358,6 +361,8 @@ public class ReturnMoneyAndGoodsActivity extends BaseActivity<ActivityReturnMone
                                 // Each picked image is uploaded on its own, and each upload result
                                 // passes through the getUploadImageSuccess observer.
                                 uploadImageCommon(new File(path));
+                            } else {
+                                dismissLoadView();
                             }
 
 
@@ -401,6 +406,8 @@ public class ReturnMoneyAndGoodsActivity extends BaseActivity<ActivityReturnMone
                             }
                             if(path!=null){
                                 uploadImageCommon(new File(path));
+                            } else {
+                                dismissLoadView();
                             }
 
                         }
