@@ -40,6 +40,9 @@ public abstract class BaseSingleAdView extends BaseAdView {
         @Override
         public boolean handleMessage(Message msg) {
             try {
+                if (recycled) {
+                    return true;
+                }
                 int code = msg.what;
 
                 switch (code) {
