@@ -55,12 +55,12 @@ public class CommentItemAdapter extends BaseQuickAdapter<CommentBean.DataBean.Li
                 .error(R.drawable.default_img80)
                 .into(circleImageView);
         // level must be non-null. Level "2" shows the author tag and the nickname only. Other
-        // levels show "nick ▶ target" when a reply target exists and leave the author tag as laid
-        // out.
+        // levels show "nick ▶ target" when a reply target exists and hide the author tag.
         if (item.getLevel().equals("2")){
             holder.setGone(R.id.tv_author,!item.isIs_author());
             holder.setText(R.id.tv_title, Utils.substringLength(item.getNick_name()));
         }else {
+            holder.setGone(R.id.tv_author,true);
             if (!StringUtils.isEmpty(item.getReply())) {
                 holder.setText(R.id.tv_title, Utils.substringLength(item.getNick_name()) + " ▶ " + Utils.substringLength(item.getReply()));
             } else {
