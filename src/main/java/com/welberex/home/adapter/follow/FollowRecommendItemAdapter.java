@@ -83,6 +83,7 @@ public class FollowRecommendItemAdapter extends BaseQuickAdapter<RecommendBean.D
 
         //关注
         TextView tv_follow = baseViewHolder.getView(R.id.tv_follow);
+        tv_follow.setTag(dataBean);
         // The look is set from is_sub at bind time. The click handler rereads is_sub, so both
         // paths must stay in step.
         if (dataBean.getUser().isIs_sub()) {
@@ -110,6 +111,11 @@ public class FollowRecommendItemAdapter extends BaseQuickAdapter<RecommendBean.D
 
                             @Override
                             public void onSucceed(BaseResponse baseResponse) {
+                                if (tv_follow.getTag() != dataBean) {
+                                    dataBean.getUser().setIs_sub(false);
+                                    ToastUtils.showShort(baseResponse.getMsg());
+                                    return;
+                                }
                                 tv_follow.setText("关注");
                                 tv_follow.setTextColor(getContext().getResources().getColor(R.color.color_FF3F3F));
                                 tv_follow.setBackgroundResource(R.drawable.textview_border);
@@ -139,6 +145,11 @@ public class FollowRecommendItemAdapter extends BaseQuickAdapter<RecommendBean.D
 
                             @Override
                             public void onSucceed(BaseResponse baseResponse) {
+                                if (tv_follow.getTag() != dataBean) {
+                                    dataBean.getUser().setIs_sub(true);
+                                    ToastUtils.showShort(baseResponse.getMsg());
+                                    return;
+                                }
                                 tv_follow.setText("已关注");
                                 tv_follow.setTextColor(getContext().getResources().getColor(R.color.color_FF8B8B));
                                 tv_follow.setBackgroundResource(R.drawable.textview_border2);
