@@ -3,6 +3,7 @@ package com.welberex.task.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -184,13 +185,14 @@ public class CreatePostersDialog extends Dialog {
      */
     private void saveShareImage() {
 
-        // The save runs off the main thread. The begin, failure and success codes all come back
-        // through handlers.
+        // The poster is drawn on the main thread; only the save runs off it. The begin, failure
+        // and success codes all come back through handlers.
+        Bitmap bitmap = ViewImageUtils.loadBitmapFromView(returnView());
         new Thread(() -> {
             //向handler发送开始消息
             handlers.obtainMessage(SAVE_BEGIN).sendToTarget();
             //传入handler及失败、成功时的消息类型('SAVE_FAILURE','SAVE_SUCCESS')
-            ViewImageUtils.saveImageToPhotos(ViewImageUtils.loadBitmapFromView(returnView()), context, handlers, SAVE_FAILURE, SAVE_SUCCESS);
+            ViewImageUtils.saveImageToPhotos(bitmap, context, handlers, SAVE_FAILURE, SAVE_SUCCESS);
         }).start();
     }
 
