@@ -651,9 +651,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                 MMKVHelper.getPushUrl());
                         break;
                     case 3:
-                        // The push url must hold a decimal integer here and at 591;
-                        // Integer.parseInt throws otherwise.
-                        ARouterUtils.startMallGoodActivity(Integer.parseInt(MMKVHelper.getPushUrl()), "1", "", "");
+                        try {
+                            ARouterUtils.startMallGoodActivity(Integer.parseInt(MMKVHelper.getPushUrl()), "1", "", "");
+                        } catch (NumberFormatException e) {
+                            Log.e("TPush", "invalid goods id: " + MMKVHelper.getPushUrl());
+                        }
                         break;
                     case 4:
                         Log.e("TPush", "url=" + MMKVHelper.getPushUrl());
@@ -667,7 +669,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 }
                 break;
             case 80:
-                ARouterUtils.startMallGoodActivity(Integer.parseInt(MMKVHelper.getPushUrl()), "1", "", "");
+                try {
+                    ARouterUtils.startMallGoodActivity(Integer.parseInt(MMKVHelper.getPushUrl()), "1", "", "");
+                } catch (NumberFormatException e) {
+                    Log.e("TPush", "invalid goods id: " + MMKVHelper.getPushUrl());
+                }
                 break;
             default:
                 ARouterUtils.startMessageActivity();
