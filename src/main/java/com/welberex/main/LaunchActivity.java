@@ -401,18 +401,14 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LaunchVi
             if (isTaskRoot()) {
                 if (pushType != null) {
                     // push_type and ad_type must be integer strings, because parseInt throws on
-                    // anything else. A missing push_type is stored as -1, while a missing ad_type
-                    // or redirect_url leaves the earlier stored value unchanged.
+                    // anything else. A missing push_type is stored as -1, a missing ad_type as 0 and a
+                    // missing redirect_url as "", so an earlier push's values are not reused.
                     MMKVHelper.setPushType(Integer.parseInt(pushType));
                 } else {
                     MMKVHelper.setPushType(-1);
                 }
-                if (pushTypeS != null) {
-                    MMKVHelper.setPushTypeS(Integer.parseInt(pushTypeS));
-                }
-                if (pushUrl != null) {
-                    MMKVHelper.setPushUrl(pushUrl);
-                }
+                MMKVHelper.setPushTypeS(pushTypeS != null ? Integer.parseInt(pushTypeS) : 0);
+                MMKVHelper.setPushUrl(pushUrl != null ? pushUrl : "");
                 Log.e("TPush", "whtt 三方通道开启:");
             } else {
                 Log.e("TPush", "whtt 已经开启:");
