@@ -352,11 +352,12 @@ public class LiveShareFragment extends BaseFragment<FragmentLiveShareBinding, Ba
 
 
     private void saveShareImage() {
-        // Saving runs off the main thread; results come back through handlers.
+        // The view is drawn on the main thread; saving runs off it and results come back through handlers.
+        Bitmap bitmap = getShareBitmap();
         new Thread(() -> {
             handlers.obtainMessage(4).sendToTarget();
             // The 3 and 2 passed here are the what codes handled below.
-            ViewImageUtils.saveImageToPhotos(getShareBitmap(), mContext, handlers, 3, 2);
+            ViewImageUtils.saveImageToPhotos(bitmap, mContext, handlers, 3, 2);
         }).start();
     }
 
