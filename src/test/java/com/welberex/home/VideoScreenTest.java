@@ -80,11 +80,7 @@ public class VideoScreenTest extends HomeTestBase {
     @Test
     public void commentsListAnswerLikeAndDelete() {
         loggedIn("10002");
-        VideoActivity screen = open(() -> ARouterUtils.startMusicActivity("", 0, 4104, "M1002", 1));
-        RecyclerView videos = screen.findViewById(R.id.recyclerView);
-        waitFor("the sunset video", () -> ids(videos).size() == 2);
-        holder(videos, 0).findViewById(R.id.ll_comment).performClick();
-        DialogFragment sheet = (DialogFragment) fragment(screen.getSupportFragmentManager(), com.welberex.home.ui.BaseFullBottomSheetFragment.class);
+        DialogFragment sheet = openSunsetVideoComments();
         RecyclerView comments = sheet.requireView().findViewById(R.id.recyclerView);
         waitFor("the comments, newest first", () -> data(comments).size() == 2);
         assertEquals("3 条评论", title(sheet));
@@ -121,6 +117,15 @@ public class VideoScreenTest extends HomeTestBase {
         assertNull(server.store().find("video_comments", "content", "想去看看"));
     }
 
+    /** Opens the sunset video from its music page and taps its comments. */
+    private DialogFragment openSunsetVideoComments() {
+        VideoActivity screen = open(() -> ARouterUtils.startMusicActivity("", 0, 4104, "M1002", 1));
+        RecyclerView videos = screen.findViewById(R.id.recyclerView);
+        waitFor("the sunset video", () -> ids(videos).size() == 2);
+        holder(videos, 0).findViewById(R.id.ll_comment).performClick();
+        return (DialogFragment) fragment(screen.getSupportFragmentManager(), com.welberex.home.ui.BaseFullBottomSheetFragment.class);
+    }
+
     @Test
     public void likingACommentAfterTheNextPageListsEachCommentOnce() {
         loggedIn("10002");
@@ -141,11 +146,7 @@ public class VideoScreenTest extends HomeTestBase {
             server.store().table("video_comments").addAll(added);
         }
         try {
-            VideoActivity screen = open(() -> ARouterUtils.startMusicActivity("", 0, 4104, "M1002", 1));
-            RecyclerView videos = screen.findViewById(R.id.recyclerView);
-            waitFor("the sunset video", () -> ids(videos).size() == 2);
-            holder(videos, 0).findViewById(R.id.ll_comment).performClick();
-            DialogFragment sheet = (DialogFragment) fragment(screen.getSupportFragmentManager(), com.welberex.home.ui.BaseFullBottomSheetFragment.class);
+            DialogFragment sheet = openSunsetVideoComments();
             RecyclerView comments = sheet.requireView().findViewById(R.id.recyclerView);
             waitFor("the first page of comments", () -> data(comments).size() == 10);
             comments.scrollToPosition(10);

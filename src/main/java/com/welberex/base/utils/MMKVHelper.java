@@ -116,11 +116,7 @@ public class MMKVHelper {
      */
     public <T extends Object> List<T> getList(String key, Class<T> clz) {
         // An absent or empty value yields an empty list rather than null.
-        String json = mmkv.decodeString(key, null);
-        if (!TextUtils.isEmpty(json)) {
-            return getListData(key, clz);
-        }
-        return new ArrayList<>();
+        return getListData(key, clz);
     }
 
     /**

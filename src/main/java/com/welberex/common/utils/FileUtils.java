@@ -8,9 +8,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.blankj.utilcode.util.CloseUtils;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -128,7 +129,7 @@ public class FileUtils {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    closeQuietly(zipFile);
+                    CloseUtils.closeIOQuietly(zipFile);
                     return false;
                 }
                 // getRealFileName creates any missing parent directories before the stream is
@@ -139,7 +140,7 @@ public class FileUtils {
                     fileOut = new FileOutputStream(realFileName);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    closeQuietly(zipFile);
+                    CloseUtils.closeIOQuietly(zipFile);
                     return false;
                 }
                 OutputStream out = new BufferedOutputStream(fileOut);
@@ -148,7 +149,7 @@ public class FileUtils {
                     in = new BufferedInputStream(zipFile.getInputStream(zipEntry));
                 } catch (IOException e) {
                     e.printStackTrace();
-                    closeQuietly(zipFile, out);
+                    CloseUtils.closeIOQuietly(out, zipFile);
                     return false;
                 }
                 // Copies in 1024-byte chunks until read returns -1, then closes both streams.
@@ -166,13 +167,13 @@ public class FileUtils {
                                 break;
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                closeQuietly(zipFile, in, out);
+                                CloseUtils.closeIOQuietly(in, out, zipFile);
                                 return false;
                             }
                         }
                     } catch (IOException e2) {
                         e2.printStackTrace();
-                        closeQuietly(zipFile, in, out);
+                        CloseUtils.closeIOQuietly(in, out, zipFile);
                         return false;
                     }
                 }
@@ -205,22 +206,5 @@ public class FileUtils {
             return ret2;
         }
         return new File(ret, absFileName);
-    }
-
-    private static void closeQuietly(ZipFile zipFile, Closeable... streams) {
-        for (Closeable c : streams) {
-            if (c != null) {
-                try {
-                    c.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-        try {
-            zipFile.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 }

@@ -134,12 +134,7 @@ public class StreamSearchActivity extends BaseActivity<ActivityStreamSearchBindi
                 mItemType = getSavedInstanceState().getInt(KEY_TYPE);
                 mGoodsFragment = (StreamGoodsFragment) getSupportFragmentManager().findFragmentByTag(StreamGoodsFragment.TAG);
                 mShopFragment = (StreamShopFragment) getSupportFragmentManager().findFragmentByTag(StreamShopFragment.TAG);
-                binding.tvGoods.setSelected(mItemType == TYPE_GOODS);
-                binding.tvGoods.setTypeface(mItemType == TYPE_GOODS ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-                binding.indicatorGoods.setVisibility(mItemType == TYPE_GOODS ? View.VISIBLE : View.GONE);
-                binding.tvShop.setSelected(mItemType == TYPE_SHOP);
-                binding.tvShop.setTypeface(mItemType == TYPE_SHOP ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-                binding.indicatorShop.setVisibility(mItemType == TYPE_SHOP ? View.VISIBLE : View.GONE);
+                setTabStyle();
             }
         } else {
             binding.llTab.setVisibility(View.GONE);
@@ -211,12 +206,7 @@ public class StreamSearchActivity extends BaseActivity<ActivityStreamSearchBindi
         }
     }
 
-    /**
-     * 设置item选中状态
-     */
-    private void setSelect() {
-        // Updates the tab styling and the select-all state, then shows or adds the chosen fragment
-        // and hides the other one in a single transaction.
+    private void setTabStyle() {
         binding.tvGoods.setSelected(mItemType == TYPE_GOODS);
         binding.tvGoods.setTypeface(mItemType == TYPE_GOODS ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         binding.indicatorGoods.setVisibility(mItemType == TYPE_GOODS ? View.VISIBLE : View.GONE);
@@ -224,6 +214,15 @@ public class StreamSearchActivity extends BaseActivity<ActivityStreamSearchBindi
         binding.tvShop.setSelected(mItemType == TYPE_SHOP);
         binding.tvShop.setTypeface(mItemType == TYPE_SHOP ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         binding.indicatorShop.setVisibility(mItemType == TYPE_SHOP ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * 设置item选中状态
+     */
+    private void setSelect() {
+        // Updates the tab styling and the select-all state, then shows or adds the chosen fragment
+        // and hides the other one in a single transaction.
+        setTabStyle();
 
         binding.viewSettle.setSelectAllState(mItemType == TYPE_GOODS);
 

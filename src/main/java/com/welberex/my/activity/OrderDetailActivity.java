@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -49,6 +50,7 @@ import com.welberex.my.dialog.PayPassDialog;
 import com.welberex.my.dialog.PayPasswordDialog;
 import com.welberex.my.view.PayPassView;
 import com.welberex.my.viewmodel.OrderDetailViewModel;
+import com.welberex.network.bean.BaseResponse;
 import com.welberex.network.bean.PaySwitchBean;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
@@ -776,17 +778,23 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         }
     }
 
-    private void postCancle() {
-        // The same LiveData serves cancel, confirm-receipt and delete, told apart only by the
-        // action string. Each call replaces the previous observer and ignores the result left by
-        // an earlier action.
+    /**
+     * The same LiveData serves cancel, confirm-receipt and delete, told apart only by the action
+     * string. Each action replaces the previous observer, which ignores the result left by an
+     * earlier action.
+     */
+    private void observeOrderAction(Observer<BaseResponse> observer) {
         mViewModel.getmCancelSuccess().removeObservers(this);
-        Object last = mViewModel.getmCancelSuccess().getValue();
-        mViewModel.getCancelOrder("cancel_order", MMKVHelper.getUid(), orderId);
+        BaseResponse last = mViewModel.getmCancelSuccess().getValue();
         mViewModel.getmCancelSuccess().observe(this, result -> {
-            if (result == last) {
-                return;
+            if (result != last) {
+                observer.onChanged(result);
             }
+        });
+    }
+
+    private void postCancle() {
+        observeOrderAction(result -> {
             if (result.getStatus() == 1) {
                 setResult(100);
                 getData();
@@ -794,16 +802,11 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 ToastUtils.showShort(result.getMsg());
             }
         });
+        mViewModel.getCancelOrder("cancel_order", MMKVHelper.getUid(), orderId);
     }
 
     private void postDelivery() {
-        mViewModel.getmCancelSuccess().removeObservers(this);
-        Object last = mViewModel.getmCancelSuccess().getValue();
-        mViewModel.getCancelOrder("confirm_receive_goods", MMKVHelper.getUid(), orderId);
-        mViewModel.getmCancelSuccess().observe(this, result -> {
-            if (result == last) {
-                return;
-            }
+        observeOrderAction(result -> {
             if (result.getStatus() == 1) {
                 setResult(100);
                 getData();
@@ -811,16 +814,11 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 ToastUtils.showShort(result.getMsg());
             }
         });
+        mViewModel.getCancelOrder("confirm_receive_goods", MMKVHelper.getUid(), orderId);
     }
 
     private void postDetele() {
-        mViewModel.getmCancelSuccess().removeObservers(this);
-        Object last = mViewModel.getmCancelSuccess().getValue();
-        mViewModel.getCancelOrder("del_cancel_order", MMKVHelper.getUid(), orderId);
-        mViewModel.getmCancelSuccess().observe(this, result -> {
-            if (result == last) {
-                return;
-            }
+        observeOrderAction(result -> {
             if (result.getStatus() == 1) {
                 // A deleted order has nothing left to show, so the screen closes instead of
                 // reloading.
@@ -830,6 +828,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 ToastUtils.showShort(result.getMsg());
             }
         });
+        mViewModel.getCancelOrder("del_cancel_order", MMKVHelper.getUid(), orderId);
     }
 
     private void getWingPay() {

@@ -4,6 +4,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMUserConfig;
+import com.tencent.imsdk.TIMUserStatusListener;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -17,6 +21,17 @@ public class IMBaseActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+    }
+
+    /**
+     * Detaches the status listener from the shared TIMManager instance, unless a screen shown
+     * since has set its own.
+     */
+    protected void detachUserStatusListener(TIMUserStatusListener listener) {
+        TIMUserConfig config = TIMManager.getInstance().getUserConfig();
+        if (config != null && config.getUserStatusListener() == listener) {
+            TIMManager.getInstance().setUserConfig(new TIMUserConfig());
         }
     }
 

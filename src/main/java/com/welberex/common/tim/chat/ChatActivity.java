@@ -90,12 +90,7 @@ public class ChatActivity extends IMBaseActivity2 {
 
     @Override
     protected void onDestroy() {
-        // Detaches the status listener from the shared TIMManager instance, unless a screen
-        // shown since has set its own.
-        TIMUserConfig config = TIMManager.getInstance().getUserConfig();
-        if (config != null && config.getUserStatusListener() == mTIMUserStatusListener) {
-            TIMManager.getInstance().setUserConfig(new TIMUserConfig());
-        }
+        detachUserStatusListener(mTIMUserStatusListener);
         super.onDestroy();
     }
 

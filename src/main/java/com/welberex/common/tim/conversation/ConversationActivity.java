@@ -66,10 +66,7 @@ public class ConversationActivity extends IMBaseActivity2 {
     @Override
     protected void onDestroy() {
         // 移除用户状态通知的监听器（其他页面已设置自己的监听器时保留）
-        TIMUserConfig config = TIMManager.getInstance().getUserConfig();
-        if (config != null && config.getUserStatusListener() == mTIMUserStatusListener) {
-            TIMManager.getInstance().setUserConfig(new TIMUserConfig());
-        }
+        detachUserStatusListener(mTIMUserStatusListener);
         super.onDestroy();
     }
 

@@ -226,24 +226,23 @@ public class StreamAudienceFragment extends BaseFragment<FragmentStreamAudienceB
 
                     @Override
                     public void onFail(AudienceTotal t, int errorCode, String message) {
-                        if (isRefresh) {
-                            showFailure(message);
-                        } else {
-                            page--;
-                            loadMoreModule.loadMoreFail();
-                        }
+                        audienceListFailed(isRefresh, message);
                     }
 
                     @Override
                     public void onError(String message) {
-                        if (isRefresh) {
-                            showFailure(message);
-                        } else {
-                            page--;
-                            loadMoreModule.loadMoreFail();
-                        }
+                        audienceListFailed(isRefresh, message);
                     }
                 });
+    }
+
+    private void audienceListFailed(boolean isRefresh, String message) {
+        if (isRefresh) {
+            showFailure(message);
+        } else {
+            page--;
+            loadMoreModule.loadMoreFail();
+        }
     }
 
     /**
