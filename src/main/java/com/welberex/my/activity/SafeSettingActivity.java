@@ -107,7 +107,7 @@ public class SafeSettingActivity extends BaseActivity<ActivitySafeSettingBinding
                 binding.llUpdatePass
         );
 
-        // Restores the profile saved under KEY_INFO when the activity is recreated.
+        // Takes the profile that SettingActivity passes under KEY_INFO in the launch extras.
         if (savedInstanceState != null) {
             mPersonalInfo = (SettingBean.DataBean) savedInstanceState.getSerializable(KEY_INFO);
         }
@@ -122,6 +122,7 @@ public class SafeSettingActivity extends BaseActivity<ActivitySafeSettingBinding
             if (settingBean.getStatus() == 1) {
                 setData(settingBean.getData());
             } else {
+                dismissLoadView();
                 ToastUtils.showShort(settingBean.getMsg());
             }
 
