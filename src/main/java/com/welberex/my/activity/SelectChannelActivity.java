@@ -114,12 +114,17 @@ public class SelectChannelActivity extends BaseActivity<ActivitySelectChannelBin
                     info.addAll(anchorCategoryBean.getData());
                     mAdapter.setList(info);
                 }else {
+                    info.addAll(anchorCategoryBean.getData());
                     mAdapter.addData(anchorCategoryBean.getData());
                     loadMoreModule.loadMoreComplete();
                 }
                 loadMoreModule.setEnableLoadMore(true);
             }else {
                 ToastUtils.showShort(anchorCategoryBean.getMsg());
+                if (mIsLoadMore){
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
         });
         //保存频道回调
