@@ -74,6 +74,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 return;
             PrivacySetActivity.newInstance(this, mPersonalInfo.getPrivacy_settings_wechat(), mPersonalInfo.getPrivacy_settings_phone());
         } else if (id == R.id.ll_safe) {//账号安全
+            if (!checkPersonalInfo())
+                return;
             Bundle bundle = new Bundle();
             bundle.putSerializable(KEY_INFO, mPersonalInfo);
             ActivityUtils.startActivity(bundle, SafeSettingActivity.class);
@@ -165,6 +167,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             if (dataBeanBaseResponse.getStatus() == 1) {
                 setData(dataBeanBaseResponse.getData());
             } else {
+                dismissLoadView();
                 ToastUtils.showShort(dataBeanBaseResponse.getMsg());
             }
         });
