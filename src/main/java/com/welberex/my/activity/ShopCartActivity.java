@@ -105,6 +105,7 @@ public class ShopCartActivity extends BaseActivity<ActivityShopCartBinding, Shop
                 }
             } else {
                 ToastUtils.showShort(shopCart.getMsg());
+                dismissLoadView();
             }
         });
 
@@ -119,6 +120,7 @@ public class ShopCartActivity extends BaseActivity<ActivityShopCartBinding, Shop
                 setTotal();
             } else {
                 ToastUtils.showShort(shopCart.getMsg());
+                dismissLoadView();
             }
         });
 
@@ -131,9 +133,12 @@ public class ShopCartActivity extends BaseActivity<ActivityShopCartBinding, Shop
                     adapter.setList(list);
                     adapter.notifyDataSetChanged();
                     setTotal();
+                } else {
+                    dismissLoadView();
                 }
             } else {
                 ToastUtils.showShort(shopCart.getMsg());
+                dismissLoadView();
             }
         });
 
