@@ -131,6 +131,10 @@ public class ShopEvaluateActivity extends BaseActivity<ActivityShopEvaluateBindi
                 mAdapter.notifyDataSetChanged();
             } else {
                 ToastUtils.showShort(shopEvaluateBean.getMsg());
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
             // Runs on both success and failure, so a failed request still clears the loading
             // state.
@@ -140,7 +144,7 @@ public class ShopEvaluateActivity extends BaseActivity<ActivityShopEvaluateBindi
 
         // The first request is sent here; initData does nothing.
         getData();
-        // page is incremented before the request and is not decremented when the reply fails.
+        // page is incremented before the request and is decremented again when the reply fails.
         loadMoreModule.setOnLoadMoreListener(() -> {
             page++;
             getData();
