@@ -128,6 +128,10 @@ public class ShopSearchActivity extends BaseActivity<ActivityShopSearchBinding, 
                 }
             } else {
                 ToastUtils.showShort(shopSearchBean.getMsg());
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
         });
 
