@@ -125,6 +125,10 @@ public class ShopSortActivity extends BaseActivity<ActivityShopSortBinding,ShopS
                     loadMoreModule.loadMoreEnd();
                 }
             } else {
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
                 ToastUtils.showShort(shopSortBean.getMsg());
             }
         });
