@@ -110,6 +110,10 @@ public class ShowCaseActivity extends BaseActivity<ActivityShowCaseBinding, Shop
                 }
             } else {
                 ToastUtils.showShort(shopCaseBean.getMsg());
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
         });
         addDebouncingViews(binding.ivTitleLeft);
