@@ -224,7 +224,7 @@ public class ShowCasePersonalActivity extends BaseActivity<ActivityShowCasePerso
                 }
             }
         } else if (id == R.id.img_set) {
-            if (ARouterUtils.isLogin()) {
+            if (ARouterUtils.isLogin() && dataBean != null) {
                 // The block state comes from the last loaded profile. Confirming the popup sends
                 // the opposite action.
                 new ShieldingPopup(this, dataBean.isIs_block(), () -> {
