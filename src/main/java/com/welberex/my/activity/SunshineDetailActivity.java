@@ -47,6 +47,8 @@ public class SunshineDetailActivity extends BaseActivity<ActivitySunshineDetailB
      */
     private String mDateStr;
     private String dateStr;
+    private String pendingMDateStr;
+    private String pendingDateStr;
     private BaseLoadMoreModule loadMoreModule;
     private StockDetailAdapter mAdapter2;
     private View view;
@@ -131,6 +133,10 @@ public class SunshineDetailActivity extends BaseActivity<ActivitySunshineDetailB
                     loadMoreModule.loadMoreEnd();//加载全部
                 }
             } else {
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
                 ToastUtils.showShort(sunDetailsBean.getMsg());
             }
             showContent();
@@ -156,6 +162,10 @@ public class SunshineDetailActivity extends BaseActivity<ActivitySunshineDetailB
                     loadMoreModule.loadMoreEnd();//加载全部
                 }
             } else {
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
                 ToastUtils.showShort(stockDetailsBean.getMsg());
             }
             showContent();
@@ -231,9 +241,11 @@ public class SunshineDetailActivity extends BaseActivity<ActivitySunshineDetailB
                     .setType(new boolean[]{true, true, false, false, false, false})
                     .setLayoutRes(R.layout.dialog_select_date, v -> {
                         v.findViewById(R.id.tv_cancel).setOnClickListener(view -> pvTime.dismiss());
-                        // Confirm requests the month already stored by the change listener,
+                        // Confirm applies the month picked in the change listener and requests it,
                         // starting again from page 1.
                         v.findViewById(R.id.tv_submit).setOnClickListener(view -> {
+                            mDateStr = pendingMDateStr;
+                            dateStr = pendingDateStr;
                             binding.tvDate.setText(mDateStr);
                             pvTime.dismiss();
                             dismissLoadView();
@@ -245,10 +257,10 @@ public class SunshineDetailActivity extends BaseActivity<ActivitySunshineDetailB
                     .setOutSideCancelable(false)
                     .setTimeSelectChangeListener(date -> {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月");
-                        mDateStr = sdf.format(new Date(date.getTime()));
+                        pendingMDateStr = sdf.format(new Date(date.getTime()));
 
                         SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM");
-                        dateStr = sdf2.format(new Date(date.getTime()));
+                        pendingDateStr = sdf2.format(new Date(date.getTime()));
                     })
                     .setItemVisibleCount(5)
                     .setLineSpacingMultiplier(2f)
@@ -260,6 +272,8 @@ public class SunshineDetailActivity extends BaseActivity<ActivitySunshineDetailB
             date.set(selYear, selMonth - 1, 1);
             pvTime.setDate(date);
         }
+        pendingMDateStr = mDateStr;
+        pendingDateStr = dateStr;
         pvTime.show();
     }
 
