@@ -121,6 +121,7 @@ public class UpdatePassActivity extends BaseActivity<ActivityUpdatePassBinding, 
         mSeconds = TIME_RETRY;
         binding.tvGet.setClickable(false);
         binding.tvGet.setTextColor(Utils.getColor(R.color.apply_anchor_input_hint_color));
+        mHandler.removeCallbacks(runnable);
         mHandler.post(runnable);
     }
 
