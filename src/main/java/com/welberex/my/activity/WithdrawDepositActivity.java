@@ -287,6 +287,9 @@ public class WithdrawDepositActivity extends BaseActivity<ActivityWithdrawDeposi
         }else if (view.getId() == R.id.signs_tv) {
             // Signing needs a bound card, because the dialog shows the phone stored with it.
             // Without a card the user is sent to add one first.
+            if (responseBean == null) {
+                return;
+            }
             if (responseBean.getData().getBankInfo().getBank_num()!=null){
                 showLoadView();
                 // The dialog opens first and the SMS request follows. The loading view shown here
@@ -332,7 +335,7 @@ public class WithdrawDepositActivity extends BaseActivity<ActivityWithdrawDeposi
         }else if (view.getId() == R.id.withdraw_tv) {
             // Fills the field with the whole balance without the multiple-of-10 or 5000 checks.
             // Those run when the withdraw button is pressed.
-            if (Double.parseDouble(credit) > 0) {
+            if (credit != null && Double.parseDouble(credit) > 0) {
                 binding.etScore.setText(credit);
                 binding.withdrawsTv.setEnabled(true);
                 binding.withdrawsTv.setBackgroundResource(R.drawable.draw_withdraw_bgs);
