@@ -141,6 +141,10 @@ public class AccountMsgActivity extends BaseActivity<ActivityAccountMsgBinding, 
                     loadMoreModule.loadMoreComplete();
                 }
                 loadMoreModule.setEnableLoadMore(true);
+            } else if (mIsLoadMore) {
+                // A failed next page keeps the page number, so a retry requests the same page.
+                page--;
+                loadMoreModule.loadMoreFail();
             }
         });
 

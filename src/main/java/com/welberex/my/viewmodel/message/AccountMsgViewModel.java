@@ -53,11 +53,12 @@ public class AccountMsgViewModel extends BaseViewModel {
                         accountMsgResponse.setValue(result);
                     }
 
-                    // A failure only shows the server message as a toast. accountMsgResponse keeps
-                    // its last value.
+                    // A failure shows the server message as a toast and is also published, so the
+                    // screen can close a failed load-more page.
                     @Override
                     public void onFail(AccountMsgBean result, int code, String msg) {
                         ToastUtils.showShort(msg);
+                        accountMsgResponse.setValue(result);
                     }
                 });
     }
