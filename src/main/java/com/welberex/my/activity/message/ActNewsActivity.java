@@ -143,6 +143,9 @@ public class ActNewsActivity extends BaseActivity<ActivityMsgActNewBinding, ActN
                     loadMoreModule.loadMoreComplete();
                 }
                 loadMoreModule.setEnableLoadMore(true);
+            } else if (mIsLoadMore) {
+                page--;
+                loadMoreModule.loadMoreFail();
             }
         });
 

@@ -56,11 +56,12 @@ public class ActNewsViewModel extends BaseViewModel {
                         actMsgResponse.setValue(result);
                     }
 
-                    // A failure shows the server message as a toast and leaves actMsgResponse
-                    // unchanged.
+                    // A failure shows the server message as a toast and is also published, so the
+                    // screen can close a failed load-more page.
                     @Override
                     public void onFail(ActMsgBean result, int code, String msg) {
                         ToastUtils.showShort(msg);
+                        actMsgResponse.setValue(result);
                     }
                 });
     }
