@@ -58,6 +58,7 @@ public class EvaluateMsgViewModel extends BaseViewModel {
                     @Override
                     public void onFail(CommentMsgBean result,int code, String msg) {
                         ToastUtils.showShort(msg);
+                        commentMsgResponse.setValue(result);
                     }
                 });
     }

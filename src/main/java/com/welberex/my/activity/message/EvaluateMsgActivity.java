@@ -139,6 +139,9 @@ public class EvaluateMsgActivity extends BaseActivity<ActivityEvaluateMsgBinding
                     loadMoreModule.loadMoreComplete();
                 }
                 loadMoreModule.setEnableLoadMore(true);
+            } else if (mIsLoadMore) {
+                page--;
+                loadMoreModule.loadMoreFail();
             }
         });
 
