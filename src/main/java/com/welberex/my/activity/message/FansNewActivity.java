@@ -125,8 +125,8 @@ public class FansNewActivity extends BaseActivity<ActivityFansNewBinding, FansMe
             dismissLoadView();
             binding.refreshLayout.finishRefresh(true);
             FansNewBean fansNew = GsonUtils.fromJson(s, FansNewBean.class);
-            // When status is not 1, only the loader and the refresh spinner are cleared. The list
-            // stays as it was and load-more is not re-enabled.
+            // When status is not 1, the loader and the refresh spinner are cleared and the list
+            // stays as it was. A failed load-more steps the page back and shows the fail footer.
             if (fansNew.getStatus() == 1) {
                 // This is the size of the latest page only, and the load-more check compares it
                 // against 10.
@@ -148,6 +148,9 @@ public class FansNewActivity extends BaseActivity<ActivityFansNewBinding, FansMe
                     loadMoreModule.loadMoreComplete();
                 }
                 loadMoreModule.setEnableLoadMore(true);
+            } else if (mIsLoadMore && page > 1) {
+                page = page - 1;
+                loadMoreModule.loadMoreFail();
             }
         });
         mViewModel.getMsgDeleteResponse().observe(this, s -> {
