@@ -127,6 +127,9 @@ public class MsgSystemActivity extends BaseActivity<ActivityMsgSystemBinding, Ms
                 // Load-more is enabled only after a successful response, so it cannot fire before
                 // page 1 arrives.
                 loadMoreModule.setEnableLoadMore(true);
+            } else if (mIsLoadMore) {
+                page = page - 1;
+                loadMoreModule.loadMoreFail();
             }
         });
         mViewModel.getCompileSystemResponse().observe(this, response -> {

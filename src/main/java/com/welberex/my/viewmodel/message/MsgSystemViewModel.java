@@ -55,11 +55,12 @@ public class MsgSystemViewModel extends BaseViewModel {
                         systemMsgResponse.setValue(result);
                     }
 
-                    // A failure shows the message as a toast only. systemMsgResponse is left as it
-                    // was.
+                    // A failure shows the message as a toast and is also published, so the screen
+                    // can close a failed load-more page.
                     @Override
                     public void onFail(SystemMsgBean result, int code, String msg) {
                         ToastUtils.showShort(msg);
+                        systemMsgResponse.setValue(result);
                     }
                 });
     }
