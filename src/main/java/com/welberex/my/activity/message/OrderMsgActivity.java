@@ -149,6 +149,9 @@ public class OrderMsgActivity extends BaseActivity<ActivityOrderMsgBinding, Orde
                 }
                 // Load-more is re-enabled after every successful response.
                 loadMoreModule.setEnableLoadMore(true);
+            } else if (mIsLoadMore) {
+                page--;
+                loadMoreModule.loadMoreFail();
             }
         });
         mViewModel.getMsgDeleteResponse().observe(this, msgDeleteBean -> {
