@@ -58,6 +58,7 @@ public class ConfirmOrderAdapter
     static class GoodsVH extends BaseViewHolder {
         EditText editTip;
         ImageView ivEditDetele;
+        TextWatcher remarkWatcher;
 
         public GoodsVH(View view) {
             super(view);
@@ -133,7 +134,7 @@ public class ConfirmOrderAdapter
             helper.setTextColor(R.id.tv_freight, 0xFF404040);
         }
         // The first good's isyb decides the unit for the whole shop total.
-        if(item.getList().get(0).getIsyb().equals("1")) {
+        if(item.getList() != null && item.getList().size() > 0 && item.getList().get(0).getIsyb().equals("1")) {
             String price = item.getShopPrice();
             // split takes a regex, so the dot is escaped. The fraction is dropped: "12.50" shows
             // as "12 元宝".
@@ -147,7 +148,12 @@ public class ConfirmOrderAdapter
             helper.setText(R.id.tv_money, TextViewTools.getMoneyString(item.getShopPrice()));
         }
         // Every edit is written back into the bean's remarks.
-        helper.editTip.addTextChangedListener(new TextWatcher() {
+        if (helper.remarkWatcher != null) {
+            helper.editTip.removeTextChangedListener(helper.remarkWatcher);
+        }
+        helper.editTip.setText(item.getRemarks());
+        helper.ivEditDetele.setVisibility(TextUtils.isEmpty(item.getRemarks()) ? View.INVISIBLE : View.VISIBLE);
+        helper.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -167,7 +173,8 @@ public class ConfirmOrderAdapter
                 }
                 item.setRemarks(s.toString());
             }
-        });
+        };
+        helper.editTip.addTextChangedListener(helper.remarkWatcher);
         helper.getView(R.id.tv_freight).setOnClickListener(v -> {
             if (itemListener != null) {
                 itemListener.itemClick(item);
