@@ -43,6 +43,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean.DataBean.ListBean
         helper.setText(R.id.tv_coupon_time, "限" + item.getStart_time() + "至" + item.getEnd_time() + "使用");
         helper.setTextColor(R.id.tv_coupon_explain, mType == 1 ? 0xFF999999 : 0xFF333333);
         helper.setText(R.id.tv_coupon_explain_detail, item.getExplain());
+        helper.getView(R.id.tv_coupon_explain_detail).setVisibility(View.GONE);
         helper.setBackgroundResource(R.id.rl_coupon_container,mType == 1 ? R.drawable.coupon_item_normal_bg : R.drawable.coupon_item_unused_bg);
         helper.setBackgroundResource(R.id.ll_coupon_amount, mType == 1 ? R.drawable.coupon_item_amount_orange_bg : R.drawable.coupon_item_amount_gray_bg);
         TextView tvUse = helper.getView(R.id.tv_use);
@@ -62,7 +63,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean.DataBean.ListBean
             public void onClick(View v) {
                 // Each tap flips the explanation detail between VISIBLE and GONE, with the state
                 // string alternating between "1" and "2".
-                if (is_select.equals("1")) {
+                if (helper.getView(R.id.tv_coupon_explain_detail).getVisibility() != View.VISIBLE) {
                     helper.getView(R.id.tv_coupon_explain_detail).setVisibility(View.VISIBLE);
                     is_select="2";
                 }else{
