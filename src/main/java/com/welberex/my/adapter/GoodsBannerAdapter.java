@@ -131,6 +131,10 @@ public class GoodsBannerAdapter extends BaseMultiItemQuickAdapter<GoodsDetailBan
                 mTxVodPlayer.setVodListener(new TxVodPlayListenerImpl());
                 // isPause is reset to false on each PLAY bind, so the first tap pauses.
                 videoView.setOnClickListener(view -> {
+                    if (mTxVodPlayer == null) {
+
+                        return;
+                    }
                     //控制视频的播放暂停
                     isPause = !isPause;
                     if (isPause) {
