@@ -85,6 +85,7 @@ public class GoodsDetailBannerAdapter extends BaseMultiItemQuickAdapter<GoodsDet
                 videoView.setVisibility(View.GONE);
                 //停止该项的视频
                 videoView.stopPlayback();
+                mediaPlayer = null;
                 // 取消设置的延时任务
                 handler.removeCallbacks(run);
             }else if (mStatus==STATUS_PLAY){
@@ -151,6 +152,7 @@ public class GoodsDetailBannerAdapter extends BaseMultiItemQuickAdapter<GoodsDet
                 handler.removeCallbacks(run);
                 //停止该项的视频
                 videoView.stopPlayback();
+                mediaPlayer = null;
             }
         }else {
             // The counter shows position over total. When the first item is the video it is left
