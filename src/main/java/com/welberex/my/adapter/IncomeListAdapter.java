@@ -47,8 +47,7 @@ public class IncomeListAdapter extends BaseQuickAdapter<IncomeBean.DataBean.List
         helper.setText(R.id.tv_credit,"¥"+item.getCredit());
 
         // Status "6" is checked first, so an invalid order shows as invalid whatever is_calc
-        // holds. An is_calc value other than "1" or "2" leaves the label, colour and icon as they
-        // were.
+        // holds. An is_calc value other than "1" or "2" shows no label and no icon.
         if(item.getStatus().equals("6")){
             helper.setText(R.id.is_calc,"无效订单");
             // Colours: red for invalid, amber for pending, green for credited.
@@ -75,6 +74,10 @@ public class IncomeListAdapter extends BaseQuickAdapter<IncomeBean.DataBean.List
                     .placeholder(R.drawable.default_img80)
                     .error(R.drawable.default_img80)
                     .into(isCalcView);
+        }else{
+            helper.setText(R.id.is_calc,"");
+            Glide.with(headView.getContext()).clear(isCalcView);
+            isCalcView.setImageDrawable(null);
         }
     }
 }
