@@ -49,6 +49,9 @@ public class LIveInfoAdapter extends BannerAdapter<LiveBean, LIveInfoAdapter.Ban
     public void onBindView(BannerViewHolder holder, LiveBean data, int position, int size) {
         // Status 1 is live, status 3 is a preview, and any other status hides notice, count and
         // badge. Holders are reused, so every branch sets all three visibilities.
+        holder.tvWatch.setText("点击观看");
+        holder.tvWatch.setTextColor(ContextCompat.getColor(holder.tvWatch.getContext(), R.color.text_red));
+        holder.tvWatch.setBackgroundResource(R.drawable.shop_home_header_banner_click_bg);
         if (data.getLiveStatus() == 1) {
             holder.tvNotice.setVisibility(View.GONE);
             holder.tvNum.setVisibility(View.VISIBLE);
