@@ -123,6 +123,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         CommentStarLayout starLayout;
         LinearLayout layout_checked;
         ImageView img_checked_icon;
+        TextWatcher watcher;
 
         RecyclerView recyclerView;
         ImagePicAdapter adapter;
@@ -155,7 +156,10 @@ public class OrderCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void setData(OrderCommentBean.DataBean.ItemListBean item) {
             // The watcher is added before setText below, so that call also fires afterTextChanged
             // and writes the comment back and notifies onTextChanged.
-            edit.addTextChangedListener(new TextWatcher() {
+            if (watcher != null) {
+                edit.removeTextChangedListener(watcher);
+            }
+            edit.addTextChangedListener(watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -221,6 +225,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
 
             // The flag is toggled in the bean first, and the icon follows the new state.
+            img_checked_icon.setImageResource(item.isAnonymous() ? R.drawable.checked_icon : R.drawable.checked_gray_icon);
             layout_checked.setOnClickListener(v -> {
                 item.toggleAnonymous();
                 if (item.isAnonymous()) {
