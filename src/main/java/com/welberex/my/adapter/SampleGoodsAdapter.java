@@ -29,10 +29,11 @@ public class SampleGoodsAdapter extends BaseQuickAdapter<ExampleBean.DataBean.Li
         helper.setText(R.id.goods_name_tv, item.getGoods_name());
         helper.setText(R.id.attr_price_tv, "¥" + item.getAttr_price());
         helper.setText(R.id.num_tv, "x" + item.getNum());
-        // Only the first link_info entry is shown; with an empty list this text view is not set,
-        // so a recycled row keeps its earlier text.
+        // Only the first link_info entry is shown; with an empty list this text view is cleared.
         if (item.getLink_info().size() > 0) {
             helper.setText(R.id.link_info_tv, item.getLink_info().get(0));
+        } else {
+            helper.setText(R.id.link_info_tv, "");
         }
 
         // Only the exact string "0" gives the unsupported style; any other value, null included,
