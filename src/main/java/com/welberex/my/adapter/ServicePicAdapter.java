@@ -26,6 +26,7 @@ public class ServicePicAdapter extends BaseQuickAdapter<String, ServicePicAdapte
         // A null or empty url is the add-picture slot: it shows the add icon and hides delete with
         // INVISIBLE, which keeps its space in the layout.
         if (TextUtils.isEmpty(picUrl)) {
+            Glide.with(getContext()).clear(helper.img);
             helper.img.setImageResource(R.drawable.add_pic);
             helper.img_delete.setVisibility(View.INVISIBLE);
         } else {
