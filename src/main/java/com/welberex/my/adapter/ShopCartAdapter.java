@@ -41,10 +41,10 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCart.DataBean.ListBean
 
             // The shop icon's current state picks the request: selected sends "0", otherwise "1".
             if (helper.getView(R.id.iv_shop_select).isSelected()) {
-                helper.getView(R.id.iv_goods_select).setSelected(false);
+                helper.getView(R.id.iv_shop_select).setSelected(false);
                 ((ShopCartActivity) getContext()).getSelectClick(stringBuilder.toString(), "0");
             } else {
-                helper.getView(R.id.iv_goods_select).setSelected(true);
+                helper.getView(R.id.iv_shop_select).setSelected(true);
                 ((ShopCartActivity) getContext()).getSelectClick(stringBuilder.toString(), "1");
             }
         });
