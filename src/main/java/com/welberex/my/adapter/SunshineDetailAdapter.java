@@ -27,6 +27,7 @@ public class SunshineDetailAdapter extends BaseQuickAdapter<DiamondRecord, BaseV
         if (item.getType()==2) {
             helper.setTextColor(R.id.tv_num, 0xFF51C647);
             helper.setText(R.id.tv_num, "+"+item.getDiamondNum());
+            Glide.with(imageView.getContext()).clear(imageView);
             imageView.setImageResource(R.drawable.icon_chong);
         }else {
             helper.setTextColor(R.id.tv_num, 0xFFFF4556);
