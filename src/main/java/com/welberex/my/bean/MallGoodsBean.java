@@ -1042,7 +1042,7 @@ public class MallGoodsBean implements Serializable {
 			}
 		}
 
-		public static class CouponBean {
+		public static class CouponBean implements Serializable {
 
 
 			@SerializedName("shop_name")
@@ -1625,7 +1625,7 @@ public class MallGoodsBean implements Serializable {
          * Unannotated ones, such as hn_tradeType, example_price, iskj and the tax fields, read the
          * key equal to their field name, and public versus private makes no difference to Gson.
          */
-        public static class DetailsBean {
+        public static class DetailsBean implements Serializable {
 
 
 			@SerializedName("goods_id")
@@ -1785,7 +1785,7 @@ public class MallGoodsBean implements Serializable {
 			 * A nested attribute entry inside attrList. total_num is an int and the prices are
 			 * Strings.
 			 */
-			public static class AttrListBean {
+			public static class AttrListBean implements Serializable {
 
 
 				@SerializedName("total_num")
