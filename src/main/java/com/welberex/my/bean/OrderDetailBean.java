@@ -692,7 +692,7 @@ public class OrderDetailBean {
         /**
          * One entry of "deliver_list". Every field except deliverStatus uses an explicit key.
          */
-        public static class DeliverListBean {
+        public static class DeliverListBean implements Serializable {
             @SerializedName("title")
             private String title;
             @SerializedName("content_tel")
@@ -764,7 +764,7 @@ public class OrderDetailBean {
          * ones, so some JSON keys are snake_case names given in annotations and others are the
          * field names themselves.
          */
-        public static class ItemListBean {
+        public static class ItemListBean implements Serializable {
 
             @SerializedName("goods_name")
             private String goodsName;
@@ -991,7 +991,7 @@ public class OrderDetailBean {
         /**
          * One entry of "customer_service_list", holding the "sign_id" and "sign" keys.
          */
-        public static class CustomerServiceBean {
+        public static class CustomerServiceBean implements Serializable {
 
             @SerializedName("sign_id")
             private String signId;
