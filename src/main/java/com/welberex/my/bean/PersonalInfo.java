@@ -179,7 +179,7 @@ public class PersonalInfo {
     public String getAddress() {
         // The three parts are joined with no separator. The placeholder is returned only when the
         // joined text has length zero.
-        String address = province + city + area;
+        String address = (province == null ? "" : province) + (city == null ? "" : city) + (area == null ? "" : area);
         return TextUtils.isEmpty(address) ? "未填写" : address;
     }
 
