@@ -320,7 +320,7 @@ public class SettingBean {
         public String getAddress() {
             // Parts are joined with no separator. The placeholder appears only when the joined
             // text has length zero. The *_id fields are not used here.
-            String address = province + city + area;
+            String address = (province == null ? "" : province) + (city == null ? "" : city) + (area == null ? "" : area);
             return TextUtils.isEmpty(address) ? "未填写" : address;
         }
 
