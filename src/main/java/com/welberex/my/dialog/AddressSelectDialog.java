@@ -22,6 +22,7 @@ import com.welberex.network.RetrofitFactory;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
@@ -69,6 +70,8 @@ public class AddressSelectDialog extends BaseDialog implements AddressSelectDial
      * straight to the listener and never stored here.
      */
     private Address[] mAddresses;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public interface OnAddressSelectListener {
         void onAddressSelect(Address province, Address city, Address district);
@@ -207,6 +210,7 @@ public class AddressSelectDialog extends BaseDialog implements AddressSelectDial
         Api api = RetrofitFactory.getInstance().create(Api.class);
         api.threeLevelLinkage("type_device_key", "three_level_linkage", id).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BaseObserver<ThreeLevelLinkageBean>() {
                     @Override
                     public void onSucceed(ThreeLevelLinkageBean result) {
@@ -262,6 +266,12 @@ public class AddressSelectDialog extends BaseDialog implements AddressSelectDial
                 });
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     /**
