@@ -235,7 +235,7 @@ public class BirthdayDialog extends BaseDialog {
         int maxDay = getCurrentDays();
         mDayAdapter.setDate(maxDay);
         //当天数位于本月之外时
-        int newPosition = currentPosition > maxDay ? maxDay : currentPosition;
+        int newPosition = currentPosition > maxDay - 1 ? maxDay - 1 : currentPosition;
         //重新设置天对应的位置
         mScrollViewDay.scrollToPosition(newPosition);
     }
