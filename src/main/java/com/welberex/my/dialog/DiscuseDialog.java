@@ -71,6 +71,7 @@ public class DiscuseDialog extends DialogFragment {
         // Each thumbnail id maps to its slot in the picture list, so the callback gets the whole
         // list plus the tapped slot. For example, img_pic3 gives index 2. Nothing is sent when no
         // callback is set.
+        returnReasonAdapter.addChildClickViewIds(R.id.img_pic1, R.id.img_pic2, R.id.img_pic3, R.id.img_pic4, R.id.img_pic5, R.id.img_pic6);
         returnReasonAdapter.setOnItemChildClickListener((adapter, view12, position) -> {
             if (callback!=null){
                 if (view12.getId()==R.id.img_pic1){
