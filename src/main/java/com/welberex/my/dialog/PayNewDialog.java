@@ -71,7 +71,9 @@ public class PayNewDialog extends BaseDialog {
         Builder mBuilder = (Builder) this.mBuilder;
         // The bank count is refreshed here as well as in setPaySwitch. The bank-card click handler
         // reads it to choose between paying and adding a card.
-        bankList = mBuilder.paySwitchBean.getData().getBank().getBanklist().size();
+        if (mBuilder.paySwitchBean != null && mBuilder.paySwitchBean.getData() != null) {
+            bankList = mBuilder.paySwitchBean.getData().getBank().getBanklist().size();
+        }
         tvMoney = view.findViewById(R.id.tv_money);
         TextView tvTime = view.findViewById(R.id.tv_time);
         TextView tvText = view.findViewById(R.id.tv_text);
