@@ -17,9 +17,12 @@ public class PayPasswordDialog extends BaseDialog implements PayPasswordView.OnP
 
     /**
      * Shared by every instance and overwritten by each convertView, so clearPassWord acts on the
-     * dialog whose view was set up last. It needs at least one convertView to have run first.
+     * dialog whose view was set up last. It is released when that dialog's view is destroyed, and
+     * clearPassWord does nothing while it is unset.
      */
     static PayPasswordView passwordView;
+
+    private PayPasswordView ownPasswordView;
 
     /**
      * The builder travels in the arguments bundle under "key_builder", which is why Builder must
@@ -38,10 +41,22 @@ public class PayPasswordDialog extends BaseDialog implements PayPasswordView.OnP
         super.convertView(view);
         passwordView = view.findViewById(R.id.pay_View);
         passwordView.setOnPayPassClickListener(this);
+        ownPasswordView = passwordView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (passwordView == ownPasswordView) {
+            passwordView = null;
+        }
+        ownPasswordView = null;
+        super.onDestroyView();
     }
 
     public static void clearPassWord() {
-        passwordView.cleanAllPassword();
+        if (passwordView != null) {
+            passwordView.cleanAllPassword();
+        }
     }
 
     @Override
