@@ -281,8 +281,8 @@ public class ShareCommentDialog extends BaseDialog {
 
 
         view.findViewById(R.id.tv_btn_save).setOnClickListener(v -> {
-            // Only successful loads are counted. A single failed image keeps all three buttons
-            // blocked for the life of the dialog.
+            // Failed loads are counted too, so a failed image shows the error drawable and does not
+            // keep the buttons blocked.
             if (needReady!=isReady){
                 ToastUtils.showShort("图片未加载完成");
                 return;
@@ -334,7 +334,7 @@ public class ShareCommentDialog extends BaseDialog {
 
 
     /**
-     * Loads url into iv and counts the load toward needReady only when it succeeds. Placeholder
+     * Loads url into iv and counts the load toward needReady whether it succeeds or fails. Placeholder
      * and error share one drawable.
      */
     private void initImage(ImageView iv,String url){
@@ -350,6 +350,7 @@ public class ShareCommentDialog extends BaseDialog {
 
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        isReady++;
                         return false;
                     }
                 })
