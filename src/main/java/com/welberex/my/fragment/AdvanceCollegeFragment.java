@@ -115,6 +115,9 @@ public class AdvanceCollegeFragment extends BaseFragment<FragmentAdvanceCollegeB
                     loadMoreModule.loadMoreComplete();
                 }
                 loadMoreModule.setEnableLoadMore(true);
+            } else if (mIsLoadMore) {
+                page--;
+                loadMoreModule.loadMoreFail();
             }
         });
     }
