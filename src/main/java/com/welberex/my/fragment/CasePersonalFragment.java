@@ -129,6 +129,10 @@ public class CasePersonalFragment extends BaseFragment<FragmentFollowVideoBindin
 
             } else {
                 ToastUtils.showShort(personalBean.getMsg());
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
             // Content is shown for every response, including ones whose status is not 1.
             showContent();
