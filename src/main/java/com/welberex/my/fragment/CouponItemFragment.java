@@ -96,7 +96,13 @@ public class CouponItemFragment extends BaseFragment<FragmentCouponItemBinding, 
                     CouponBean.DataBean data = couponBean.getData();
                     ((CouponActivity)getActivity()).onDataLoaded(data.getRecord_count());
                 }
-                // Content is shown only when status is 1.
+                // Content is shown on every response.
+                showContent();
+            } else {
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
                 showContent();
             }
         });
