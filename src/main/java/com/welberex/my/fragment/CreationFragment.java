@@ -111,6 +111,9 @@ public class CreationFragment extends BaseFragment<FragmentCreationBinding, Crea
                     mAdapter1.addData(list);
                     loadMoreModule.loadMoreComplete();
                 }
+            } else if (page > 1) {
+                page--;
+                loadMoreModule.loadMoreFail();
             }
         });
         //RecyclerView点击事件
