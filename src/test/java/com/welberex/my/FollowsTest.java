@@ -35,5 +35,6 @@ public class FollowsTest extends MeTestBase {
         holder(goods, 0).findViewById(R.id.tv_delete).performClick();
         waitFor("uncollected", () -> row("my_collections", "goods_id", "102") == null);
         waitFor("the count lowered", () -> "商品(0)".equals(tabs.getTitleView(0).getText().toString()));
+        waitFor("the row gone", () -> data(goods).isEmpty());
     }
 }

@@ -105,20 +105,19 @@ public class FollowGoodsFragment extends BaseFragment<FragmentFollowVideoBinding
                 // 3, a request for page 4 ends paging.
                 if (page <= mPageCount) {
                     List<FollowBean.DataBean.GoodsListBean> list = followBean.getData().getGoods_list();
-                    // An empty page changes no rows, so rows already shown, or the empty view,
-                    // stay as they are.
-                    if (list.size() > 0) {
-                        // Page 1 replaces all rows, so the reload after a removal drops the
-                        // removed item.
-                        if (page == 1) {
-                            mAdapter1.setList(list);
-                        } else {
-                            mAdapter1.addData(list);
-                        }
+                    // Page 1 replaces all rows, even when empty, so the reload after a removal
+                    // drops the removed item. An empty later page changes no rows.
+                    if (page == 1) {
+                        mAdapter1.setList(list);
+                    } else if (list.size() > 0) {
+                        mAdapter1.addData(list);
                     }
 
                     loadMoreModule.loadMoreComplete();
                 } else {
+                    if (page == 1) {
+                        mAdapter1.setList(null);
+                    }
                     loadMoreModule.loadMoreEnd();
                 }
                 showContent();
