@@ -118,7 +118,8 @@ public class OptimizationChildFragment extends BaseFragment<FragmentOptimization
             // The refresh spinner stops whatever the response status is.
             binding.refreshLayout.finishRefresh(true);
             AnchorGoodsBean bean = GsonUtils.fromJson(result, AnchorGoodsBean.class);
-            // A status other than 1 leaves the list, the empty view and paging untouched.
+            // A status other than 1 leaves the list and the empty view untouched; a failed
+            // load-more page is marked as failed so it can be requested again.
             if (bean.getStatus() == 1) {
                 mTotal = bean.getData().getGoodsInfo().size();
                 if (!mIsLoadMore) {
@@ -140,6 +141,9 @@ public class OptimizationChildFragment extends BaseFragment<FragmentOptimization
                 }
                 // Load-more is switched on only after a successful response.
                 loadMoreModule.setEnableLoadMore(true);
+            } else if (mIsLoadMore) {
+                page--;
+                loadMoreModule.loadMoreFail();
             }
         });
     }
