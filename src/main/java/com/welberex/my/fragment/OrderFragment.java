@@ -116,11 +116,25 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
                 }
 
             } else {
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
                 ToastUtil.toastShortMessage(result.getMsg());
             }
             // Runs for every status, so the refresh spinner always stops and the content is shown.
             binding.refreshLayout.finishRefresh(true);
             showContent();
+        });
+
+        mViewModel.getmCancelSuccess().observe(this, baseResponse -> {
+            if (baseResponse.getStatus() == 1) {
+                // After a successful confirmation the list is reloaded from page 1 and replaced.
+                page = 1;
+                getData();
+            } else {
+                ToastUtils.showShort(baseResponse.getMsg());
+            }
         });
 
         mAdapter1.setItemOnClickListener((orderId, mVersion) -> itemClick(orderId, mVersion));
@@ -198,15 +212,6 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
         // The order is looked up by page_position, so the list must not change between the tap and
         // the confirmation.
         mViewModel.getCancelOrder("confirm_receive_goods", MMKVHelper.getUid(), mAdapter1.getData().get(page_position).getId());
-        mViewModel.getmCancelSuccess().observe(this, baseResponse -> {
-            if (baseResponse.getStatus() == 1) {
-                // After a successful confirmation the list is reloaded from page 1 and replaced.
-                page = 1;
-                getData();
-            } else {
-                ToastUtils.showShort(baseResponse.getMsg());
-            }
-        });
 
     }
 
