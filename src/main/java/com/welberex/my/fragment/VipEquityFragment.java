@@ -83,7 +83,7 @@ public class VipEquityFragment extends BaseFragment<FragmentVipEquityBinding, Op
                 isPlay = true;
                 mTxVodPlayer.resume();
             }
-        } else if (v.getId() == R.id.video_view) {
+        } else if (v.getId() == R.id.video_view && mTxVodPlayer != null) {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             mTxVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
             // A view can have only one parent, so videoView is detached before
@@ -122,7 +122,11 @@ public class VipEquityFragment extends BaseFragment<FragmentVipEquityBinding, Op
             if (anchorIndexBean.getStatus() == 1) {
                 if (anchorIndexBean.getData().getList().size() > 0) {
                     if (!TextUtils.isEmpty(anchorIndexBean.getData().getGoods_info().getGoods_price())) {
-                        recruitPricesd = Integer.parseInt(anchorIndexBean.getData().getGoods_info().getGoods_price());
+                        try {
+                            recruitPricesd = Integer.parseInt(anchorIndexBean.getData().getGoods_info().getGoods_price());
+                        } catch (NumberFormatException ignored) {
+                            // A price that is not a whole number keeps the previous value.
+                        }
                     }
                     Glide.with(this).load(anchorIndexBean.getData().getGoods_info().getPic()).error(R.drawable.default_img80).into(binding.openIv);
                     playUrl = anchorIndexBean.getData().getGoods_info().getGoods_video();
