@@ -50,9 +50,8 @@ public class AddWeChatPopup extends BasePopup<PopupAddWechatBinding> {
                 int mPositionCursor = binding.et.getSelectionStart() - 1;
                 if (mPositionCursor > 0 && isEmojiCharacter(s.charAt(mPositionCursor))) {
                     Editable editable = binding.et.getText();
-                    // Removes the last two chars of the whole text, the size of a surrogate pair,
-                    // whatever the cursor position.
-                    editable.delete(s.length() - 2, s.length());
+                    // Removes the two chars just before the cursor, the size of a surrogate pair.
+                    editable.delete(mPositionCursor - 1, mPositionCursor + 1);
                     ToastUtils.showShort("不支持输入表情符号");
                 }
             }
@@ -77,17 +76,16 @@ public class AddWeChatPopup extends BasePopup<PopupAddWechatBinding> {
     }
 
     /**
-     * && binds tighter than ||. This is true for control chars other than NUL, tab, LF and CR, and
-     * for every char above 0xD7FF, which includes surrogate halves. A char never exceeds 0xFFFF,
-     * so the last range cannot match.
+     * This is true for control chars other than NUL, tab, LF and CR, for surrogate halves and for
+     * 0xFFFE and 0xFFFF. A char never exceeds 0xFFFF, so the last range cannot match.
      */
     public static boolean isEmojiCharacter(char codePoint) {
-        return (codePoint != 0x0) &&
-                (codePoint != 0x9) &&
-                (codePoint != 0xA) &&
-                (codePoint != 0xD) &&
-                ((codePoint < 0x20) || (codePoint > 0xD7FF)) ||
+        return !((codePoint == 0x0) ||
+                (codePoint == 0x9) ||
+                (codePoint == 0xA) ||
+                (codePoint == 0xD) ||
+                ((codePoint >= 0x20) && (codePoint <= 0xD7FF)) ||
                 ((codePoint >= 0xE000) && (codePoint <= 0xFFFD)) ||
-                ((codePoint >= 0x10000) && (codePoint <= 0x10FFFF));
+                ((codePoint >= 0x10000) && (codePoint <= 0x10FFFF)));
     }
 }
