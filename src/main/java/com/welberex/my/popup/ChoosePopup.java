@@ -84,6 +84,7 @@ public class ChoosePopup extends BasePopup<ChooseGoodsInfoBinding> {
                 //类型4、6限购1件
                 if (dataBean.getBuyNumber() > 0) {
                     dataBean.setBuyNumber(1);
+                    changeNumber(false);
                     ToastUtils.showShort("亲~好物不可多得\n仅限购买1件");
                 } else {
                     if (dataBean.getBuyNumber() < getTotalNum()) {
@@ -161,7 +162,7 @@ public class ChoosePopup extends BasePopup<ChooseGoodsInfoBinding> {
             List<MallGoodsBean.DataBean.DetailsBean> details = colorAdapter.getData();
             for (int i = 0; i < details.size(); i++) {
                 MallGoodsBean.DataBean.DetailsBean attrInfo = details.get(i);
-                if (attrInfo.getAttrList().size() > 0) {
+                if (attrInfo.getAttrList() != null && attrInfo.getAttrList().size() > 0) {
                     changeColorItem(i);
                     return;
                 } else if (attrInfo.getTotalNum() > 0) {
@@ -205,7 +206,7 @@ public class ChoosePopup extends BasePopup<ChooseGoodsInfoBinding> {
         }
         // A stored P1 takes precedence over position for the header view.
         if (dataBean.getP1() != -1) {
-            changeColorItemSelect(dataBean.getP1(), getSizeDefalt(position));
+            changeColorItemSelect(dataBean.getP1(), goodsAttrSizeAdapter.getSelectPosition());
         } else {
             changeColorItemSelect(position, getSizeDefalt(position));
         }
