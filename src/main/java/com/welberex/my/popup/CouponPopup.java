@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows usable coupons first, then unusable ones. On confirm it reports the index of the most
- * recently checked row in that combined list.
+ * Shows usable coupons first, then unusable ones. On confirm it reports the index of the picked
+ * row in that combined list, and the caller flips that coupon's checked state.
  */
 public class CouponPopup extends BasePopup<PopupConfirmCouponBinding> {
     private GoodsCouponItemAdapter adapter;
@@ -58,17 +58,13 @@ public class CouponPopup extends BasePopup<PopupConfirmCouponBinding> {
         adapter.setEmptyView(empty_view);
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            // Unusable rows only show a toast. Checking a row records its position. Unchecking a
-            // row leaves select_position as it was, and other rows stay checked.
+            // Unusable rows only show a toast. A tap picks the row whose checked state the caller
+            // flips on confirm; the coupons are the caller's own, so they are not changed here.
+            // Tapping the picked row again drops the pick, and a tap on another row replaces it.
             if (adapter.getData().get(position).isUseable()) {
-                if (adapter.getData().get(position).getChecked() == 1) {
-                    adapter.getData().get(position).setChecked(0);
-                    adapter.notifyDataSetChanged();
-                } else {
-                    adapter.getData().get(position).setChecked(1);
-                    adapter.notifyDataSetChanged();
-                    select_position = position;
-                }
+                select_position = select_position == position ? -1 : position;
+                adapter.setPicked(select_position);
+                adapter.notifyDataSetChanged();
             } else {
                 //商品不可用优惠券
                 ToastUtils.showShort("不可使用该类型优惠券");
@@ -76,8 +72,7 @@ public class CouponPopup extends BasePopup<PopupConfirmCouponBinding> {
         });
 
         binding.btnEnter.setOnClickListener(v -> {
-            // -1 means no row has been checked since the popup opened, so it closes without a
-            // callback.
+            // -1 means no row is picked, so it closes without a callback.
             if (select_position == -1) {
                 delayDismiss();
             } else {
@@ -144,9 +139,14 @@ public class CouponPopup extends BasePopup<PopupConfirmCouponBinding> {
     }
 
     static class GoodsCouponItemAdapter extends BaseQuickAdapter<OrderCoupon, BaseViewHolder> {
+        private int picked = -1;
 
         GoodsCouponItemAdapter() {
             super(R.layout.adapter_order_coupon);
+        }
+
+        void setPicked(int picked) {
+            this.picked = picked;
         }
 
         @Override
@@ -184,7 +184,8 @@ public class CouponPopup extends BasePopup<PopupConfirmCouponBinding> {
             holder.setText(R.id.tv2, itemInfo.getText());
             holder.setText(R.id.tv3, itemInfo.getStartTime() + " - " + itemInfo.getEndTime());
 
-            if (itemInfo.getChecked() == 1) {
+            // The picked row shows the state it will have once the caller flips it.
+            if ((itemInfo.getChecked() == 1) != (getItemPosition(itemInfo) == picked)) {
                 holder.setImageResource(R.id.iv_select, R.drawable.live_relevance_goods_select_checked_img);
             } else {
                 holder.setImageResource(R.id.iv_select, R.drawable.live_relevance_goods_select_normal_img);
