@@ -13,6 +13,7 @@ import com.welberex.my.adapter.ShoppingBuyAdapter;
 import com.welberex.my.bean.ShopCart;
 import com.welberex.my.databinding.PopupShoppingBuyBinding;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,7 +90,7 @@ public class ShopCartSelectPopup extends BasePopup<PopupShoppingBuyBinding> {
                         data1.add(lis.get(i1));
                         // Adds price times quantity, e.g. price "12.5" with num "2" adds 25.0.
                         // Text that is not a number throws.
-                        shopPrice += Double.parseDouble(lis.get(i1).getPrice()) * Integer.parseInt(lis.get(i1).getNum());
+                        shopPrice = BigDecimal.valueOf(shopPrice).add(BigDecimal.valueOf(Double.parseDouble(lis.get(i1).getPrice())).multiply(BigDecimal.valueOf(Integer.parseInt(lis.get(i1).getNum())))).doubleValue();
                         shopNum += Integer.parseInt(lis.get(i1).getNum());
                         // Builds a comma-separated id list without a leading comma, e.g.
                         // "101,205".
@@ -98,7 +99,7 @@ public class ShopCartSelectPopup extends BasePopup<PopupShoppingBuyBinding> {
 
                     } else {
                         data2.add(lis.get(i1));
-                        hnPrice += Double.parseDouble(lis.get(i1).getPrice()) * Integer.parseInt(lis.get(i1).getNum());
+                        hnPrice = BigDecimal.valueOf(hnPrice).add(BigDecimal.valueOf(Double.parseDouble(lis.get(i1).getPrice())).multiply(BigDecimal.valueOf(Integer.parseInt(lis.get(i1).getNum())))).doubleValue();
                         hnNum += Integer.parseInt(lis.get(i1).getNum());
                         if (TextUtils.isEmpty(goodsIdhn)) goodsIdhn = lis.get(i1).getGoods_id();
                         else goodsIdhn = goodsIdhn + "," + lis.get(i1).getGoods_id();
