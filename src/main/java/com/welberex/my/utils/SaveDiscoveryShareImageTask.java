@@ -76,9 +76,10 @@ public class SaveDiscoveryShareImageTask implements Runnable {
             Bitmap bitmap = mImageList.get(i);
             try {
                 saveImageToPhotos(bitmap, mActivity);
+                // saveImageToPhotos catches its own IO errors and clears appDir when the file
+                // could not be written, so such an image is not counted.
+                if (appDir == null) continue;
                 path = appDir.getAbsolutePath();
-                // Counts saves that did not throw; saveImageToPhotos catches its own IO errors, so
-                // only other exceptions lower this count.
                 position++;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -116,8 +117,12 @@ public class SaveDiscoveryShareImageTask implements Runnable {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            appDir = null;
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            appDir = null;
+            return;
         }
         // Asks the media scanner to index the new file so it shows up in gallery apps.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -137,7 +142,11 @@ public class SaveDiscoveryShareImageTask implements Runnable {
             conn.connect();
             InputStream in;
             in = conn.getInputStream();
-            map = BitmapFactory.decodeStream(in);
+            try {
+                map = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
