@@ -24,6 +24,7 @@ public class BirthdayItemDecoration extends RecyclerView.ItemDecoration {
     private float shadowHeight;
     private LinearGradient topGradient;
     private LinearGradient bottomGradient;
+    private int gradientHeight;
     /**
      * DST_IN keeps list pixels only where the gradient is opaque; only its alpha matters, not the
      * red.
@@ -40,8 +41,9 @@ public class BirthdayItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        // Built once from the first parent height; later height changes are not picked up.
-        if (topGradient == null || bottomGradient == null) {
+        // Built from the parent height and rebuilt whenever that height changes.
+        if (topGradient == null || bottomGradient == null || gradientHeight != parent.getHeight()) {
+            gradientHeight = parent.getHeight();
             topGradient = new LinearGradient(0, 0, 0, shadowHeight, new int[]{Color.TRANSPARENT, Color.RED}, null, Shader.TileMode.CLAMP);
             bottomGradient = new LinearGradient(0, parent.getHeight() - shadowHeight, 0, parent.getHeight(), new int[]{Color.RED, Color.TRANSPARENT}, null, Shader.TileMode.CLAMP);
         }
