@@ -77,7 +77,7 @@ public class ShopHomeContentTextView extends ETextView {
                 int lastLine = lineCount - 1;//获取最后一行位置
                 String tmp = str.substring(staticLayout.getLineStart(lastLine), staticLayout.getLineEnd(lastLine)) + "收起";
                 //测量加了“收起”二字后最后一行的长度是否超过textView宽度，来最终决定“收起”显示在哪一行
-                if (textPaint.measureText(tmp) > getWidth()) {
+                if (textPaint.measureText(tmp) > textWidth) {
                     // The newline moves "收起" onto its own line. It is still the last two
                     // characters, so the span still covers it.
                     tmp = "\n收起";
