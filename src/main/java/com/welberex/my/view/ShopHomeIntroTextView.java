@@ -88,6 +88,9 @@ public class ShopHomeIntroTextView extends ETextView implements View.OnClickList
     @Override
     public void onClick(View v) {
         // Flips the state and rebuilds from the last text passed to setExpandText.
+        if (mText == null) {
+            return;
+        }
         mExpand = !mExpand;
         setExpandText(mText);
     }
