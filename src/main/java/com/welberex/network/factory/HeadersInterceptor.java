@@ -53,11 +53,17 @@ public class HeadersInterceptor implements Interceptor {
                 // One-shot switch: it skips encryption for exactly the next form POST and is
                 // cleared here. Set it just before that request, or a different request will
                 // consume it.
-                if (Constant.singleEncodeParam) {
+                boolean skipEncode = false;
+                synchronized (HeadersInterceptor.class) {
+                    if (Constant.singleEncodeParam) {
+                        skipEncode = true;
+                        Constant.singleEncodeParam = false;
+                    }
+                }
+                if (skipEncode) {
                     for (int i = 0; i < commonFormBody.size(); i++) {
                         customFormBody.addEncoded(commonFormBody.encodedName(i), commonFormBody.encodedValue(i));
                     }
-                    Constant.singleEncodeParam = false;
                 } else {
                     for (int i = 0; i < commonFormBody.size(); i++) {
                         LogUtils.e("---加密前的参数：" + commonFormBody.name(i), commonFormBody.value(i));
