@@ -75,6 +75,8 @@ public class FileUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                contentResolver.delete(uri, null, null);
+                return;
             }
         }
 
