@@ -151,7 +151,7 @@ public class TaskFragments extends BaseFragment<FragmentTasksBinding, TaskViewMo
 
     private void viewModelBack() {
 
-        ((TaskViewModel) mViewModel).getIndex().observe(requireActivity(), tasksCenterBean -> {
+        ((TaskViewModel) mViewModel).getIndex().observe(getViewLifecycleOwner(), tasksCenterBean -> {
             if (loadingPopup != null) {
                 loadingPopup.delayDismiss();
             }
@@ -226,7 +226,7 @@ public class TaskFragments extends BaseFragment<FragmentTasksBinding, TaskViewMo
             }
         });
 
-        ((TaskViewModel) mViewModel).saveSign().observe(requireActivity(), signSaveBean -> {
+        ((TaskViewModel) mViewModel).saveSign().observe(getViewLifecycleOwner(), signSaveBean -> {
             if (signSaveBean.getStatus() == 1) {
                 ((FragmentTasksBinding) binding).signInTv.setText("已签到");
                 // The button text changes at once. The dialog waits for the reloaded index so it
