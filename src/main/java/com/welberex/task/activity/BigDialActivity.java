@@ -256,6 +256,7 @@ public class BigDialActivity extends BaseActivity<ActivityBigDialBinding, BigDia
             public void onClose(String adId) {
                 popup.delayDismiss();
                 if (reward) {
+                    reward = false;
                     winAwardPopup();
                 }
             }
@@ -336,6 +337,7 @@ public class BigDialActivity extends BaseActivity<ActivityBigDialBinding, BigDia
             public void run() {
                 //开始缓慢滚动
                 binding.luckView.setStop(index);
+                mViewModel.getAdLists("getAdList", "must", "1");
             }
         }, millis * 1000);
     }
