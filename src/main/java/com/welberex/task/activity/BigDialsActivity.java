@@ -166,10 +166,12 @@ public class BigDialsActivity extends BaseActivity<ActivityBigDialsBinding, BigD
                         Log.e("c000000000", "1111111111");
                         mViewModel.turntableGo("turntable_go", MMKVHelper.getUid());
                     } else {
+                        if (popup != null) popup.delayDismiss();
                         ToastUtils.showShort("今日抽奖次数已用完~");
                     }
                 }
             } else {
+                if (popup != null) popup.delayDismiss();
                 ToastUtils.showShort(turntableGoBeforeBean.getMsg());
             }
         });
@@ -217,6 +219,7 @@ public class BigDialsActivity extends BaseActivity<ActivityBigDialsBinding, BigD
             @Override
             public void onAdShows(String id) {
                 if (popup != null) popup.delayDismiss();
+                endId = null;
                 mViewModel.advertisementLogBegin("advertisement_log_begin", MMKVHelper.getUid(), adId, id);
             }
 
@@ -236,6 +239,7 @@ public class BigDialsActivity extends BaseActivity<ActivityBigDialsBinding, BigD
             public void onClose(String id) {
                 if (popup != null) popup.delayDismiss();
                 if (reward) winAwardPopup();
+                reward = false;
             }
 
             @Override
