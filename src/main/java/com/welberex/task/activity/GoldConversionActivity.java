@@ -285,7 +285,7 @@ public class GoldConversionActivity extends BaseActivity<ActivityGoldConversionB
 
     @Override
     public void onAdFailed(AdvanceError advanceError) {
-        Log.e("GoldConversionActivity", "广告加载失败 code=" + advanceError.code + " msg=" + advanceError.code);
+        Log.e("GoldConversionActivity", "广告加载失败 code=" + advanceError.code + " msg=" + advanceError.msg);
     }
 
     @Override
