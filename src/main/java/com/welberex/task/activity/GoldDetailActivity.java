@@ -153,6 +153,10 @@ public class GoldDetailActivity extends BaseActivity<ActivityGoldDetailBinding, 
                 loadMoreModule.setEnableLoadMore(true);
             } else {
                 ToastUtils.showShort(goldDetailBean.getMsg());
+                if (mIsLoadMore) {
+                    mIsError = true;
+                    loadMoreModule.loadMoreFail();
+                }
             }
         });
     }
@@ -193,7 +197,7 @@ public class GoldDetailActivity extends BaseActivity<ActivityGoldDetailBinding, 
                             pvTime.dismiss();
                             date = years+"-"+months;
                             initializeDate();
-                            dismissLoadView();
+                            showLoadView();
                             mViewModel.goldDetail("yg_yuanbao_income", MMKVHelper.getUid(), String.valueOf(page), "10", date);// 金币明细
                         });
                     })
