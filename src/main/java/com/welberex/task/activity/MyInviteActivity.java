@@ -119,7 +119,7 @@ public class MyInviteActivity extends BaseActivity<ActivityMyInviteBinding, MyIn
         } else if (id == R.id.my_refer_ll) {// 我的邀请人
             // bean is the last successful list response. The referrer popup opens only when a
             // referrer member_id is present.
-            if (!TextUtils.isEmpty(bean.getData().getRefer().getMember_id())) {
+            if (bean != null && !TextUtils.isEmpty(bean.getData().getRefer().getMember_id())) {
                 type = "myInvite";
                 popup = new FansInfoPopup(this);
                 popup.setOnLeftClickListener(new FavBean(bean.getData().getRefer().getHead_image(), bean.getData().getRefer().getMember_id(), bean.getData().getRefer().getNick_name(),
@@ -210,6 +210,10 @@ public class MyInviteActivity extends BaseActivity<ActivityMyInviteBinding, MyIn
                 }
                 loadMoreModule.setEnableLoadMore(true);
             } else {
+                if (mIsLoadMore) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
                 ToastUtils.showShort(inviteBean.getMsg());
             }
         });
