@@ -140,6 +140,10 @@ public class MyPrizeActivity extends BaseActivity<ActivityMyPrizeBinding, MyPriz
                 // never triggers paging.
                 loadMoreModule.setEnableLoadMore(true);
             }else {
+                if (loadMoreModule.isLoading()) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
                 ToastUtils.showShort(model.getMsg());
             }
         });
