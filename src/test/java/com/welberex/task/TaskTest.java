@@ -336,8 +336,11 @@ public class TaskTest extends AppTest {
         waitFor("this month's log", () -> "签到奖励".equals(rowText(log, R.id.tv_title)));
         assertEquals("+1.00", rowText(log, R.id.tv_money));
 
-        YBShopActivity shop = Robolectric.buildActivity(YBShopActivity.class).setup().get();
+        // back on the shop before the first balance came: each resume shows a loading popup
+        YBShopActivity shop = Robolectric.buildActivity(YBShopActivity.class)
+                .create().start().postCreate(null).resume().pause().resume().visible().get();
         waitFor("the balance", () -> "501.00".equals(text(shop.getWindow().getDecorView(), R.id.tv_num_ingot)));
+        waitFor("the loading popups closed", () -> onScreen(com.welberex.common.R.id.time_tv) == null);
         RecyclerView goods = fragmentView(shop, YBGoodsFragment.class).findViewById(R.id.recycler_view);
         waitFor("the goods", () -> data(goods).size() == 3);
         assertEquals("200", rowText(goods, R.id.tv_price));

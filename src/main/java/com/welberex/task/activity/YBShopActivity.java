@@ -167,6 +167,9 @@ public class YBShopActivity extends BaseActivity<ActivityYbShopBinding, YBShopVi
     }
 
     private void loadingPopup() {
+        if (loadingPopup != null) {
+            loadingPopup.delayDismiss();
+        }
         loadingPopup = new LoadingPopup(this);
         loadingPopup.build();
         loadingPopup.setAnimationScale()
