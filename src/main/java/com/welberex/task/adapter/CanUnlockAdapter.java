@@ -1,5 +1,6 @@
 package com.welberex.task.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -50,6 +51,7 @@ public class CanUnlockAdapter extends BaseQuickAdapter<ContractListBean.DataBean
         tv_num.setTypeface(TypefaceUtil.getBoldTypeface());
 
         //修改字体颜色
+        restoreDefaultColors(helper);
         if (!TextUtils.isEmpty(item.getColor())){
             // color must parse with Color.parseColor, e.g. "#FF8800"; other non-empty text throws
             // while binding.
@@ -88,6 +90,18 @@ public class CanUnlockAdapter extends BaseQuickAdapter<ContractListBean.DataBean
         helper.getView(R.id.look_rule_ll).setOnClickListener(v -> {
             canUnlockListener.LookRuleListener(item);
         });
+    }
+
+    private void restoreDefaultColors(BaseViewHolder helper) {
+        for (int id : new int[]{R.id.title_tv, R.id.contract_num_tv, R.id.contract_price_tv,
+                R.id.contract_reward_tv, R.id.message_tv, R.id.look_rule_tv}) {
+            TextView tv = helper.getView(id);
+            if (tv.getTag(id) == null) {
+                tv.setTag(id, tv.getTextColors());
+            } else {
+                tv.setTextColor((ColorStateList) tv.getTag(id));
+            }
+        }
     }
 
     /**
