@@ -16,8 +16,9 @@ public class PromotionTaskAdapter extends BaseQuickAdapter<TasksCenterBean.DataB
     @Override
     protected void convert(BaseViewHolder helper, TasksCenterBean.DataBean.NewInviteTaskBean item) {
         // invite_num_iv shows the grade equal to level, and vitality_iv shows one grade lower. For
-        // example, level 3 gives 03 and 02. Level 0 and the default branch leave vitality_iv
-        // untouched, and out-of-range levels show grade 05.
+        // example, level 3 gives 03 and 02. Level 0 and the default branch clear vitality_iv,
+        // and out-of-range levels show grade 05.
+        helper.setBackgroundResource(R.id.vitality_iv, 0);
         switch (item.getLevel()){
             case 0:
                 helper.setBackgroundResource(R.id.invite_num_iv, R.drawable.task_label_grade_00);
