@@ -158,7 +158,9 @@ public class OrderDeliversDialog extends DialogFragment {
             helper.setText(R.id.text_time2,item.getTime_two());
             helper.setText(R.id.text_title,item.getTitle());
             if(helper.getLayoutPosition()==0){
+                helper.text_time1.setTextColor(ContextCompat.getColor(getContext(),R.color.color_333333));
                 helper.text_title.setTextColor(ContextCompat.getColor(getContext(),R.color.color_333333));
+                helper.text_content.setTextColor(ContextCompat.getColor(getContext(),R.color.color_333333));
                 helper.line.setBackgroundResource(R.drawable.line_v2);
                 helper.line0.setVisibility(View.INVISIBLE);
             }else if(helper.getLayoutPosition()==1){
@@ -180,6 +182,8 @@ public class OrderDeliversDialog extends DialogFragment {
             if(TextUtils.isEmpty(item.getPic())){//6dp 正圆
                 helper.text_time1.setPadding(0,0,0,0);
                 helper.text_title.setPadding(0,0,0,0);
+                Glide.with(getContext()).clear(helper.img_circle);
+                ((LinearLayout.LayoutParams) helper.img_circle.getLayoutParams()).topMargin = helper.circleTopMargin;
                 helper.img_circle.getLayoutParams().height = ScreenUtils.dp2px(getContext(),6);
                 helper.img_circle.getLayoutParams().width = ScreenUtils.dp2px(getContext(),6);
                 helper.img_circle.setImageResource(R.drawable.circle_gray);
@@ -209,6 +213,7 @@ public class OrderDeliversDialog extends DialogFragment {
             TextView text_title, text_time1;
             ImageView line,line0;
             ImageView img_circle;
+            int circleTopMargin;
 
             public GoodsVH(View view) {
                 super(view);
@@ -218,6 +223,7 @@ public class OrderDeliversDialog extends DialogFragment {
                 line = view.findViewById(R.id.line);
                 line0 = view.findViewById(R.id.line0);
                 img_circle = view.findViewById(R.id.img_circle);
+                circleTopMargin = ((LinearLayout.LayoutParams) img_circle.getLayoutParams()).topMargin;
             }
         }
     }
