@@ -85,7 +85,7 @@ public class EverydayTaskFragment extends BaseFragment<FragmentEverydayTaskBindi
     }
 
     private void viewModelBack() {
-        mViewModel.getTaskList().observe(getActivity(), dataBeans -> {
+        mViewModel.getTaskList().observe(getViewLifecycleOwner(), dataBeans -> {
             if (dataBeans.getStatus() == 1) {
                 adapter.setList(dataBeans.getData().getTask_list());
             }
@@ -111,7 +111,9 @@ public class EverydayTaskFragment extends BaseFragment<FragmentEverydayTaskBindi
             } else {
                 new ShowStatePopup(this)
                         .setStateImageViewResId(R.drawable.toast_task_fail)
-                        .setStateText("领取失败");
+                        .setStateText("领取失败")
+                        .build()
+                        .showPopupWindow();
             }
         });
     }
