@@ -144,6 +144,10 @@ public class ExchangeRecordFragment extends BaseFragment<FragmentExchangeRecordB
 
             } else {
                 ToastUtils.showShort(exchangeRecordBean.getMsg());
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
         });
     }
