@@ -155,6 +155,7 @@ public class MustDoFragment extends BaseFragment<FragmentMustDoBinding, MustDoVi
                 // Only a close after onReward counts a watch and shows the treasure box; a close
                 // without a reward just hides the loading popup.
                 if (reward) {
+                    reward = false;
                     watchNum++;
                     treasureBoxPopup();
                 }
