@@ -166,7 +166,7 @@ public class MustDosFragment extends BaseFragment<FragmentMustDoBinding, MustDos
             }
         });
         //获取广告列表
-        mViewModel.getAdList().observe(getActivity(), getAdListBean -> {
+        mViewModel.getAdList().observe(this, getAdListBean -> {
             if (popup != null) {
                 popup.delayDismiss();
             }
@@ -195,7 +195,7 @@ public class MustDosFragment extends BaseFragment<FragmentMustDoBinding, MustDos
             @Override
             public void onReward(String id) {
                 popup.delayDismiss();
-                reward = true;
+                reward = false;
                 loadingPopup(0, false);
                 mViewModel.contractReceive("contract_receive", MMKVHelper.getUid());
 
@@ -373,6 +373,7 @@ public class MustDosFragment extends BaseFragment<FragmentMustDoBinding, MustDos
         Log.e("MustDosFragment", "广告展示");
         // Opens the ad log with adId taken from the "must" entry of the ad list; the response
         // fills endId.
+        endId = null;
         mViewModel.advertisementLogBegin("advertisement_log_begin", MMKVHelper.getUid(), adId, "1");
     }
 
@@ -384,7 +385,7 @@ public class MustDosFragment extends BaseFragment<FragmentMustDoBinding, MustDos
 
     @Override
     public void onAdFailed(AdvanceError advanceError) {
-        Log.e("MustDosFragment", "广告加载失败 code=" + advanceError.code + " msg=" + advanceError.code);
+        Log.e("MustDosFragment", "广告加载失败 code=" + advanceError.code + " msg=" + advanceError.msg);
         // A failed load only closes the popup; nothing retries until the user acts again.
         if (popup != null) {
             popup.delayDismiss();
