@@ -85,9 +85,8 @@ public class PromotionTaskFragment extends BaseFragment<FragmentPromotionTaskBin
     }
 
     private void viewModelBack() {
-        // The host activity is the owner, so this observer stays registered for the activity's
-        // lifetime rather than this fragment's.
-        mViewModel.promotionTaskList().observe(getActivity(), listBean -> {
+        // The fragment's view is the owner, so this observer is removed when the view is destroyed.
+        mViewModel.promotionTaskList().observe(getViewLifecycleOwner(), listBean -> {
             // Any other status leaves every view unchanged and shows nothing.
             if (listBean.getStatus() == 1) {
                 // Cleared first so that each response replaces the profit rows instead of
@@ -99,11 +98,11 @@ public class PromotionTaskFragment extends BaseFragment<FragmentPromotionTaskBin
                 numTv.setText(listBean.getData().getInvite_sum_starfish());
                 // The foot_ll section is hidden after every successful load.
                 footLl.setVisibility(View.GONE);
-                // When extension_profit is null, the list is cleared but fAdapter is not told.
+                // When extension_profit is null, the list is cleared and fAdapter shows no rows.
                 if (listBean.getData().getExtension_profit() != null) {
                     list.addAll(listBean.getData().getExtension_profit());
-                    fAdapter.setList(list);
                 }
+                fAdapter.setList(list);
                 // When cloud_bag is null, the three reward texts keep their previous values.
                 if (listBean.getData().getCloud_bag() != null) {
                     onLineTv.setText(listBean.getData().getCloud_bag().getOn_line());
