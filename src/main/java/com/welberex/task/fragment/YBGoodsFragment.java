@@ -119,14 +119,11 @@ public class YBGoodsFragment extends BaseFragment<FragmentYbGoodsBinding, YBGood
                 // and gets loadMoreEnd.
                 if (page <= mPageCount) {
                     List<YBGoodsInfoBean> list = ybGoodsBean.getData().getGoodsInfo();
-                    // An empty page 1, for example after a refresh, leaves the earlier items in
-                    // place.
-                    if (list.size() > 0) {
-                        if (page == 1) {
-                            mAdapter1.setList(list);
-                        } else {
-                            mAdapter1.addData(list);
-                        }
+                    // An empty page 1, for example after a refresh, clears the earlier items.
+                    if (page == 1) {
+                        mAdapter1.setList(list);
+                    } else if (list.size() > 0) {
+                        mAdapter1.addData(list);
                     }
                     loadMoreModule.loadMoreComplete();
                 } else {
@@ -135,6 +132,10 @@ public class YBGoodsFragment extends BaseFragment<FragmentYbGoodsBinding, YBGood
                 showContent();
             } else {
                 ToastUtils.showShort(ybGoodsBean.getMsg());
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
         });
     }
