@@ -110,7 +110,7 @@ public class PushService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Token reports (channel 3 or 6) return before any connection work. They are dropped while
         // pushCore is still null, that is before the first regular start command.
-        int reportType=intent.getIntExtra("reportChannel",0);
+        int reportType=intent!=null?intent.getIntExtra("reportChannel",0):0;
         if(reportType==3||reportType==6){
             String token=intent.getStringExtra("token");
             if(token.length()>0){
@@ -129,7 +129,7 @@ public class PushService extends Service {
             // If either metadata key is missing, startup stops and the service stays sticky. A
             // NameNotFoundException is only logged, and start then runs with the previous or empty
             // appkey and pkgname.
-            if(!appInfo.metaData.containsKey("YOPUSH_APPKEY")||!appInfo.metaData.containsKey("YOPUSH_PACKAGE")){
+            if(appInfo.metaData==null||!appInfo.metaData.containsKey("YOPUSH_APPKEY")||!appInfo.metaData.containsKey("YOPUSH_PACKAGE")){
                 Log.e(TAG,"连接错误:AndroidManifest.xml中未找到云推送相关配置");
                 Toast.makeText(this,"连接错误:AndroidManifest.xml中未找到云推送相关配置",Toast.LENGTH_LONG).show();
                 return START_STICKY;
