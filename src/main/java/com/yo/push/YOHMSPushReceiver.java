@@ -41,9 +41,14 @@ public final class YOHMSPushReceiver extends HmsMessageService {
         msg.messageID=dataMap.get("message_id");
         msg.title=dataMap.get("title");
         msg.content=dataMap.get("content");
-        // parseInt throws if event_type is missing or not numeric. The exception is not caught
-        // here, so nothing is stored or broadcast.
-        msg.eventType=Integer.parseInt(dataMap.get("event_type"));
+        // parseInt throws if event_type is missing or not numeric. The message is then skipped,
+        // so nothing is stored or broadcast.
+        try{
+            msg.eventType=Integer.parseInt(dataMap.get("event_type"));
+        }catch (NumberFormatException ex){
+            Log.e(TAG,"invalid event_type, message skipped");
+            return;
+        }
         msg.eventValue=dataMap.get("event_value");
 
         // The message must be stored before the broadcast, or PushMessageReceiver's getData
