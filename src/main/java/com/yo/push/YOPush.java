@@ -179,7 +179,7 @@ public final class YOPush {
         } catch (Exception ex){
             Log.e("TAG", ex.getMessage());
         }
-        return 0;
+        return 10;
     }
 
     public static void unsetTag(Context ctx, String tag) {
