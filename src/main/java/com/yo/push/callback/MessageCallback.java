@@ -65,7 +65,7 @@ public final class MessageCallback implements IMessageDelegate {
             intent.putExtra("event_type", 1);
             intent.putExtra("event_value", msg.messageID);
             intent.setPackage(ctx.getPackageName());
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, Integer.parseInt(msg.messageID), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(pendingIntent);
         }
         else if(msg.eventType == 1){
@@ -102,7 +102,7 @@ public final class MessageCallback implements IMessageDelegate {
         intent.putExtra("event_type", 3);
         intent.putExtra("event_value", msg.messageID);
         intent.setPackage(ctx.getPackageName());
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, Integer.parseInt(msg.messageID), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setDeleteIntent(pendingIntent);
 
         return builder.build();
