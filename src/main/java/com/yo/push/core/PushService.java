@@ -74,6 +74,14 @@ public final class PushService extends Service {
     }
 
     @Override
+    public void onRebind(Intent intent) {
+        super.onRebind(intent);
+        if(serviceUtil == null) serviceUtil = ServiceUtil.getInstance();
+        int ret = serviceUtil.initialize();
+        Log.d(TAG, "core servcie rebind init result: " + ret);
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d(TAG, "in core servcie start command");
         int ret = serviceUtil.initialize();
