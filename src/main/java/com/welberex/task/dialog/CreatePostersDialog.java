@@ -98,7 +98,7 @@ public class CreatePostersDialog extends Dialog {
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        window.getDecorView().setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         // Whenever the system bars come back, the immersive flags are applied again.
         // IMMERSIVE_STICKY only exists from API 19, so older devices fall back to LOW_PROFILE.
         window.getDecorView().setOnSystemUiVisibilityChangeListener(visibility -> {
