@@ -563,10 +563,12 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskViewMode
     }
 
     /**
-     * A new popup replaces the field on each call. Every dismiss path acts only on the most recent
-     * one.
+     * A new popup replaces the field on each call, after the one it replaces is dismissed.
      */
     private void loadingPopup() {
+        if (loadingPopup != null) {
+            loadingPopup.delayDismiss();
+        }
         loadingPopup = new LoadingPopup(getContext());
         loadingPopup.build();
         loadingPopup.setAnimationScale().setPopupGravity(Gravity.CENTER).showPopupWindow();
@@ -695,6 +697,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskViewMode
     public void onAdShow() {
         android.util.Log.e("TaskFragment", "广告展示");
         // Starts the view log for the "must" ad id recorded from the ad list.
+        endId = null;
         mViewModel.advertisementLogBegin("advertisement_log_begin", MMKVHelper.getUid(), adId, "1");
     }
 
@@ -705,7 +708,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskViewMode
 
     @Override
     public void onAdFailed(AdvanceError advanceError) {
-        android.util.Log.e("TaskFragment", "广告加载失败 code=" + advanceError.code + " msg=" + advanceError.code);
+        android.util.Log.e("TaskFragment", "广告加载失败 code=" + advanceError.code + " msg=" + advanceError.msg);
         // A failed load only ends the loading popup. Nothing is claimed.
         if (loadingPopup != null) {
             loadingPopup.delayDismiss();
