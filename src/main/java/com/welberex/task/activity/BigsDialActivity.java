@@ -582,6 +582,7 @@ public class BigsDialActivity extends BaseActivity<ActivityBigDialsBinding, BigD
             popup.delayDismiss();
         }
         // On this SDK path, the ad log is opened with view id "1".
+        endId = null;
         mViewModel.advertisementLogBegin("advertisement_log_begin", MMKVHelper.getUid(), adId, "1");
     }
 
@@ -592,7 +593,7 @@ public class BigsDialActivity extends BaseActivity<ActivityBigDialsBinding, BigD
 
     @Override
     public void onAdFailed(AdvanceError advanceError) {
-        Log.e("BigsDialActivity", "广告加载失败 code=" + advanceError.code + " msg=" + advanceError.code);
+        Log.e("BigsDialActivity", "广告加载失败 code=" + advanceError.code + " msg=" + advanceError.msg);
         if (popup != null) {
             popup.delayDismiss();
         }
