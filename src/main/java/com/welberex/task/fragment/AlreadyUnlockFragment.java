@@ -107,6 +107,9 @@ public class AlreadyUnlockFragment extends BaseFragment<FragmentAlreadyUnlockBin
     }
 
     private void loadingPopup(){
+        if (loadingPopup != null) {
+            loadingPopup.delayDismiss();
+        }
         loadingPopup = new LoadingPopup(getContext());
         loadingPopup.build();
         loadingPopup.setAnimationScale()
