@@ -80,10 +80,13 @@ public class EndUnlockFragment extends BaseFragment<FragmentEndUnlockBinding, En
 
 
     /**
-     * Each call replaces the field with a fresh popup. Only the one created last gets dismissed by
-     * the observer.
+     * Each call dismisses the previous popup and replaces the field with a fresh one, which the
+     * observer dismisses.
      */
     private void loadingPopup(){
+        if (loadingPopup != null) {
+            loadingPopup.delayDismiss();
+        }
         loadingPopup = new LoadingPopup(getContext());
         loadingPopup.build();
         loadingPopup.setAnimationScale()
