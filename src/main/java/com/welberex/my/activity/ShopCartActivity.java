@@ -102,6 +102,8 @@ public class ShopCartActivity extends BaseActivity<ActivityShopCartBinding, Shop
                     adapter.setList(list);
                     adapter.notifyDataSetChanged();
                     setTotal();
+                } else {
+                    dismissLoadView();
                 }
             } else {
                 ToastUtils.showShort(shopCart.getMsg());
