@@ -36,12 +36,16 @@ public class CouponViewModel extends BaseViewModel {
                     public void onSucceed(CouponBean result) {
                         mSuccess.setValue(result);
                     }
-                    // Unlike the other view models here, this overrides the two-argument onFail. A
-                    // failure only shows msg as a toast and sets nothing, so mSuccess keeps its
-                    // previous value and observers get no callback.
+                    // A failure shows msg as a toast and is posted to mSuccess too, so observers
+                    // must check the status before using the data.
                     @Override
                     public void onFail(int status, String msg) {
                         ToastUtils.showShort(msg);
+                    }
+
+                    @Override
+                    public void onFail(CouponBean result, int status, String msg) {
+                        mSuccess.setValue(result);
                     }
                 });
     }
