@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.welberex.base.router.ARouterUtils;
 import com.welberex.my.MeTestBase;
@@ -94,6 +96,22 @@ public class CheckoutTest extends MeTestBase {
         assertEquals("1", order.get("pay_status").getAsString());
         assertEquals("bank", order.get("pay_type").getAsString());
         assertEquals("59.00", field("my_payments", "way", "bank", "price"));
+    }
+
+    @Test
+    public void aCouponPickedAtCheckoutIsTakenOffTheOrder() {
+        ConfirmOrderActivity checkout = checkout("101", "10101");
+        RecyclerView shops = checkout.findViewById(R.id.rv);
+        holder(shops, shops.getAdapter().getItemCount() - 1).findViewById(R.id.ll_coupon).performClick();
+        waitFor("the coupons", () -> onScreen(R.id.btn_enter) != null);
+        holder(onScreen(R.id.rv), 0).performClick();
+        onScreen(R.id.btn_enter).performClick();
+        waitFor("the coupon taken off", () -> "¥ 10.00".equals(text(checkout, R.id.tv_coupon_money)));
+
+        click(checkout, R.id.tv_btn_buy);
+        waitFor("the pay sheet", () -> onScreen(R.id.ll_alipay) != null);
+        assertEquals("10.00", newestOrder().get("coupon_fee").getAsString());
+        assertEquals("49.00", newestOrder().get("real_price").getAsString());
     }
 
     @Test
