@@ -98,7 +98,8 @@ public class MyShopGoodsFragment extends BaseFragment<FragmentMyShopBinding, MyS
             getData();
         });
 
-        // A status other than 1 only shows the server message. Rows and paging stay unchanged.
+        // A status other than 1 shows the server message. Rows stay unchanged; a failed later page
+        // is marked failed so it can be retried.
         mViewModel.getGoodsResponse().observe(this, shopGoodsBean -> {
             if (shopGoodsBean.getStatus() == 1) {
                 List<GoodsBean> list = shopGoodsBean.getData().getList();
@@ -116,6 +117,10 @@ public class MyShopGoodsFragment extends BaseFragment<FragmentMyShopBinding, MyS
 
             } else {
                 ToastUtils.showShort(shopGoodsBean.getMsg());
+                if (page > 1) {
+                    page--;
+                    loadMoreModule.loadMoreFail();
+                }
             }
         });
 
