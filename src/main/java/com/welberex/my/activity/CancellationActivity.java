@@ -178,6 +178,7 @@ public class CancellationActivity extends BaseActivity<ActivityCancellationBindi
 
     private void startCountdown() {
         mSeconds = TIME_RETRY;
+        mHandler.removeCallbacks(runnable);
         mHandler.post(runnable);
     }
 
