@@ -174,6 +174,7 @@ public class AccountSafeCodeActivity extends BaseActivity<ActivityAccountSafeCod
         // Starting from 60, the button reads "60s…" down to "1s…", one step per second, and the
         // 61st run restores it about 60 s later.
         mSeconds = TIME_RETRY;
+        mHandler.removeCallbacks(runnable);
         mHandler.post(runnable);
     }
 
