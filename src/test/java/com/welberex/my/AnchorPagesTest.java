@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.welberex.my.activity.AnchorAreaActivity;
 import com.welberex.my.activity.SelectChannelActivity;
 import com.welberex.my.fragment.OptimizationChildFragment;
+import com.welberex.my.fragment.VipEquityFragment;
 
 import org.junit.Test;
 
@@ -52,5 +54,15 @@ public class AnchorPagesTest extends MeTestBase {
         });
         RecyclerView goods = hot[0].requireView().findViewById(R.id.rv);
         waitFor("the hot goods", () -> data(goods).size() == 2);
+
+        // the VIP tab shows the anchor offer, priced "399.00"
+        ((ViewPager2) area.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
+        waitFor("the offer's intro", () -> {
+            for (Fragment tab : area.getSupportFragmentManager().getFragments()) {
+                String intro = tab instanceof VipEquityFragment ? text(tab.getView(), R.id.webview) : null;
+                if (intro != null && intro.contains("开通主播，享直播带货与专属佣金")) return true;
+            }
+            return false;
+        });
     }
 }
