@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,6 +68,19 @@ public class GoodsAndCartTest extends MeTestBase {
         ConfirmOrderActivity checkout = follow(ConfirmOrderActivity.class);
         assertEquals("101", checkout.getIntent().getStringExtra("key_goods_id"));
         assertEquals("10101", checkout.getIntent().getStringExtra("key_link_id"));
+
+        // the size chosen last is the one whose price the sheet shows when it opens again
+        pause();
+        click(goods, R.id.tv_add_cart);
+        waitFor("the attribute sheet", () -> onScreen(R.id.btn_enter) != null);
+        holder(onScreen(R.id.rl_size), 1).performClick();
+        onScreen(R.id.btn_enter).performClick();
+        waitFor("the dark roast in the cart", () -> row("my_carts", "link_id", "10102") != null);
+        pause();
+        click(goods, R.id.tv_buy_now);
+        waitFor("the attribute sheet", () -> onScreen(R.id.btn_enter) != null);
+        assertEquals("¥62.00", ((TextView) onScreen(R.id.tv_price)).getText().toString());
+        onScreen(R.id.btn_closed).performClick();
 
         pause();
         click(goods, R.id.ll_evaluate);
