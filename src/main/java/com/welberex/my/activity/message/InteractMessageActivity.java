@@ -105,7 +105,8 @@ public class InteractMessageActivity extends BaseActivity<ActivityInteractMessag
         mViewModel.getInteractiveResponse().observe(this, interactBean -> {
             dismissLoadView();
             binding.refreshLayout.finishRefresh(true);
-            // When status is not 1, the list is left unchanged and load-more stays disabled.
+            // When status is not 1, the list is left unchanged. A failed load-more steps the page
+            // back and shows the fail footer.
             if (interactBean.getStatus() == 1) {
                 // This is the size of the latest page only, and it is compared against 10 on the
                 // next load-more trigger.
@@ -127,6 +128,9 @@ public class InteractMessageActivity extends BaseActivity<ActivityInteractMessag
                     loadMoreModule.loadMoreComplete();
                 }
                 loadMoreModule.setEnableLoadMore(true);
+            } else if (mIsLoadMore) {
+                page = page - 1;
+                loadMoreModule.loadMoreFail();
             }
         });
         mViewModel.getCompileInteractiveResponse().observe(this, response -> {

@@ -56,11 +56,12 @@ public class InteractViewModel extends BaseViewModel {
                         interactiveMsgResponse.setValue(result);
                     }
 
-                    // A failure shows the server message as a toast. interactiveMsgResponse keeps
-                    // its previous value.
+                    // A failure shows the server message as a toast and is also published, so the
+                    // screen can close a failed load-more page.
                     @Override
                     public void onFail(InteractBean result, int code, String msg) {
                         ToastUtils.showShort(msg);
+                        interactiveMsgResponse.setValue(result);
                     }
                 });
     }
