@@ -93,23 +93,8 @@ public class ShopCartActivity extends BaseActivity<ActivityShopCartBinding, Shop
             }
         });
 
-        // Reply to a select or deselect. An empty list here keeps the previous list on screen.
-        mViewModel.getmSelectSuccess().observe(this, shopCart -> {
-            if (shopCart.getStatus() == 1) {
-                price = shopCart.getData().getPrice();
-                List<ShopCart.DataBean.ListBeanX> list = shopCart.getData().getList();
-                if (list.size() > 0) {
-                    adapter.setList(list);
-                    adapter.notifyDataSetChanged();
-                    setTotal();
-                } else {
-                    dismissLoadView();
-                }
-            } else {
-                ToastUtils.showShort(shopCart.getMsg());
-                dismissLoadView();
-            }
-        });
+        // Reply to a select or deselect.
+        mViewModel.getmSelectSuccess().observe(this, this::onListReply);
 
         // Delete reply. Unlike the other replies, an empty list is applied, so deleting the last
         // item shows the empty view and setTotal gives a count of 0.
@@ -127,22 +112,7 @@ public class ShopCartActivity extends BaseActivity<ActivityShopCartBinding, Shop
         });
 
         // Quantity change reply, handled the same way as a selection reply.
-        mViewModel.getmAddSubSuccess().observe(this, shopCart -> {
-            if (shopCart.getStatus() == 1) {
-                price = shopCart.getData().getPrice();
-                List<ShopCart.DataBean.ListBeanX> list = shopCart.getData().getList();
-                if (list.size() > 0) {
-                    adapter.setList(list);
-                    adapter.notifyDataSetChanged();
-                    setTotal();
-                } else {
-                    dismissLoadView();
-                }
-            } else {
-                ToastUtils.showShort(shopCart.getMsg());
-                dismissLoadView();
-            }
-        });
+        mViewModel.getmAddSubSuccess().observe(this, this::onListReply);
 
         //下订单
         mViewModel.getmSubmitSuccess().observe(this, baseResponse -> {
@@ -161,6 +131,27 @@ public class ShopCartActivity extends BaseActivity<ActivityShopCartBinding, Shop
         // dismisses it.
         showLoadView();
         mViewModel.getShopCartList("cart_list", MMKVHelper.getUid());
+    }
+
+    /**
+     * Reply to a select, deselect or quantity change. An empty list here keeps the previous list
+     * on screen.
+     */
+    private void onListReply(ShopCart shopCart) {
+        if (shopCart.getStatus() == 1) {
+            price = shopCart.getData().getPrice();
+            List<ShopCart.DataBean.ListBeanX> list = shopCart.getData().getList();
+            if (list.size() > 0) {
+                adapter.setList(list);
+                adapter.notifyDataSetChanged();
+                setTotal();
+            } else {
+                dismissLoadView();
+            }
+        } else {
+            ToastUtils.showShort(shopCart.getMsg());
+            dismissLoadView();
+        }
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.welberex.task.adapter;
 
-import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -20,10 +19,6 @@ import com.welberex.task.bean.ContractListUnlockedBean;
 public class AlreadyUnlockAdapter extends BaseQuickAdapter<ContractListUnlockedBean.DataBean.ListBean, BaseViewHolder> {
 
     private AlreadyUnlockListener alreadyUnlockListener;
-
-    private static final int[] COLOR_IDS = {R.id.title_tv, R.id.contract_num_tv, R.id.receive_num_tv,
-            R.id.message_tv, R.id.look_rule_tv, R.id.information_tv};
-    private ColorStateList[] defaultColors;
 
     public void OnAlreadyUnlockListener(AlreadyUnlockListener alreadyUnlockListener) {
         this.alreadyUnlockListener = alreadyUnlockListener;
@@ -58,12 +53,8 @@ public class AlreadyUnlockAdapter extends BaseQuickAdapter<ContractListUnlockedB
         helper.setText(R.id.information_tv,item.getSurplus_price()+"\n"+item.getUnlock_time()+"\n"+item.getExpire_time());
 
         //修改字体颜色
-        if (defaultColors == null) {
-            defaultColors = new ColorStateList[COLOR_IDS.length];
-            for (int i = 0; i < COLOR_IDS.length; i++) {
-                defaultColors[i] = ((TextView) helper.getView(COLOR_IDS[i])).getTextColors();
-            }
-        }
+        CanUnlockAdapter.restoreDefaultColors(helper, R.id.title_tv, R.id.contract_num_tv,
+                R.id.receive_num_tv, R.id.message_tv, R.id.look_rule_tv, R.id.information_tv);
         if (!TextUtils.isEmpty(item.getColor())){
             // A non-empty color must be a form Color.parseColor accepts, such as #RRGGBB or
             // #AARRGGBB. Any other text throws IllegalArgumentException while the row is bound.
@@ -73,10 +64,6 @@ public class AlreadyUnlockAdapter extends BaseQuickAdapter<ContractListUnlockedB
             helper.setTextColor(R.id.message_tv,Color.parseColor(item.getColor()));
             helper.setTextColor(R.id.look_rule_tv,Color.parseColor(item.getColor()));
             helper.setTextColor(R.id.information_tv,Color.parseColor(item.getColor()));
-        } else {
-            for (int i = 0; i < COLOR_IDS.length; i++) {
-                ((TextView) helper.getView(COLOR_IDS[i])).setTextColor(defaultColors[i]);
-            }
         }
 
         //查看规则

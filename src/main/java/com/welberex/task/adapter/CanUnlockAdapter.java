@@ -51,7 +51,8 @@ public class CanUnlockAdapter extends BaseQuickAdapter<ContractListBean.DataBean
         tv_num.setTypeface(TypefaceUtil.getBoldTypeface());
 
         //修改字体颜色
-        restoreDefaultColors(helper);
+        restoreDefaultColors(helper, R.id.title_tv, R.id.contract_num_tv, R.id.contract_price_tv,
+                R.id.contract_reward_tv, R.id.message_tv, R.id.look_rule_tv);
         if (!TextUtils.isEmpty(item.getColor())){
             // color must parse with Color.parseColor, e.g. "#FF8800"; other non-empty text throws
             // while binding.
@@ -92,9 +93,12 @@ public class CanUnlockAdapter extends BaseQuickAdapter<ContractListBean.DataBean
         });
     }
 
-    private void restoreDefaultColors(BaseViewHolder helper) {
-        for (int id : new int[]{R.id.title_tv, R.id.contract_num_tv, R.id.contract_price_tv,
-                R.id.contract_reward_tv, R.id.message_tv, R.id.look_rule_tv}) {
+    /**
+     * Gives each text view its layout colour back, kept in its tag on the first bind, so a row
+     * without a colour doesn't keep the recycled item's.
+     */
+    static void restoreDefaultColors(BaseViewHolder helper, int... ids) {
+        for (int id : ids) {
             TextView tv = helper.getView(id);
             if (tv.getTag(id) == null) {
                 tv.setTag(id, tv.getTextColors());

@@ -67,12 +67,7 @@ public class CategoriesActivitys extends BaseActivity<ActivityCategoriesBinding,
     private final Map<Integer, String> mDownloadIds = new HashMap<>();
 
     private int findDownloadRow(int position) {
-        String id = mDownloadIds.get(position);
-        if (id == null) return -1;
-        for (int i = 0; i < info.size(); i++) {
-            if (TextUtils.equals(id, info.get(i).getId())) return i;
-        }
-        return -1;
+        return ListBeans.indexOf(info, mDownloadIds.get(position));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.welberex.common.utils.video.bean;
 
+import java.util.List;
+
 /**
  * A track in a music list: id, name, cover image, artist and the file link, with its row state: play
  * (previewing), status (1 not downloaded, 2 downloading, 3 downloaded), progress (0-100) and localPath.
@@ -20,6 +22,17 @@ public class ListBeans {
         this.name = name;
         this.image = image;
         this.artist = artist;
+    }
+
+    /**
+     * The index of the track with this id in the list, or -1 when the id is null or not there.
+     */
+    public static int indexOf(List<ListBeans> list, String id) {
+        if (id == null) return -1;
+        for (int i = 0; i < list.size(); i++) {
+            if (id.equals(list.get(i).getId())) return i;
+        }
+        return -1;
     }
 
     public String getId() {
