@@ -1,13 +1,10 @@
-package com.welberex.my.issue6;
+package com.welberex.my;
 
 import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 
 import com.welberex.base.popup.LoadPopup;
-import com.welberex.my.MeFragment;
-import com.welberex.my.MeTestBase;
-import com.welberex.my.R;
 import com.welberex.my.activity.ApplyResultActivity;
 import com.welberex.my.activity.OpenAnchorActivity;
 import com.welberex.my.activity.SelectChannelActivity;

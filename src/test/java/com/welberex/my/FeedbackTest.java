@@ -1,4 +1,4 @@
-package com.welberex.my.issue6;
+package com.welberex.my;
 
 import static org.junit.Assert.assertEquals;
 
@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welberex.my.MeTestBase;
-import com.welberex.my.R;
 import com.welberex.my.activity.FeedbackActivity;
 import com.welberex.my.activity.FeedbackRecordActivity;
 import com.welberex.my.activity.FeedbackRecordDetailActivity;

@@ -1,12 +1,10 @@
-package com.welberex.my.issue6;
+package com.welberex.my;
 
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.welberex.my.MeTestBase;
-import com.welberex.my.R;
 import com.welberex.my.activity.AddRessListActivity;
 import com.welberex.my.activity.AddressEditActivity;
 import com.welberex.my.bean.AddRessListBean;

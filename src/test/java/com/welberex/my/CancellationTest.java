@@ -1,9 +1,7 @@
-package com.welberex.my.issue6;
+package com.welberex.my;
 
 import static org.junit.Assert.assertEquals;
 
-import com.welberex.my.MeTestBase;
-import com.welberex.my.R;
 import com.welberex.my.activity.CancellationActivity;
 import com.welberex.my.activity.CancellationApplyActivity;
 import com.welberex.my.activity.CancellationSuccessActivity;

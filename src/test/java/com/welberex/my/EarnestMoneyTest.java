@@ -1,11 +1,9 @@
-package com.welberex.my.issue6;
+package com.welberex.my;
 
 import static org.junit.Assert.assertEquals;
 
 
 import com.google.gson.JsonObject;
-import com.welberex.my.MeTestBase;
-import com.welberex.my.R;
 import com.welberex.my.activity.EarnestMoneyActivity;
 
 import org.junit.Test;

@@ -1,11 +1,9 @@
-package com.welberex.my.issue6;
+package com.welberex.my;
 
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welberex.my.MeTestBase;
-import com.welberex.my.R;
 import com.welberex.my.activity.AboutUsActivity;
 import com.welberex.my.activity.AboutUsCertificateActivity;
 import com.welberex.my.activity.AboutWebActivity;

@@ -1,8 +1,6 @@
-package com.welberex.my.issue6;
+package com.welberex.my;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.welberex.my.MeTestBase;
-import com.welberex.my.R;
 import com.welberex.my.activity.CouponActivity;
 
 import org.junit.Test;

@@ -1,9 +1,7 @@
-package com.welberex.my.issue6;
+package com.welberex.my;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welberex.my.MeTestBase;
-import com.welberex.my.R;
 import com.welberex.my.activity.FansActivity;
 
 import org.junit.Test;

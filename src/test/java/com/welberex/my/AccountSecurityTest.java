@@ -1,12 +1,10 @@
-package com.welberex.my.issue6;
+package com.welberex.my;
 
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.welberex.my.MeTestBase;
-import com.welberex.my.R;
 import com.welberex.my.activity.AccountSafeCodeActivity;
 import com.welberex.my.activity.AccountSafeLoginActivity;
 import com.welberex.my.activity.BlackListActivity;

@@ -1,4 +1,4 @@
-package com.welberex.my.issue6;
+package com.welberex.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.welberex.base.router.ARouterUtils;
-import com.welberex.my.MeTestBase;
-import com.welberex.my.R;
 import com.welberex.my.activity.ConfirmOrderActivity;
 import com.welberex.my.activity.OrderDetailActivity;
 import com.welberex.my.activity.PayResultOkActivity;
