@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-/** Customer-service chat (issue 9): the orders a member may send to a shop's customer service. */
+/** Customer-service chat: the orders a member may send to a shop's customer service. */
 final class ChatActs {
     private static final String[] ORDER_FIELDS = {"order_id", "order_no", "goods_id", "goods_name", "pic", "isyb",
             "order_time", "original_totle_price", "status", "v"};

@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * The home tab (issue 3): live rooms and goods of the live page, the version check and home popups, the short-video
+ * The home tab: live rooms and goods of the live page, the version check and home popups, the short-video
  * feed and video lists, likes, comments, follows' posts, recommended users, sharing and the watch reward.
  */
 final class HomeActs {

@@ -11,7 +11,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-/** Hot list (categories, hot videos), topic videos, discover articles, search and following members (issue 4). */
+/** Hot list (categories, hot videos), topic videos, discover articles, search and following members. */
 final class HotlistActs {
 
     /** hot_index: the video categories, and the page of videos of category_id (all when empty), most played first. */

@@ -19,7 +19,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * Live rooms (issue 8): watching, likes, gifts and diamonds, viewers, goods and their explanation, red packets,
+ * Live rooms: watching, likes, gifts and diamonds, viewers, goods and their explanation, red packets,
  * imprints, reports, notices, going live and goods picking. Rooms are the rows of "lives" (live_status "0" notice,
  * "1" live, "2" ended); a room's IM group is its live_room_id, and what the backend tells a room (likes, gifts,
  * explained goods, closing, muting...) it sends to that group as the anchor, as JSON text messages.

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The Me tab, part 1 (issues 6 and 7): about pages, account security and cancellation, certification and real
+ * The Me tab, part 1: about pages, account security and cancellation, certification and real
  * names, addresses and regions, invoices, feedback, fans / follows / footprints / coupons / creations, the
  * blacklist, the regional agency, settings and the profile. Shared helpers of the other My*Acts live here too.
  */

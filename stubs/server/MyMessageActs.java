@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Me tab's messages (issue 7): my_messages rows of a kind (system, activity, account, comment, interactive, order,
+ * The Me tab's messages: my_messages rows of a kind (system, activity, account, comment, interactive, order,
  * anchor) with their read and deleted state, fans messages made from the follows table, the unread badge and the
  * three reminder switches.
  */

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The Me tab's orders (issues 6 and 7): checkout (init_order, create_order), the order list and detail and their
+ * The Me tab's orders: checkout (init_order, create_order), the order list and detail and their
  * state changes, evaluations, returns with their shipping, and sample orders. An order row holds its items; its
  * state is order_status (1 open, 0 closed), pay_status (0, 1), shipping_status (0 waiting, 1 shipped, 2 received)
  * and already_comment.

@@ -27,7 +27,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The Me tab's goods and shops (issues 6 and 7): goods details with their SKUs (links), evaluations and likes,
+ * The Me tab's goods and shops: goods details with their SKUs (links), evaluations and likes,
  * favourites, the cart, shop pages and showcases, shop entry with its deposit, and the anchor pages (the open-anchor
  * offer, channels, the preferred shop and the school). Goods are the shared goods table; their shop, SKUs and flags
  * are my_goods_info rows.

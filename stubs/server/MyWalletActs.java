@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Me tab's wallet (issues 6 and 7): balances and income records, diamond (sunshine) top-up, yuanbao transfer,
+ * The Me tab's wallet: balances and income records, diamond (sunshine) top-up, yuanbao transfer,
  * red-packet withdrawal with its signed card, the bank cards of quick pay, the pay password, the pay list and the
  * server-side pay steps (bank card with an SMS code, wallet password; WeChat and Alipay only get their prepay data).
  */

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The route table of the backend stand-in: act → handler, or "script:act" where two scripts share an act
- * name. Each part adds its acts here with its issue.
+ * name.
  */
 final class Routes {
     interface Handler {
@@ -17,7 +17,7 @@ final class Routes {
     private static final Map<String, Handler> TABLE = new HashMap<>();
 
     static {
-        // start, login and account (issue 2)
+        // start, login and account
         put(AccountActs::deviceAuth, "deviceAuth");
         put(AccountActs::sendCode, "LoginSendCodeV3", "sendCode_Retrieve", "unBindSendCode", "BindSendCode");
         put(AccountActs::loginByCode, "user_login_codeV3");
@@ -40,14 +40,14 @@ final class Routes {
         put(AppActs::checkLiveStatus, "check_live_status");
         put(AppActs::uploadLimit, "upload_limit");
         put(AppActs::newPeople, "new_people");
-        // hot list, topics, search and following members (issue 4)
+        // hot list, topics, search and following members
         put(HotlistActs::hotIndex, "hot_index");
         put(HotlistActs::topic, "short_video.api.php:topic");
         put(HotlistActs::articles, "tx_article.api.php:list");
         put(HotlistActs::search, "search_v2");
         put(HotlistActs::follow, "add_fav_member");
         put(HotlistActs::unfollow, "cancel_fav_member");
-        // live rooms: watching, gifts, viewers, goods, reports, notices, going live, goods picking (issue 8)
+        // live rooms: watching, gifts, viewers, goods, reports, notices, going live, goods picking
         put(LiveActs::detail, "live_detail");
         put(LiveActs::goodsList, "live_goods_list_new");
         put(LiveActs::imprints, "live_imprint");
@@ -93,7 +93,7 @@ final class Routes {
         put(LiveActs::categoryGoods, "get_anchor_category_goods");
         put(LiveActs::search, "generalSearch", "searchGoods");
         put(LiveActs::shops, "getShops", "myshop");
-        // task centre: sign-in, everyday tasks, contracts, lucky dial, prizes, ingots, invites, ad log (issue 5)
+        // task centre: sign-in, everyday tasks, contracts, lucky dial, prizes, ingots, invites, ad log
         put(TaskActs::index, "tx_task.api.php:index");
         put(TaskActs::signSave, "tx_task.api.php:sign_save");
         put(TaskActs::claimTask, "tx_task.api.php:get_starfish");
@@ -120,7 +120,7 @@ final class Routes {
         put(TaskActs::inviteList, "user.php:getInviteList");
         put(TaskActs::adLogBegin, "advertisement.api.php:advertisement_log_begin");
         put(TaskActs::adLogEnd, "advertisement.api.php:advertisement_log_end");
-        // home tab: live page, popups, short-video feed and lists, likes, comments, share, watch reward (issue 3)
+        // home tab: live page, popups, short-video feed and lists, likes, comments, share, watch reward
         put(HomeActs::moreLives, "more_live_list");
         put(HomeActs::tagHotLives, "tag_hot_live_list");
         put(HomeActs::liveTags, "all_live_tag_list2");
@@ -146,9 +146,9 @@ final class Routes {
         put(HomeActs::turnInfo, "user_ego.api.php:video_turn_info");
         put(HomeActs::turnComplete, "user_ego.api.php:video_turn_complete");
         put(HomeActs::starfish, "tx_task.api.php:get_starfish");
-        // customer-service chat (issue 9)
+        // customer-service chat
         put(ChatActs::serviceOrders, "shop.api.php:my_service_order");
-        // the Me tab: account, certification, addresses, invoices, feedback, fans, agency, profile (issues 6 and 7)
+        // the Me tab: account, certification, addresses, invoices, feedback, fans, agency, profile
         put(MyActs::configure, "tx_user.api.php:configure");
         put(MyActs::passwordCode, "tx_user.api.php:password_code");
         put(MyActs::changeLoginPassword, "tx_user.api.php:change_login_password");
@@ -289,7 +289,7 @@ final class Routes {
         put(MyMessageActs::replyDetail, "message.api.php:user_reply_detail");
         put(MyMessageActs::reminder, "message.api.php:reminder");
         put(MyMessageActs::setReminder, "message.api.php:reminder_anchor", "message.api.php:reminder_fans", "message.api.php:reminder_message");
-        // short videos: upload signature, goods relevance, posting (issue 10)
+        // short videos: upload signature, goods relevance, posting
         put(VideoActs::signature, "tx_short_video.api.php:signature");
         put(VideoActs::dca, "tx_short_video.api.php:dca");
         put(VideoActs::add, "tx_short_video.api.php:add");

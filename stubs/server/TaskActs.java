@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Random;
 
 /**
- * Task centre (issue 5): index, daily sign-in, everyday tasks, contracts (unlock, watch and receive), the lucky
+ * Task centre: index, daily sign-in, everyday tasks, contracts (unlock, watch and receive), the lucky
  * dial (draws, cooldowns, prizes and their delivery), ingots earned and spent, the ingot shop, invites and posters,
  * verification state and the ad view log. Per-member state lives in task_members (made on first use); rules are in
  * the one row of task_config.

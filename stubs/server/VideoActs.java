@@ -5,7 +5,7 @@ import static server.Store.text;
 
 import com.google.gson.JsonObject;
 
-/** Short videos (tx_short_video.api.php): the upload signature, the goods-relevance text and posting a video (issue 10). */
+/** Short videos (tx_short_video.api.php): the upload signature, the goods-relevance text and posting a video. */
 final class VideoActs {
 
     /** signature: a fresh upload signature for the user (data). */

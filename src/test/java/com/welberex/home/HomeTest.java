@@ -33,7 +33,7 @@ import org.junit.Test;
 import java.util.List;
 import org.robolectric.Robolectric;
 
-/** The home tab's container, follow page and live page (issue 3, jobs 1-4), against the backend stand-in. */
+/** The home tab's container, follow page and live page, against the backend stand-in. */
 public class HomeTest extends HomeTestBase {
 
     @Test

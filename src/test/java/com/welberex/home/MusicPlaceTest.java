@@ -22,7 +22,7 @@ import com.hfopen.sdk.manager.HFOpenApi;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Videos of one sound and of one place, and the way there (issue 3, job 10). */
+/** Videos of one sound and of one place, and the way there. */
 public class MusicPlaceTest extends HomeTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import java.util.List;
 
 import server.Store;
 
-/** The home tab's short-video feed (issue 3, jobs 5, 7, 8), against the backend stand-in. */
+/** The home tab's short-video feed, against the backend stand-in. */
 public class VideoFeedTest extends HomeTestBase {
 
     @Test

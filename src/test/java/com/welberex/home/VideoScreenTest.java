@@ -30,7 +30,7 @@ import java.util.HashSet;
 import java.util.List;
 
 
-/** The video screen /home/video: its lists by type, comments and own videos (issue 3, jobs 6, 7, 9). */
+/** The video screen /home/video: its lists by type, comments and own videos. */
 public class VideoScreenTest extends HomeTestBase {
 
     @Test

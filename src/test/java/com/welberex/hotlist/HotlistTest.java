@@ -52,7 +52,7 @@ import java.util.List;
 
 import server.Store;
 
-/** The hot list tab, search, search results and topic detail (issue 4), against the backend stand-in. */
+/** The hot list tab, search, search results and topic detail, against the backend stand-in. */
 public class HotlistTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Issue 8, job 10: the anchor screen, from the main screen's open-live chain and the set-up's high mode. */
+/** The anchor screen, from the main screen's open-live chain and the set-up's high mode. */
 public class LiveAnchorTest extends LiveTestBase {
 
     @Before

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 8, job 11: goods picking from the go-live set-up, through the picker, search and a shop page, back to the set-up. */
+/** Goods picking from the go-live set-up, through the picker, search and a shop page, back to the set-up. */
 public class LiveGoodsPickingTest extends AppTest {
 
     @Test

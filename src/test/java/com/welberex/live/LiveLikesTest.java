@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import server.Store;
 
-/** Live rooms (issue 8): likes sent in batches with their hearts, and the room's IM messages driving what a viewer sees. */
+/** Live rooms: likes sent in batches with their hearts, and the room's IM messages driving what a viewer sees. */
 public class LiveLikesTest extends LiveTestBase {
 
     /**

@@ -30,7 +30,7 @@ import java.util.List;
 
 import server.Store;
 
-/** In a live room (issue 8): following the anchor, the close popup, the more-rooms drawer, and a muted viewer's chat. */
+/** In a live room: following the anchor, the close popup, the more-rooms drawer, and a muted viewer's chat. */
 public class LiveRoomTest extends LiveTestBase {
 
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import server.Store;
 
-/** Job 6 of issue 8: a room's options share its poster and report it, with a picture, as the room opens them. */
+/** A room's options share its poster and report it, with a picture, as the room opens them. */
 public class LiveShareReportTest extends LiveTestBase {
 
     @Test

@@ -37,7 +37,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Live rooms (issue 8) against the backend stand-in and the IM stand-in. */
+/** Live rooms against the backend stand-in and the IM stand-in. */
 public class LiveTest extends LiveTestBase {
 
 

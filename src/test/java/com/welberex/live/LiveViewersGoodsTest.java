@@ -34,7 +34,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Live rooms (issue 8): viewers and contributors, goods in a room, red packets and the task gears. */
+/** Live rooms: viewers and contributors, goods in a room, red packets and the task gears. */
 public class LiveViewersGoodsTest extends LiveTestBase {
 
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Issue 8, jobs 8 and 9: the go-live set-up (normal and high mode) and the notices, from the main screen's open-live chain. */
+/** The go-live set-up (normal and high mode) and the notices, from the main screen's open-live chain. */
 public class StreamSetupTest extends LiveTestBase {
 
     @Before

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the start from LaunchActivity to MainActivity (or the splash ad). */
+/** The start from LaunchActivity to MainActivity (or the splash ad). */
 public class LaunchActivityTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: the main screen's tabs, leaving it, and the open-live chain. */
+/** The main screen's tabs, leaving it, and the open-live chain. */
 public class MainActivityTest extends AppTest {
 
     private static boolean showing(MainActivity main, String tag) {

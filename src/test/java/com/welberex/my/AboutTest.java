@@ -11,7 +11,7 @@ import com.welberex.my.activity.AboutWebActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 6, job 1: the about page's version (issue 20), agreements (configure 1/2/3) and the licences (configure 4 paged, 5 detail). */
+/** The about page's version, agreements (configure 1/2/3) and the licences (configure 4 paged, 5 detail). */
 public class AboutTest extends MeTestBase {
 
     @Test

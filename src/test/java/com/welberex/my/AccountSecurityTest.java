@@ -12,7 +12,7 @@ import com.welberex.my.activity.BlackListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 6, job 2: the login password changed after an SMS code (a wrong code, differing passwords refused); the blacklist. */
+/** The login password changed after an SMS code (a wrong code, differing passwords refused); the blacklist. */
 public class AccountSecurityTest extends MeTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.welberex.my.bean.AddRessListBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 6, job 5: the address list (default, delete) and the edit form (a missing phone or region refused, address_save). */
+/** The address list (default, delete) and the edit form (a missing phone or region refused, address_save). */
 public class AddressesTest extends MeTestBase {
 
     private static int indexOf(RecyclerView list, String id) {

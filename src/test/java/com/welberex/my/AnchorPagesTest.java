@@ -16,7 +16,7 @@ import com.welberex.my.fragment.VipEquityFragment;
 
 import org.junit.Test;
 
-/** Issue 7, job 12: the Me tab opens a certified anchor's area; an anchor picks at most two channels, then the area lists the preferred goods. */
+/** The Me tab opens a certified anchor's area; an anchor picks at most two channels, then the area lists the preferred goods. */
 public class AnchorPagesTest extends MeTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 6, job 12: the anchor application's result (ApplyResultActivity), shown once the open-anchor offer is paid by bank card. */
+/** The anchor application's result (ApplyResultActivity), shown once the open-anchor offer is paid by bank card. */
 public class ApplyResultTest extends MeTestBase {
 
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Issue 6, job 6: the withdrawal card (bindCard, consent required) and a quick-pay card's SMS step (pre_bind_card resent, bind_card_confirm). */
+/** The withdrawal card (bindCard, consent required) and a quick-pay card's SMS step (pre_bind_card resent, bind_card_confirm). */
 public class BankCardsTest extends MeTestBase {
 
     @Test

@@ -8,7 +8,7 @@ import com.welberex.my.activity.CancellationSuccessActivity;
 
 import org.junit.Test;
 
-/** Issue 6, job 3: account cancellation: SMS code (a wrong one refused), the notice, the application. */
+/** Account cancellation: SMS code (a wrong one refused), the notice, the application. */
 public class CancellationTest extends MeTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 /**
- * Issue 6, job 4: the statement (Authorization_Statement), the form with its ID photos (add_Authentication, refused while
+ * The statement (Authorization_Statement), the form with its ID photos (add_Authentication, refused while
  * incomplete or wrong), the result screen by status; a real name added (yg_real_name_authentication) and polled until approved.
  */
 public class CertificationTest extends MeTestBase {

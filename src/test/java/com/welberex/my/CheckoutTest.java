@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 6, job 8: checkout from the goods page, paid with the wallet password (check_pass, pay), by bank card with
+ * Checkout from the goods page, paid with the wallet password (check_pass, pay), by bank card with
  * an SMS code (hlbAvanceBindPay, hlbBindPay), or left unpaid by Alipay.
  */
 public class CheckoutTest extends MeTestBase {

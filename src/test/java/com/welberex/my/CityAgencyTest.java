@@ -13,7 +13,7 @@ import com.welberex.my.activity.CitySearchActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 6, job 12: the regional agency: cities (ego_city), search as you type (ego_search), a city's districts, the application. */
+/** The regional agency: cities (ego_city), search as you type (ego_search), a city's districts, the application. */
 public class CityAgencyTest extends MeTestBase {
 
     @Test

@@ -8,7 +8,7 @@ import org.robolectric.Robolectric;
 
 import server.Store;
 
-/** Issue 6, job 11 (coupons): the unused coupons counted in the first tab (my_coupon). */
+/** The unused coupons counted in the first tab (my_coupon). */
 public class CouponTest extends MeTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 
 import server.Store;
 
-/** Issue 6, job 11 (creations): the works and goods-video counts in the tabs (videos), and the tabs switching pages. */
+/** The works and goods-video counts in the tabs (videos), and the tabs switching pages. */
 public class CreationTest extends MeTestBase {
 
     @Test

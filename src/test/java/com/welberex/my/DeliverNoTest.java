@@ -14,7 +14,7 @@ import com.welberex.my.activity.DeliverNoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 6, job 8 (returns): the return's courier picked (member_send_goods) and its tracking number saved (member_save_deliver). */
+/** The return's courier picked (member_send_goods) and its tracking number saved (member_save_deliver). */
 public class DeliverNoTest extends MeTestBase {
 
     @Test

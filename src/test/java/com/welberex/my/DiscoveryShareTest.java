@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** Issue 6, job 11 (share poster): the goods page's share opens the poster carousel (qrcode); WeChat share, copy link, save. */
+/** The goods page's share opens the poster carousel (qrcode); WeChat share, copy link, save. */
 public class DiscoveryShareTest extends MeTestBase {
 
     @Test

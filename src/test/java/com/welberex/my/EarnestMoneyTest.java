@@ -9,7 +9,7 @@ import com.welberex.my.activity.EarnestMoneyActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 6, job 7 (its last step): the approved shop's deposit (shop_new) paid by bank card with an SMS code (shop_pay, shop_pay_action). */
+/** The approved shop's deposit (shop_new) paid by bank card with an SMS code (shop_pay, shop_pay_action). */
 public class EarnestMoneyTest extends MeTestBase {
 
 

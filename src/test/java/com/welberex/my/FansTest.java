@@ -7,7 +7,7 @@ import com.welberex.my.activity.FansActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 6, job 11: the fans list (my_fans), following a fan back and unfollowing, the fan's card (info_card). */
+/** The fans list (my_fans), following a fan back and unfollowing, the fan's card (info_card). */
 public class FansTest extends MeTestBase {
 
     @Test

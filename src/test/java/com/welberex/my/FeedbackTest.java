@@ -14,7 +14,7 @@ import com.welberex.my.activity.FeedbackResultActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 6, job 10: feedback with a tag and a description (do_advice), then its record and the record's detail. */
+/** Feedback with a tag and a description (do_advice), then its record and the record's detail. */
 public class FeedbackTest extends MeTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.welberex.my.fragment.FollowGoodsFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 7, job 13: what the member follows, counted by tab, and a collected goods let go. */
+/** What the member follows, counted by tab, and a collected goods let go. */
 public class FollowsTest extends MeTestBase {
 
     @Test

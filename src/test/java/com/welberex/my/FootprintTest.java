@@ -12,7 +12,7 @@ import com.welberex.my.bean.FootBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 6, job 11 (footprints): the goods seen (goods_footprint), newest first; a tap opens the goods page. */
+/** The goods seen (goods_footprint), newest first; a tap opens the goods page. */
 public class FootprintTest extends MeTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import com.welberex.my.activity.ShopEvaluateActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 7, jobs 2 and 3: the goods page (with its service chat) and the cart. */
+/** The goods page (with its service chat) and the cart. */
 public class GoodsAndCartTest extends MeTestBase {
 
     /** The goods page as home, the hot list and the lives open it: through /me/Mall_Goods. */

@@ -16,7 +16,7 @@ import com.welberex.my.bean.InvoiceBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 6, job 9: invoice titles added (every field required), deleted and picked for the checkout. */
+/** Invoice titles added (every field required), deleted and picked for the checkout. */
 public class InvoicesTest extends MeTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.welberex.my.activity.OrderReturnActivity;
 
 import org.junit.Test;
 
-/** Issue 7, job 1: the me tab shows the member's page and opens each screen. */
+/** The me tab shows the member's page and opens each screen. */
 public class MeTabTest extends MeTestBase {
 
     @Test

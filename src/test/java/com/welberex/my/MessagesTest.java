@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Issue 7, job 8: the message page, a kind's messages read and deleted, and the reminder switches. */
+/** The message page, a kind's messages read and deleted, and the reminder switches. */
 public class MessagesTest extends MeTestBase {
 
     @Test

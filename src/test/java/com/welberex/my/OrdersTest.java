@@ -20,7 +20,7 @@ import com.welberex.my.fragment.OrderFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 7, job 5: the orders list, receipt, the order page (with its service chat) and the evaluation. */
+/** The orders list, receipt, the order page (with its service chat) and the evaluation. */
 public class OrdersTest extends MeTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import com.welberex.my.activity.VerifyBankCardNextActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 7, job 11: the pay password and the bank cards (bind with the card's SMS code, unbind with the pay sheet). */
+/** The pay password and the bank cards (bind with the card's SMS code, unbind with the pay sheet). */
 public class PayPasswordAndCardsTest extends MeTestBase {
 
     private static SettingPayActivity payManagement() {

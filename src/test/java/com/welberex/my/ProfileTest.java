@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7, job 10: the member's profile fields and the real names kept for orders. */
+/** The member's profile fields and the real names kept for orders. */
 public class ProfileTest extends MeTestBase {
 
     @Test

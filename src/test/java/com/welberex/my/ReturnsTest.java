@@ -16,7 +16,7 @@ import com.welberex.my.activity.ReturnMoneyActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 7, job 6: an after-sale request for an order's goods, the returns list and cancelling one. */
+/** An after-sale request for an order's goods, the returns list and cancelling one. */
 public class ReturnsTest extends MeTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import com.welberex.my.fragment.SampleFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 7, job 7: sample orders by state, and receiving one. */
+/** Sample orders by state, and receiving one. */
 public class SamplesTest extends MeTestBase {
 
     @Test

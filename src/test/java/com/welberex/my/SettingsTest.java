@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Issue 7, job 9: settings: the member's data, clearing the image cache, privacy switches, the inviter and logging out. */
+/** Settings: the member's data, clearing the image cache, privacy switches, the inviter and logging out. */
 public class SettingsTest extends MeTestBase {
 
     @Test

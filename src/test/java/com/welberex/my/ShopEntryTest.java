@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** Issue 6, job 7: shop entry from the Me tab: the draft saved on exit ("0"); the photos and the submit ("1"); the result by status. */
+/** Shop entry from the Me tab: the draft saved on exit ("0"); the photos and the submit ("1"); the result by status. */
 public class ShopEntryTest extends MeTestBase {
 
     @Test

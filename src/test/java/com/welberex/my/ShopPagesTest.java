@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 
 import server.Store;
 
-/** Issue 7, job 4: a shop's page, its goods, search and showcases, and a showcase owner's page. */
+/** A shop's page, its goods, search and showcases, and a showcase owner's page. */
 public class ShopPagesTest extends MeTestBase {
 
     @Test

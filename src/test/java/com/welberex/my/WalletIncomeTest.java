@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Issue 6, job 13: the wallet's balances (my_wallet), its income records by type and month, and the ingot transfer. */
+/** The wallet's balances (my_wallet), its income records by type and month, and the ingot transfer. */
 public class WalletIncomeTest extends MeTestBase {
 
     private static void income(String type, String credit, String calc) {

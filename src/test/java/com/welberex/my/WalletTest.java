@@ -8,7 +8,7 @@ import com.welberex.my.activity.WithdrawDepositActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 7, job 14: the red-packet withdrawal and its rules (tens, at most 5000, within the balance). */
+/** The red-packet withdrawal and its rules (tens, at most 5000, within the balance). */
 public class WalletTest extends MeTestBase {
 
     @Test

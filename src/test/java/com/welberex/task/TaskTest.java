@@ -56,7 +56,7 @@ import java.util.List;
 import server.Store;
 import server.StubServer;
 
-/** The task tab and the screens it opens (issue 5), against the backend stand-in. */
+/** The task tab and the screens it opens, against the backend stand-in. */
 public class TaskTest extends AppTest {
 
     /** Each test starts from the seeded store. */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 4: the share page of a video or a live room: WeChat, copy the share text, save the poster, save the video. */
+/** The share page of a video or a live room: WeChat, copy the share text, save the poster, save the video. */
 public class ShareTest extends AppTest {
     /** A page that shows the share fragment, as the video and live screens do. */
     public static class Host extends BaseActivity<androidx.viewbinding.ViewBinding, BaseViewModel> {

@@ -27,7 +27,7 @@ import org.junit.Test;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** Job 3: customer-service chat from a goods page: goods card, text, an order picked from the paged list, card taps. */
+/** Customer-service chat from a goods page: goods card, text, an order picked from the paged list, card taps. */
 public class ChatTest extends ImTestBase {
 
     private static List<V2TIMMessage> serviceSees() {

@@ -15,7 +15,7 @@ import com.welberex.common.tim.conversation.ConversationActivity;
 
 import org.junit.Test;
 
-/** Job 2: the conversation list shows each chat's last message and unread count; a tap opens the chat. */
+/** The conversation list shows each chat's last message and unread count; a tap opens the chat. */
 public class ConversationTest extends ImTestBase {
 
     @Test

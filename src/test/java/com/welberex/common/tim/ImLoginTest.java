@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import server.Store;
 
-/** Job 1: IM login at the start and after a login, logout on a lapsed login, the "logged in elsewhere" popup. */
+/** IM login at the start and after a login, logout on a lapsed login, the "logged in elsewhere" popup. */
 public class ImLoginTest extends ImTestBase {
 
     private static boolean imLoggedOut() {

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 5: push messages, sent through the push stand-in: a text message tells the feed what to drop; a notification tap opens what it names. */
+/** Push messages, sent through the push stand-in: a text message tells the feed what to drop; a notification tap opens what it names. */
 public class PushTest extends ImTestBase {
     private final List<VideoLivePushEvent> events = new ArrayList<>();
 

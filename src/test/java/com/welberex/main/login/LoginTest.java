@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 3 to 6: phone login with an SMS code, account login, forgotten password, binding a phone. */
+/** Phone login with an SMS code, account login, forgotten password, binding a phone. */
 public class LoginTest extends AppTest {
 
     @Before

@@ -63,7 +63,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Short video (issue 10): record, pick, cut, edit, music and publish, against the stand-ins. */
+/** Short video: record, pick, cut, edit, music and publish, against the stand-ins. */
 public class ShortVideoTest extends AppTest {
 
     @Test
