@@ -22,9 +22,9 @@ public interface MediaPlayCallBack {
     static int TYPE_ID = 1;
 
     /**
-     * state takes a STATE_* value and type a TYPE_* value; the numeric values of the two sets
+     * type takes a TYPE_* value and state a STATE_* value; the numeric values of the two sets
      * overlap.
      */
-    void mediaPlayCallBack(int state, int type, int position);
+    void mediaPlayCallBack(int type, int state, int position);
 
 }
