@@ -139,7 +139,7 @@ public class TCVideoEditerActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_MUSIC && resultCode == 1 && data != null) {
+        if (requestCode == REQUEST_CODE_MUSIC && resultCode == RESULT_FIRST_USER && data != null) {
             setMusic(musicInfo(data));
         }
     }

@@ -65,8 +65,8 @@ public class TCVideoRecordActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // the music picker answers result code 1
-        if (requestCode == REQUEST_CODE_MUSIC && resultCode == 1 && data != null) {
+        // the music picker answers RESULT_FIRST_USER
+        if (requestCode == REQUEST_CODE_MUSIC && resultCode == RESULT_FIRST_USER && data != null) {
             binding.videoRecordLayout.setRecordMusicInfo(TCVideoEditerActivity.musicInfo(data));
         }
     }
