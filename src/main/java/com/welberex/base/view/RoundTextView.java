@@ -62,16 +62,16 @@ public class RoundTextView extends RelativeLayout {
 
     private void initViews() {
         mRoundedImageView = new RoundedImageView(getContext());
-        ((RoundedImageView) mRoundedImageView).setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ((RoundedImageView) mRoundedImageView).setImageDrawable(mRivSrc);
+        mRoundedImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        mRoundedImageView.setImageDrawable(mRivSrc);
         // A value of 1 rounds the top-left and bottom-left corners. A value of 2 rounds the
         // top-right and bottom-right corners. Any other value rounds all four.
         if (mRivRadiusDirection == 1)
-            ((RoundedImageView) mRoundedImageView).setCornerRadius(mRivRadius, 0, mRivRadius, 0);
+            mRoundedImageView.setCornerRadius(mRivRadius, 0, mRivRadius, 0);
         else if (mRivRadiusDirection == 2)
-            ((RoundedImageView) mRoundedImageView).setCornerRadius(0, mRivRadius, 0, mRivRadius);
+            mRoundedImageView.setCornerRadius(0, mRivRadius, 0, mRivRadius);
         else
-            ((RoundedImageView) mRoundedImageView).setCornerRadius(mRivRadius);
+            mRoundedImageView.setCornerRadius(mRivRadius);
         mTextView = new TextView(getContext());
         // The id must be set because the image's ALIGN_START and ALIGN_END rules refer to
         // round_tv.
