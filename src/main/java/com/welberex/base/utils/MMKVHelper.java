@@ -188,8 +188,7 @@ public class MMKVHelper {
                     // class. An empty or absent value returns the default.
                     String json = mmkv.getString(key, "");
                     if (!StringUtils.isEmpty(json) && json.length() > 0) {
-                        Object t = (Object) GsonUtils.fromJson(json, defaultObject.getClass());
-                        return t;
+                        return GsonUtils.fromJson(json, defaultObject.getClass());
                     }
                     return defaultObject;
             }
@@ -285,7 +284,7 @@ public class MMKVHelper {
         // the same class.
         String json = mmkv.decodeString(key, null);
         if (!TextUtils.isEmpty(json)) {
-            return (T) GsonUtils.fromJson(json, clz);
+            return GsonUtils.fromJson(json, clz);
         }
         return null;
     }
