@@ -158,22 +158,17 @@ public abstract class BaseObserver<T> implements Observer<T> {
     public void onError(Throwable e) {
         // We had non-200 http error
         if (e instanceof HttpException) {
-            ExceptionReason exceptionReason = ExceptionReason.BAD_NETWORK;
-            onException(exceptionReason);
+            onException(ExceptionReason.BAD_NETWORK);
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
-            ExceptionReason exceptionReason = ExceptionReason.CONNECT_ERROR;
-            onException(exceptionReason);
+            onException(ExceptionReason.CONNECT_ERROR);
         } else if (e instanceof InterruptedIOException) {
-            ExceptionReason exceptionReason = ExceptionReason.CONNECT_TIMEOUT;
-            onException(exceptionReason);
+            onException(ExceptionReason.CONNECT_TIMEOUT);
         } else if (e instanceof JsonParseException
                 || e instanceof JSONException
                 || e instanceof ParseException) {
-            ExceptionReason exceptionReason = ExceptionReason.PARSE_ERROR;
-            onException(exceptionReason);
+            onException(ExceptionReason.PARSE_ERROR);
         } else {
-            ExceptionReason exceptionReason = ExceptionReason.UNKNOWN_ERROR;
-            onException(exceptionReason);
+            onException(ExceptionReason.UNKNOWN_ERROR);
         }
 
         // getMessage may be null, and onError(String) receives it unchanged. The popup is
