@@ -47,7 +47,7 @@ public class LoadingView {
      * @method 取消Loading，立即
      */
     public void dismiss() {
-        if (isLoadingNull()) {
+        if (isLoadingNotNull()) {
             mLoadingView.dismiss();
             // The field is cleared at once, so the next show() always builds a fresh popup.
             mLoadingView = null;
@@ -58,7 +58,7 @@ public class LoadingView {
      * @method 延迟100毫秒取消Loading
      */
     public void delayDismiss() {
-        if (isLoadingNull()) {
+        if (isLoadingNotNull()) {
             mLoadingView.delayDismiss(100);
             // The field is cleared before the 100 ms delay ends. A show() during the delay builds
             // a new popup instead of reusing the one being closed.
@@ -70,7 +70,7 @@ public class LoadingView {
      * @method 延迟毫秒数取消Loading
      */
     public void delayDismiss(long delayMillis) {
-        if (isLoadingNull()) {
+        if (isLoadingNotNull()) {
             mLoadingView.delayDismiss(delayMillis);
             mLoadingView = null;
         }
@@ -80,7 +80,7 @@ public class LoadingView {
      * @method 延迟毫秒，并回调取消Loading
      */
     public void delayDismissWith(long delayMillis, Runnable runnable) {
-        if (isLoadingNull()) {
+        if (isLoadingNotNull()) {
             // The runnable goes to the popup's own delayed dismiss. Clearing the field here does
             // not cancel it.
             mLoadingView.delayDismissWith(delayMillis, runnable);
@@ -91,7 +91,7 @@ public class LoadingView {
     /**
      * @method Loading对象是否不为空
      */
-    private boolean isLoadingNull() {
+    private boolean isLoadingNotNull() {
         // Returns true when a popup is held. Every dismiss variant proceeds only in that case.
         return mLoadingView != null;
     }
