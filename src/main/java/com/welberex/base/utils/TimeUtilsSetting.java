@@ -11,12 +11,12 @@ public class TimeUtilsSetting {
     public static boolean timeCompare(String startTime, String endTime){
         Boolean bool = false;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long _1 = 0;
+        long startMillis = 0;
         try {
-            _1 = simpleDateFormat.parse(startTime).getTime();
-            long _2 = simpleDateFormat.parse(endTime).getTime();
-            long cc = (_2-_1)/(1000*60*60);
-            if(cc >= 48){
+            startMillis = simpleDateFormat.parse(startTime).getTime();
+            long endMillis = simpleDateFormat.parse(endTime).getTime();
+            long hours = (endMillis-startMillis)/(1000*60*60);
+            if(hours >= 48){
                 bool = true;
             }else{
                 bool = false;
