@@ -52,7 +52,7 @@ public class TitleLayout extends FrameLayout {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_item_title, this);
         tvTitle = view.findViewById(R.id.title_layout_tv);
         llTags = view.findViewById(R.id.title_layout_ll_tags);
-        llTags.setGrivate(1);
+        llTags.setGrivate(WarpLinearLayout.GRAVITY_LEFT);
 
         tvTitle.setTextSize(ScreenUtils.px2sp(getContext(), titleSize));
         tvTitle.setTextColor(titleColor);
