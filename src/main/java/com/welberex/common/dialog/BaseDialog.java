@@ -122,22 +122,20 @@ public class BaseDialog extends PermissionCheckDialogFragment {
         // A dimen resource wins over width. A positive width is treated as dp and converted; zero
         // or negative passes through unchanged, so the default -1 means MATCH_PARENT and -2 means
         // WRAP_CONTENT.
-        int width = mBuilder.widthDimen != 0
+        p.width = mBuilder.widthDimen != 0
                 ? getResources().getDimensionPixelSize(mBuilder.widthDimen)
                 : (mBuilder.width > 0
                 ? DensityUtils.dp2px(getContext(), mBuilder.width)
                 : mBuilder.width);
-        p.width = width;
         // Same order as width, except -1 becomes the screen height in pixels instead of
         // MATCH_PARENT. The default -2 stays WRAP_CONTENT.
-        int height = mBuilder.heightDimen != 0
+        p.height = mBuilder.heightDimen != 0
                 ? getResources().getDimensionPixelSize(mBuilder.heightDimen)
                 : (mBuilder.height > 0
                 ? DensityUtils.dp2px(getContext(), mBuilder.height)
                 : mBuilder.height == -1
                 ? ScreenUtils.getScreenHeight()//might have statue/nav bar
                 : mBuilder.height);
-        p.height = height;
         int offsetX = mBuilder.offsetXDimen != 0
                 ? getResources().getDimensionPixelSize(mBuilder.offsetXDimen)
                 : mBuilder.offsetX;
