@@ -117,7 +117,7 @@ public class BaseDialog extends PermissionCheckDialogFragment {
         }
         window.setGravity(mBuilder.gravity);
         // Transparent window background, so only the inflated layout's own background shows.
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams p = window.getAttributes();
         // A dimen resource wins over width. A positive width is treated as dp and converted; zero
         // or negative passes through unchanged, so the default -1 means MATCH_PARENT and -2 means
