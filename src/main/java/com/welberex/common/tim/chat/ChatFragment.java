@@ -23,6 +23,7 @@ import com.welberex.common.api.Api;
 import com.welberex.common.tim.bean.CustomBean;
 import com.welberex.common.tim.bean.ServiceOrderBean;
 import com.welberex.common.tim.helper.ChatLayoutHelper;
+import com.welberex.common.tim.helper.TimConstants;
 import com.welberex.common.tim.popup.MyOrderPopup;
 import com.welberex.common.utils.NumberUtils;
 import com.welberex.network.RetrofitFactory;
@@ -403,7 +404,7 @@ public class ChatFragment extends BaseFragment implements ChatLayoutHelper.Custo
         bean.setGoodId(mChatInfo.getGoods_id());
         bean.setPrice(mChatInfo.getGoods_price());
         bean.setIsyb(mChatInfo.getIsyb());
-        bean.setVersion(1);
+        bean.setVersion(TimConstants.TIM_CUSTOM_VERSION_GOODS);
         MessageInfo info = MessageInfoUtil.buildCustomMessage(gson.toJson(bean));
         info.setExtra(mChatInfo.getGoods_name());
         mChatLayout.sendMessage(info, false);
@@ -422,7 +423,7 @@ public class ChatFragment extends BaseFragment implements ChatLayoutHelper.Custo
         bean.setOrderID(item.order_id);
         bean.setIsyb(item.isyb);
         bean.setV(item.v);
-        bean.setVersion(2);
+        bean.setVersion(TimConstants.TIM_CUSTOM_VERSION_ORDER);
         MessageInfo info = MessageInfoUtil.buildCustomMessage(gson.toJson(bean));
         info.setExtra("[商品订单]");
         mChatLayout.sendMessage(info, false);
