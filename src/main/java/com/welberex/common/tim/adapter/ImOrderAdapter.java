@@ -29,7 +29,7 @@ public class ImOrderAdapter extends BaseQuickAdapter<ServiceOrderBean.DataBean.L
     protected void convert(BaseViewHolder helper, ServiceOrderBean.DataBean.ListBean item) {
         /*参数初始化*/
         RoundedImageView imageView = helper.getView(R.id.im_order_item_iv);
-        TextView openMember = helper.getView(R.id.im_order_item_tv_yb);
+        TextView yb = helper.getView(R.id.im_order_item_tv_yb);
         TextView prize = helper.getView(R.id.im_order_item_tv_qian);
         String status = item.status;
         /*参数*/
@@ -67,11 +67,11 @@ public class ImOrderAdapter extends BaseQuickAdapter<ServiceOrderBean.DataBean.L
             // currency label. Otherwise the raw price string shows with the currency label. Both
             // branches set both visibilities because rows are recycled.
             prize.setVisibility(View.GONE);
-            openMember.setVisibility(View.VISIBLE);
+            yb.setVisibility(View.VISIBLE);
             helper.setText(R.id.im_order_item_tv_price, NumberUtils.removeDecimal(item.getOriginal_totle_price()));
         } else {
             prize.setVisibility(View.VISIBLE);
-            openMember.setVisibility(View.GONE);
+            yb.setVisibility(View.GONE);
             helper.setText(R.id.im_order_item_tv_price, item.getOriginal_totle_price());
         }
 
