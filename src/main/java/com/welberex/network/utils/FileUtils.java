@@ -40,18 +40,18 @@ public class FileUtils {
      * Builds the media row from the file's own name, absolute path and byte length. The three date
      * columns all get the same timestamp, and orientation is always 0.
      */
-    public static ContentValues getImageContentValues(File paramFile, long paramLong) {
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put(MediaStore.Video.Media.TITLE, paramFile.getName());
-        localContentValues.put(MediaStore.Images.ImageColumns.DISPLAY_NAME,  paramFile.getName());
-        localContentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
-        localContentValues.put(MediaStore.Images.ImageColumns.DATE_TAKEN, paramLong);
-        localContentValues.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, paramLong);
-        localContentValues.put(MediaStore.Images.ImageColumns.DATE_ADDED, paramLong);
-        localContentValues.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
-        localContentValues.put(MediaStore.Images.ImageColumns.DATA, paramFile.getAbsolutePath());
-        localContentValues.put(MediaStore.Images.ImageColumns.SIZE, paramFile.length());
-        return localContentValues;
+    public static ContentValues getImageContentValues(File file, long time) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.TITLE, file.getName());
+        values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME,  file.getName());
+        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, time);
+        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, time);
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, time);
+        values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
+        values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
+        values.put(MediaStore.Images.ImageColumns.SIZE, file.length());
+        return values;
     }
 
     public static void saveVideo(Context context, File file) {
@@ -85,17 +85,17 @@ public class FileUtils {
         context.sendBroadcast(scannerIntent);
     }
 
-    public static ContentValues getVideoContentValues(File paramFile, long paramLong) {
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put(MediaStore.Video.Media.TITLE, paramFile.getName());
-        localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME,  paramFile.getName());
-        localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, paramLong);
-        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong);
-        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong);
-        localContentValues.put(MediaStore.Video.Media.DATA, paramFile.getAbsolutePath());
-        localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length());
-        return localContentValues;
+    public static ContentValues getVideoContentValues(File file, long time) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.TITLE, file.getName());
+        values.put(MediaStore.Video.Media.DISPLAY_NAME,  file.getName());
+        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+        values.put(MediaStore.Video.Media.DATE_TAKEN, time);
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, time);
+        values.put(MediaStore.Video.Media.DATE_ADDED, time);
+        values.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
+        values.put(MediaStore.Video.Media.SIZE, file.length());
+        return values;
     }
 
     /**
