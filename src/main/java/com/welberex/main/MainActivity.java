@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     /**
      * Selected bottom tab, one of the FRAGMENT_ constants. It is saved under BOTTOM_INDEX.
      */
-    private int index = 1;
+    private int index = FRAGMENT_HOME;
     private int page_type = 1;
     private static final String BOTTOM_INDEX = "bottom_index";
     private static final int FRAGMENT_HOME = 1;
@@ -331,10 +331,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             page_type = intent.getExtras().getInt("page_type");
             // The tab is selected directly, so the index taken from this intent is kept even
             // after a recreate.
-            if (index == 1) {
+            if (index == FRAGMENT_HOME) {
                 setSelectFragment(index);
                 EventBus.getDefault().post(new MainEvent(page_type));
-            } else if (index == 3) {
+            } else if (index == FRAGMENT_TASK) {
                 EventBus.getDefault().post(new TaskEvent(page_type));
                 setSelectFragment(index, page_type);
             }
