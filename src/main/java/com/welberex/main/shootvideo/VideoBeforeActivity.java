@@ -17,6 +17,7 @@ import androidx.core.location.LocationManagerCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -363,7 +364,7 @@ public class VideoBeforeActivity extends BaseActivity<ActivityVideoBeforeBinding
         LocationUtils.location(aMapLocation -> {
             // An error code of 0 means success; on failure the previous coordinates, poi name and
             // address are kept.
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 mLocationState = LOCATION_SUCCESS;
                 mLatitude = String.valueOf(aMapLocation.getLatitude());
                 mLongitude = String.valueOf(aMapLocation.getLongitude());
