@@ -132,7 +132,7 @@ public class CodeActivity extends BaseActivity<ActivityCodeBinding, CodeViewMode
                     // The toast shows the message the view model stored for this request, on
                     // success and failure alike. True starts the 60-second lock and false leaves
                     // resending active.
-                    ToastUtils.showShort((CharSequence) mViewModel.getBaseResponse().getValue());
+                    ToastUtils.showShort(mViewModel.getBaseResponse().getValue());
                     if (aBoolean) {
                         startCountdown();
                     } else {
