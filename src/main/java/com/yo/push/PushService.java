@@ -91,7 +91,7 @@ public class PushService extends Service {
 
         // The screen on/off receiver is registered only above API 23 and with overlay permission.
         // onDestroy unregisters it only if it was set.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(getApplicationContext())) {
                 dReceiver=new DReceiver();
                 IntentFilter filter=new IntentFilter();

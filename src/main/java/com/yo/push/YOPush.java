@@ -128,7 +128,7 @@ public final class YOPush {
         new Thread() {
             public void run() {
                 try {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         gcontext.startForegroundService(gintent);
                     } else {
                         gcontext.startService(gintent);

@@ -44,7 +44,7 @@ public class ScreenAdapterUtils {
      * and color is ignored.
      */
     public static void setFullScreen(Window window, int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //内容延伸到状态栏下方
             int visibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             View decor = window.getDecorView();

@@ -30,7 +30,7 @@ public class BlurBitmapUtil {
         Allocation allOut = Allocation.createFromBitmap(renderScript, outputBitmap);
 
         //Set the radius of the blur
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // setRadius accepts only values above 0 and up to 25; anything else throws.
             intrinsicBlur.setRadius(radius);
         }
