@@ -1,5 +1,6 @@
 package com.yo.push;
 
+import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -22,14 +23,14 @@ public class YOMPushReceiver extends com.xiaomi.mipush.sdk.PushMessageReceiver {
         msg.insideDisplay=message.getPassThrough()==1;
         // A notifyType of -1 turns on all three flags. Otherwise bit 1 is audio, bit 2 is shake
         // and bit 4 is LED. Example: 6 gives shake and LED but no audio.
-        if(message.getNotifyType()==-1){
+        if(message.getNotifyType()==Notification.DEFAULT_ALL){
             msg.hasShake=true;
             msg.hasLed=true;
             msg.hasAudio=true;
         }else{
-            msg.hasShake=(2 & message.getNotifyType())==2;
-            msg.hasLed=(4&message.getNotifyType())==4;
-            msg.hasAudio=(1&message.getNotifyType())==1;
+            msg.hasShake=(Notification.DEFAULT_VIBRATE & message.getNotifyType())==Notification.DEFAULT_VIBRATE;
+            msg.hasLed=(Notification.DEFAULT_LIGHTS&message.getNotifyType())==Notification.DEFAULT_LIGHTS;
+            msg.hasAudio=(Notification.DEFAULT_SOUND&message.getNotifyType())==Notification.DEFAULT_SOUND;
         }
         // The notify ID is the cache key and also the broadcast event_value. Messages sharing a
         // notify ID overwrite each other in the cache.
