@@ -18,6 +18,7 @@ import com.welberex.live.R;
 import com.welberex.live.adapter.StreamExplainGoodsAdapter;
 import com.welberex.live.api.Api;
 import com.welberex.live.bean.StreamGoodBean;
+import com.welberex.live.config.ConstanConfig;
 import com.welberex.live.databinding.DialogStreamExplainGoodsBinding;
 import com.welberex.live.ui.StreamAddGoodsActivity;
 import com.welberex.network.RetrofitFactory;
@@ -78,7 +79,7 @@ public class AnchorExplainGoodsPopup extends BasePopup<DialogStreamExplainGoodsB
                 good.setSelect(true);
             }
             StreamAddGoodsActivity.newInstance(getContext(), null, goods,
-                    mSelectShopId, isAllGoods, mRelevanceExplain, true, 10000);
+                    mSelectShopId, isAllGoods, mRelevanceExplain, true, ConstanConfig.REQUEST_CODE_LEAD_GOODS);
         });
 
     }

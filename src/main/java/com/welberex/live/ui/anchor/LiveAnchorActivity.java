@@ -48,6 +48,7 @@ import com.welberex.live.bean.anchor.LiveStartBean;
 import com.welberex.live.bean.live.LiveDetail;
 import com.welberex.live.bean.live.LiveImMessage;
 import com.welberex.live.bean.streamer.Motion;
+import com.welberex.live.config.ConstanConfig;
 import com.welberex.live.config.LiveRoomManage;
 import com.welberex.live.config.SimpleSVGACallback;
 import com.welberex.live.databinding.ActivityAnchorLiveBinding;
@@ -273,7 +274,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
 
         mViewModel.mHandlerCode.observe(this, integer -> {
             switch (integer) {
-                case 32:
+                case ConstanConfig.ID_KICK_OUT_REQUEST:
                     // Codes 32 and 16 follow a request made from the personal-info popup, so
                     // mPersonalInfoBean already holds the user it was opened for.
                     ToastUtils.showShort(mViewModel.mPersonalInfoBean.getValue().getNick_name() + "已被踢出直播间");
@@ -281,25 +282,25 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
                         mPersonalInfoPopup.delayDismiss(1000L);
                     }
                     break;
-                case 16:
+                case ConstanConfig.ID_SHUT_UP_REQUEST:
                     ToastUtils.showShort(mViewModel.mPersonalInfoBean.getValue().getNick_name() + "已被禁言");
                     if (mPersonalInfoPopup != null) {
                         mPersonalInfoPopup.delayDismiss(1000L);
                     }
                     break;
-                case 1653:
+                case ConstanConfig.ID_STATE_ERROR:
                     destroyAll(true);
                     // message holds the text stored by handleStateError before it requested the
                     // close with this code.
-                    showStateErrorFailPopup(message, 1653);
+                    showStateErrorFailPopup(message, ConstanConfig.ID_STATE_ERROR);
                     break;
-                case 20480:
+                case ConstanConfig.FOLLOW_PERSONAL_HANDLER_CODE:
                     if (mPersonalInfoPopup != null) {
                         mPersonalInfoPopup.setFollow(true);
                     }
                     ToastUtils.showShort("关注成功");
                     break;
-                case 24576:
+                case ConstanConfig.FOLLOW_CANCEL_PERSONALHANDLER_CODE:
                     if (mPersonalInfoPopup != null) {
                         mPersonalInfoPopup.setFollow(false);
                     }
@@ -333,9 +334,9 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
                         // versa. The result comes back through mHandlerCode with the code passed
                         // here.
                         if (isFollow) {
-                            mViewModel.cancelFollow(to_uid, 24576);
+                            mViewModel.cancelFollow(to_uid, ConstanConfig.FOLLOW_CANCEL_PERSONALHANDLER_CODE);
                         } else {
-                            mViewModel.addFollow(to_uid, "", 20480);
+                            mViewModel.addFollow(to_uid, "", ConstanConfig.FOLLOW_PERSONAL_HANDLER_CODE);
                         }
                     }).setAudienceOptionsListener((id, type, name, isSwitch) -> {
                         mViewModel.shutUpKickOutRequest(
@@ -358,12 +359,12 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
             case 2:
             case 5:
                 destroyAll(true);
-                showStateErrorFailPopup(msg, 1653);
+                showStateErrorFailPopup(msg, ConstanConfig.ID_STATE_ERROR);
                 break;
             case 3:
             case 4:
                 message = msg;
-                mViewModel.closeLive(live_id, 1653);
+                mViewModel.closeLive(live_id, ConstanConfig.ID_STATE_ERROR);
                 break;
         }
     }
@@ -727,7 +728,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
                     setLiveAnchorInfo(data);
                     streamCountdown();
                 }, (errorCode, errorInfo) ->
-                        showErrorFailPopup("直播恢复失败", 1657));
+                        showErrorFailPopup("直播恢复失败", ConstanConfig.ID_RESUME_FAIL));
     }
 
     /**
@@ -747,7 +748,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
                             checkRedPacket();
                             startTiming(false);
                         }, (errorCode, errorInfo) ->
-                        showErrorFailPopup("聊天群创建失败", 1656)), (errorCode, errorInfo) ->
+                        showErrorFailPopup("聊天群创建失败", ConstanConfig.ID_CREATE_GROUP_FAIL)), (errorCode, errorInfo) ->
                         showStartHighErrorPopup());
     }
 
@@ -759,7 +760,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
                         sendResumeMessage(LiveImMessage.createResume(), 3);
                     }
                 }, (errorCode, errorInfo) ->
-                        showErrorFailPopup("聊天群创建失败", 1656));
+                        showErrorFailPopup("聊天群创建失败", ConstanConfig.ID_CREATE_GROUP_FAIL));
     }
 
     /**
@@ -1023,7 +1024,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10000) {
+        if (requestCode == ConstanConfig.REQUEST_CODE_LEAD_GOODS) {
             if (resultCode == RESULT_OK && data != null) {
                 String shop_id = data.getStringExtra("key_select_shop_id");
                 ArrayList<Goods2> selectGoodsList = (ArrayList<Goods2>) data.getSerializableExtra("key_goods_list");
@@ -1091,11 +1092,11 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
     }
 
     private void showStartHighErrorPopup() {
-        showErrorFailPopup("直播开启失败", 1664);
+        showErrorFailPopup("直播开启失败", ConstanConfig.ID_START_HIGH_ERROR);
     }
 
     private void showInitErrorPopup() {
-        showErrorFailPopup("直播间数据初始化失败", 1651);
+        showErrorFailPopup("直播间数据初始化失败", ConstanConfig.ID_PREVIEW_LOGIN);
     }
 
     private void showStateErrorFailPopup(String msg, int requestCode) {
@@ -1103,7 +1104,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
                 .setSingle(msg)
                 .setOnDoClickListener("确定", R.color.color_FF3F3F, id -> {
                     // Only code 1653 finishes the activity; other codes just close the popup.
-                    if (requestCode == 1653) {
+                    if (requestCode == ConstanConfig.ID_STATE_ERROR) {
                         ActivityUtils.finishActivity(this);
                     }
                 })
@@ -1120,20 +1121,20 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
         new NormalSelectPopup(this)
                 .setSingle(msg)
                 .setOnLeftClickListener("取消", 0, id -> {
-                    if (requestCode == 1656) {
-                        mViewModel.closeLive(mViewModel.mLiveAnchorBean.getValue().getData().getLive().getLive_id(), 1649);
+                    if (requestCode == ConstanConfig.ID_CREATE_GROUP_FAIL) {
+                        mViewModel.closeLive(mViewModel.mLiveAnchorBean.getValue().getData().getLive().getLive_id(), ConstanConfig.ID_CLOSE_DIALOG);
                     } else {
                         ActivityUtils.finishActivity(this);
                     }
                 })
                 .setOnRightClickListener("重试", R.color.color_FF3F3F, id -> {
-                    if (requestCode == 1664) {
+                    if (requestCode == ConstanConfig.ID_START_HIGH_ERROR) {
                         mViewModel.getStartSeniorLive(live_id);
-                    } else if (requestCode == 1651) {
+                    } else if (requestCode == ConstanConfig.ID_PREVIEW_LOGIN) {
                         mViewModel.getLivePreviewRequest();
-                    } else if (requestCode == 1657) {
+                    } else if (requestCode == ConstanConfig.ID_RESUME_FAIL) {
                         mViewModel.getAgainLiveInfo(live_id);
-                    } else if (requestCode == 1656) {
+                    } else if (requestCode == ConstanConfig.ID_CREATE_GROUP_FAIL) {
                         startCreate();
                     }
                 })
@@ -1155,7 +1156,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
                     // mLiveOverBean.
                     if (mViewModel.mLiveAnchorBean.getValue() != null) {
                         mViewModel.closeLive(mViewModel.mLiveAnchorBean.getValue().getData().getLive().getLive_id(),
-                                1649);
+                                ConstanConfig.ID_CLOSE_DIALOG);
                     } else {
                         ActivityUtils.finishActivity(this);
                     }

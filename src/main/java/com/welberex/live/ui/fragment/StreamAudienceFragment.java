@@ -19,6 +19,7 @@ import com.welberex.live.R;
 import com.welberex.live.adapter.LiveAudienceAdapter;
 import com.welberex.live.api.Api;
 import com.welberex.live.bean.streamer.AudienceTotal;
+import com.welberex.live.config.ConstanConfig;
 import com.welberex.live.databinding.FragmentStreamAudienceBinding;
 import com.welberex.live.ui.live.viewmodel.LiveViewModel;
 import com.welberex.network.RetrofitFactory;
@@ -109,9 +110,9 @@ public class StreamAudienceFragment extends BaseFragment<FragmentStreamAudienceB
             // follow the latest selection.
             StreamAudienceFragment.this.name = name;
             StreamAudienceFragment.this.position = position;
-            // The dialog id encodes the action: 1 << 5 = 32 for kick and 1 << 4 = 16 for mute. The
-            // right button hands it back as id1 to pick the request type.
-            int id = 1 << (show_kick ? 5 : 4);
+            // The dialog id encodes the action: ID_KICK_OUT_REQUEST for kick and ID_SHUT_UP_REQUEST
+            // for mute. The right button hands it back as id1 to pick the request type.
+            int id = show_kick ? ConstanConfig.ID_KICK_OUT_REQUEST : ConstanConfig.ID_SHUT_UP_REQUEST;
             String title = show_kick ? "踢出房间" : "禁言操作";
             String tip = show_kick ? "用户被踢出房间后将无法再次进入直播间观看直播。" : "用户被禁言后将无法在本场直播中发表任何评论。";
             NormalSelectPopup liveManageDialog = new NormalSelectPopup(mContext);
@@ -119,7 +120,7 @@ public class StreamAudienceFragment extends BaseFragment<FragmentStreamAudienceB
                     .setTitle(title).setMessage(tip)
                     .setOnLeftClickListener("取消", '\0', null)
                     .setOnRightClickListener("确定", R.color.color_FF3F3F, id1 -> {
-                        if (id1 == 1 << 5) {
+                        if (id1 == ConstanConfig.ID_KICK_OUT_REQUEST) {
                             // Prefers the live id from mLiveDetail and falls back to
                             // mLiveAnchorBean. If both are null, requireNonNull throws.
                             if (mViewModel.mLiveDetail.getValue() != null) {
@@ -129,7 +130,7 @@ public class StreamAudienceFragment extends BaseFragment<FragmentStreamAudienceB
                                 shutUpKickOutRequest(member_id,
                                         Objects.requireNonNull(mViewModel.mLiveAnchorBean.getValue()).getData().getLive().getLive_id(), "6");
                             }
-                        } else if (id1 == 1 << 4) {
+                        } else if (id1 == ConstanConfig.ID_SHUT_UP_REQUEST) {
                             if (mViewModel.mLiveDetail.getValue() != null) {
                                 shutUpKickOutRequest(member_id,
                                         Objects.requireNonNull(mViewModel.mLiveDetail.getValue()).getData().getLive().getLive_id(), "5");

@@ -21,6 +21,7 @@ import com.welberex.live.R;
 import com.welberex.live.adapter.StreamContributeAdapter;
 import com.welberex.live.api.Api;
 import com.welberex.live.bean.streamer.ContributeTotal;
+import com.welberex.live.config.ConstanConfig;
 import com.welberex.live.databinding.FragmentStreamContributeBinding;
 import com.welberex.live.ui.live.viewmodel.LiveViewModel;
 import com.welberex.network.RetrofitFactory;
@@ -102,9 +103,9 @@ public class StreamContributeFragment extends BaseFragment<FragmentStreamContrib
                                                 // 24576 and 20480 are handed to the view model and
                                                 // come back through mHandlerCode. They must match
                                                 // the cases observed below.
-                                                mViewModel.cancelFollow(id, 24576);
+                                                mViewModel.cancelFollow(id, ConstanConfig.FOLLOW_CANCEL_PERSONALHANDLER_CODE);
                                             } else {
-                                                mViewModel.addFollow(id, "", 20480);
+                                                mViewModel.addFollow(id, "", ConstanConfig.FOLLOW_PERSONAL_HANDLER_CODE);
                                             }
                                         })
                                         .setAudienceOptionsListener((member_id, type, name, show_kick) -> {
@@ -123,14 +124,14 @@ public class StreamContributeFragment extends BaseFragment<FragmentStreamContrib
         // codes fall through the switch unchanged.
         mViewModel.mHandlerCode.observe(this, code -> {
             switch (code) {
-                case 24576:
+                case ConstanConfig.FOLLOW_CANCEL_PERSONALHANDLER_CODE:
                     // Nothing happens unless a popup has been built by a prior item click.
                     if (mPersonalInfoPopup != null) {
                         mPersonalInfoPopup.setFollow(false);
                         ToastUtils.showShort("取消关注成功");
                     }
                     break;
-                case 20480:
+                case ConstanConfig.FOLLOW_PERSONAL_HANDLER_CODE:
                     if (mPersonalInfoPopup != null) {
                         mPersonalInfoPopup.setFollow(true);
                         ToastUtils.showShort("关注成功");

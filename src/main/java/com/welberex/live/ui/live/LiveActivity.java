@@ -14,6 +14,7 @@ import com.welberex.base.livebean.LiveDetailBean;
 import com.welberex.common.share.LiveShareFragment;
 import com.welberex.live.R;
 import com.welberex.live.adapter.LiveDetailPagerAdapter;
+import com.welberex.live.config.ConstanConfig;
 import com.welberex.live.databinding.ActivityLiveBinding;
 import com.welberex.live.ui.live.viewmodel.LiveViewModel;
 import com.opensource.svgaplayer.SVGAParser;
@@ -109,7 +110,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
     public void onBackPressed() {
         // Super is not called, so back does not finish the activity here; observers of
         // mHandlerCode decide.
-        mViewModel.mHandlerCode.setValue(28672);
+        mViewModel.mHandlerCode.setValue(ConstanConfig.BACKPRESSED_FINISH);
     }
 
     public void setViewPagerEnable(boolean enable) {
@@ -119,7 +120,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
     @Override
     protected void onRestart() {
         super.onRestart();
-        mViewModel.mHandlerCode.setValue(32768);
+        mViewModel.mHandlerCode.setValue(ConstanConfig.BACKPRESSED_RESTART);
     }
 
     @Override

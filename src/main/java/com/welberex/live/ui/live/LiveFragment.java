@@ -440,7 +440,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             String id = mViewModel.mLiveDetail.getValue().getData().getLive().getLive_room_id();
             mBottomFollowPopup = new BottomFollowPopup(LiveFragment.this)
                     .setHead_image(head_image).setName(nick_name)
-                    .setOnBottomFollowListener(() -> mViewModel.addFollow(anchor_id, id, 128 << 7))
+                    .setOnBottomFollowListener(() -> mViewModel.addFollow(anchor_id, id, ConstanConfig.FOLLOW_NOT_HANDLER_CODE))
                     .build();
             mBottomFollowPopup.setAnimationBottom()
                     .setPopupGravity(Gravity.BOTTOM)
@@ -604,9 +604,9 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                         // passed here (24576 or 20480) comes back through mHandlerCode, where it
                         // updates this popup.
                         if (isFollow) {
-                            mViewModel.cancelFollow(id, 24576);
+                            mViewModel.cancelFollow(id, ConstanConfig.FOLLOW_CANCEL_PERSONALHANDLER_CODE);
                         } else {
-                            mViewModel.addFollow(id, "", 20480);
+                            mViewModel.addFollow(id, "", ConstanConfig.FOLLOW_PERSONAL_HANDLER_CODE);
                         }
                     })
                     .setAudienceOptionsListener((id, type, name, kickOut) ->
@@ -621,26 +621,26 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
         // only act when their popup exists, and otherwise they do nothing, not even show a toast.
         mViewModel.mHandlerCode.observe(this, code -> {
             switch (code) {
-                case 4096:
+                case ConstanConfig.FOLLOW_QUIT_HANDLER_CODE:
                     ActivityUtils.finishActivity(LiveActivity.class);
                     break;
-                case 32768:
+                case ConstanConfig.BACKPRESSED_RESTART:
                     onRestart();
                     break;
-                case 28672:
+                case ConstanConfig.BACKPRESSED_FINISH:
                     onBackPressed();
                     break;
-                case 8192:
+                case ConstanConfig.FOLLOW_HANDLER_CODE:
                     isFollow = true;
                     setFollow(true);
                     ToastUtils.showShort("关注成功");
                     break;
-                case 12288:
+                case ConstanConfig.FOLLOW_CANCEL_HANDLER_CODE:
                     isFollow = false;
                     setFollow(false);
                     ToastUtils.showShort("已取消关注");
                     break;
-                case 16384:
+                case ConstanConfig.FOLLOW_NOT_HANDLER_CODE:
                     // Only this case also updates the header follow state. The popup path and the
                     // plain follow path both set isFollow to true.
                     if (null != mBottomFollowPopup) {
@@ -651,13 +651,13 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                         ToastUtils.showShort("关注成功");
                     }
                     break;
-                case 20480:
+                case ConstanConfig.FOLLOW_PERSONAL_HANDLER_CODE:
                     if (null != mPersonalInfoPopup) {
                         mPersonalInfoPopup.setFollow(true);
                         ToastUtils.showShort("关注成功");
                     }
                     break;
-                case 24576:
+                case ConstanConfig.FOLLOW_CANCEL_PERSONALHANDLER_CODE:
                     if (null != mPersonalInfoPopup) {
                         mPersonalInfoPopup.setFollow(false);
                         ToastUtils.showShort("取消关注成功");
@@ -956,7 +956,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                                 if (!isFollow && ARouterUtils.isLogin()) {
                                     String anchor_id = Objects.requireNonNull(mViewModel.mLiveDetail.getValue()).getData().getLive().getAnchor_id();
                                     String live_room_id = mViewModel.mLiveDetail.getValue().getData().getLive().getLive_room_id();
-                                    mViewModel.addFollow(anchor_id, live_room_id, 4096);
+                                    mViewModel.addFollow(anchor_id, live_room_id, ConstanConfig.FOLLOW_QUIT_HANDLER_CODE);
                                 }
                             }
 
@@ -990,7 +990,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                         // 取消关注
                         if (ARouterUtils.isLogin()) {
                             String anchor_id = Objects.requireNonNull(mViewModel.mLiveDetail.getValue()).getData().getLive().getAnchor_id();
-                            mViewModel.cancelFollow(anchor_id, 12288);
+                            mViewModel.cancelFollow(anchor_id, ConstanConfig.FOLLOW_CANCEL_HANDLER_CODE);
                         }
                     }
 
@@ -999,7 +999,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                         if (ARouterUtils.isLogin()) {
                             String anchor_id = Objects.requireNonNull(mViewModel.mLiveDetail.getValue()).getData().getLive().getAnchor_id();
                             String live_room_id = mViewModel.mLiveDetail.getValue().getData().getLive().getLive_room_id();
-                            mViewModel.addFollow(anchor_id, live_room_id, 8192);
+                            mViewModel.addFollow(anchor_id, live_room_id, ConstanConfig.FOLLOW_HANDLER_CODE);
                         }
                     }
                 })
@@ -1355,7 +1355,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
         //打开商品详情
         if (mViewModel.mLiveDetail.getValue() != null) {
             // Request code 26214 is the one checked in onActivityResult.
-            ARouterUtils.startMallGoodActivityForResult(requireActivity(), "5", goodsId, mViewModel.mLiveDetail.getValue().getData().getLive().getLive_room_id(), mViewModel.mLiveDetail.getValue().getData().getLive().getLive_id(), mViewModel.mLiveDetail.getValue().getData().getLive().getLive_status(), goods_sort, 26214, 0, mViewModel.mLiveDetail.getValue().getData().getLive().getAnchor_id());
+            ARouterUtils.startMallGoodActivityForResult(requireActivity(), "5", goodsId, mViewModel.mLiveDetail.getValue().getData().getLive().getLive_room_id(), mViewModel.mLiveDetail.getValue().getData().getLive().getLive_id(), mViewModel.mLiveDetail.getValue().getData().getLive().getLive_status(), goods_sort, ConstanConfig.REQUEST_CODE_GOODS, 0, mViewModel.mLiveDetail.getValue().getData().getLive().getAnchor_id());
         }
     }
 
@@ -1370,7 +1370,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Matches the request code passed in startMallGoodActivityForResult.
-        if (requestCode == 26214) {
+        if (requestCode == ConstanConfig.REQUEST_CODE_GOODS) {
             checkFloatViewParent();//从商品详情返回后检查悬浮窗
         }
     }
@@ -1929,9 +1929,9 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                                             // When follow is true, the target is already followed,
                                             // so this call unfollows.
                                             if (follow) {
-                                                mViewModel.cancelFollow(targetUid, 24576);
+                                                mViewModel.cancelFollow(targetUid, ConstanConfig.FOLLOW_CANCEL_PERSONALHANDLER_CODE);
                                             } else {
-                                                mViewModel.addFollow(targetUid, "", 20480);
+                                                mViewModel.addFollow(targetUid, "", ConstanConfig.FOLLOW_PERSONAL_HANDLER_CODE);
                                             }
                                         })
                                         .setAudienceOptionsListener((targetUid, options, nickname, isKickOut) ->
@@ -2423,7 +2423,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
          */
         if (MMKVHelper.getUid().equals(liveImMessage.getMember_id())) {
             // Id 256 stops playback before the dialog is shown.
-            if (id == 256) {
+            if (id == ConstanConfig.ID_KICK_OUT) {
                 stopLive();
             }
             NormalSelectPopup popup = new NormalSelectPopup(mContext);
@@ -2433,7 +2433,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             popup.setOnDoClickListener("我知道了", R.color.color_FF3F3F, which -> {
                 // For id 512 the dialog only closes and the user stays. For any other id,
                 // LiveActivity is finished as well.
-                if (which == 512) {
+                if (which == ConstanConfig.ID_SHUT_UP) {
                     popup.delayDismiss();
                 } else {
                     popup.delayDismiss();
@@ -2780,7 +2780,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                 }
                 break;
             case "17": // web端关闭直播间
-                showKickOutDialog(lastestMessage, 256);
+                showKickOutDialog(lastestMessage, ConstanConfig.ID_KICK_OUT);
                 break;
             case "18":
                 setSeeNum(lastestMessage.getShow_see_num());
@@ -2798,7 +2798,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                 handleRedPacket(lastestMessage);
                 break;
             case "25":
-                showKickOutDialog(lastestMessage, 512);
+                showKickOutDialog(lastestMessage, ConstanConfig.ID_SHUT_UP);
                 break;
             case "26":
                 if(mViewModel.mLiveDetail.getValue()!=null){

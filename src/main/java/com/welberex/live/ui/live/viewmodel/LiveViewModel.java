@@ -23,6 +23,7 @@ import com.welberex.live.bean.live.LiveDetail;
 import com.welberex.live.bean.live.LiveImprintBean;
 import com.welberex.live.bean.live.LiveOverBean;
 import com.welberex.live.bean.live.LiveProgressBean;
+import com.welberex.live.config.ConstanConfig;
 import com.welberex.live.ui.anchor.LiveAnchorActivity;
 import com.welberex.network.RetrofitFactory;
 import com.welberex.network.bean.BaseResponse;
@@ -213,9 +214,9 @@ public class LiveViewModel extends BaseViewModel {
                         // The result is routed by the caller's code. 1653 is forwarded through
                         // mHandlerCode, and 1649 publishes the close data to mLiveOverBean. Any
                         // other code drops the successful result.
-                        if (handlerCode == 1653) {
+                        if (handlerCode == ConstanConfig.ID_STATE_ERROR) {
                             mHandlerCode.setValue(handlerCode);
-                        } else if (handlerCode == 1649) {
+                        } else if (handlerCode == ConstanConfig.ID_CLOSE_DIALOG) {
                             mLiveOverBean.setValue(result.getData());
                         }
                     }
@@ -388,7 +389,7 @@ public class LiveViewModel extends BaseViewModel {
                     @Override
                     public void onSucceed(BaseResponse result) {
                         // A type of "5" reports 16, and every other type reports 32.
-                        mHandlerCode.setValue(type.equals("5") ? 16 : 32);
+                        mHandlerCode.setValue(type.equals("5") ? ConstanConfig.ID_SHUT_UP_REQUEST : ConstanConfig.ID_KICK_OUT_REQUEST);
                     }
 
                     @Override
