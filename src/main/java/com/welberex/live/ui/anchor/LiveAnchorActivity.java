@@ -490,7 +490,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
         }
         // Watchdog: if the parser reports neither completion nor error within 5 s, the queue moves
         // on. Both callbacks remove it so a finished decode does not also skip the next gift.
-        mHandler.postDelayed(mDecodeFailRunnable, 5000L);
+        mHandler.postDelayed(mDecodeFailRunnable, ConstanConfig.DELAY_GIFT_DECODE_FAIL);
         parser.decodeFromInputStream(fileInputStream, path, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoEntity) {
@@ -584,7 +584,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
                 ToastUtils.showShort("播放失败，正在重试");
                 binding.progressBar.setVisibility(View.VISIBLE);
                 // Retries the stored mPullUrl after 8 s, stopping playback before starting again.
-                mHandler.postDelayed(mPlayRetryRunnable, 8000);
+                mHandler.postDelayed(mPlayRetryRunnable, ConstanConfig.DELAY_PLAY_RETRY);
             }
         });
         // A view that already has a parent cannot be added to another one, so the video view is
@@ -690,7 +690,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
             boolean poll;
             synchronized (this) {
                 mRequestSeconds++;
-                poll = mRequestSeconds == 5;
+                poll = mRequestSeconds == ConstanConfig.REQUEST_INTERVAL;
             }
             if (poll) {
                 mViewModel.getAnchorLiveInfo(live_id, group_Id);
@@ -1269,7 +1269,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
             isShowOrderInfo = true;
             ((LiveScrollTipView) binding.viewOrderInfo.getNextView()).setData(message);
             binding.viewOrderInfo.showNext();
-            mHandler.postDelayed(mOrderInfoRunnable, 3000L);
+            mHandler.postDelayed(mOrderInfoRunnable, ConstanConfig.DELAY_ORDER_INFO);
         } else {
             mOrderInfoList.add(message);
         }
@@ -1285,7 +1285,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
             } else {
                 ((LiveScrollTipView) binding.viewOrderInfo.getNextView()).setData(mOrderInfoList.remove(0));
                 binding.viewOrderInfo.showNext();
-                mHandler.postDelayed(this, 3000L);
+                mHandler.postDelayed(this, ConstanConfig.DELAY_ORDER_INFO);
             }
         }
     };

@@ -370,7 +370,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                 LiveImMessage liveImMessage = mOrderInfoList.remove(0);
                 tipView.setData(liveImMessage);
                 binding.layoutDrawer.viewOrderInfo.showNext();
-                mHandler.postDelayed(this, 3000);
+                mHandler.postDelayed(this, ConstanConfig.DELAY_ORDER_INFO);
             }
         }
     };
@@ -406,7 +406,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             }
             addLikeView(1);
             binding.layoutDrawer.tvLikeNum.setText(Utils.formatNumber(mLikeNum + mTempLikeNumNotSend));
-            mHandler.postDelayed(this, 150);
+            mHandler.postDelayed(this, ConstanConfig.DELAY_LIKE_MORE);
         }
     };
 
@@ -421,7 +421,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                 if (mSwipeConsumer.isOpened()) {
                     binding.layoutDrawer.heartView.addHeartView();
                 }
-                mHandler.postDelayed(this, 80);
+                mHandler.postDelayed(this, ConstanConfig.DELAY_LIKE_VIEW_SHOW);
             }
         }
     };
@@ -880,7 +880,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             handleSwipe();
 
             // 加入直播群组
-            mHandler.postDelayed(mJoinGroupRetryRunnable, 1500L);
+            mHandler.postDelayed(mJoinGroupRetryRunnable, ConstanConfig.DELAY_LOGIN);
 
             // The progress button needs the flag, a logged-in user and a room that has not
             // finish-ended; otherwise it is INVISIBLE, which keeps its layout space.
@@ -1229,7 +1229,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                         // inside that second just append. For example, three taps within 1 s give
                         // one post and a list of three ids, and repeating the same gift adds its
                         // id twice.
-                        if (empty) mHandler.postDelayed(mSendGiftRunnable, 1000L);
+                        if (empty) mHandler.postDelayed(mSendGiftRunnable, ConstanConfig.DELAY_SEND_GIFT);
                     })
                     .build();
             mLiveGiftPopup
@@ -1596,7 +1596,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             addLikeView(1);
 
             binding.layoutDrawer.tvLikeNum.setText(Utils.formatNumber(mLikeNum + mTempLikeNumNotSend));
-            mHandler.postDelayed(mLikeRequestRunnable, 2000);
+            mHandler.postDelayed(mLikeRequestRunnable, ConstanConfig.DELAY_LIKE);
 
         }
 
@@ -1683,7 +1683,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             return;
         }
         // 解析超时兜底
-        mHandler.postDelayed(mDecodeFailRunnable, 5000);
+        mHandler.postDelayed(mDecodeFailRunnable, ConstanConfig.DELAY_GIFT_DECODE_FAIL);
         // Both completion paths cancel the 5000 ms fallback posted just above. Only a decode that
         // never reports back lets mDecodeFailRunnable run.
         shareParser.decodeFromInputStream(fileInputStream, file, new SVGAParser.ParseCompletion() {
@@ -2042,7 +2042,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
         if (!isFollow && ARouterUtils.isLogin(false)) {
             // The follow prompt is posted for 5 * 60 * 1000 = 300000 ms, five minutes. It is
             // posted only for logged-in viewers who do not follow yet.
-            mHandler.postDelayed(mFollowDialogRunnable, 5 * 60 * 1000);
+            mHandler.postDelayed(mFollowDialogRunnable, ConstanConfig.DELAY_FOLLOW_DIALOG);
         }
         // Tags are rebuilt on every call: "6" for a live manager, "5" for the anchor.
         mTags.clear();
@@ -2087,7 +2087,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                     mHandler.removeCallbacks(mLikeMoreRunnable);
 
                     // 发送给后台
-                    mHandler.postDelayed(mLikeRequestRunnable, 2000);
+                    mHandler.postDelayed(mLikeRequestRunnable, ConstanConfig.DELAY_LIKE);
                     break;
             }
             // Returning true consumes the gesture, which is what lets ACTION_UP reach this
@@ -2158,7 +2158,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                 mShowLikeNum = num;
                 mShowLikeNum--;
                 binding.layoutDrawer.heartView.addHeartView();
-                mHandler.postDelayed(mShowLikeViewRunnable, 80);
+                mHandler.postDelayed(mShowLikeViewRunnable, ConstanConfig.DELAY_LIKE_VIEW_SHOW);
             } else {
                 mShowLikeNum += num;
             }
@@ -2278,7 +2278,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                 showChatFailDialog();
             } else {
                 ToastUtils.showShort("聊天服务连接失败，正在重连");
-                mHandler.postDelayed(mJoinGroupRetryRunnable, 5000);
+                mHandler.postDelayed(mJoinGroupRetryRunnable, ConstanConfig.DELAY_JOIN_GROUP_RETRY);
             }
         });
     }
@@ -2497,7 +2497,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
     }
 
     private void hideVideoControlDelay() {
-        mHandler.postDelayed(mHideVideoControlRunnable, 5000);
+        mHandler.postDelayed(mHideVideoControlRunnable, ConstanConfig.DURATION_HIDE_VIDEO_CONTROL);
     }
 
     private void showPoorNetwork() {
@@ -2745,7 +2745,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             isShowOrderInfo = true;
             ((LiveScrollTipView)binding.layoutDrawer.viewOrderInfo.getNextView()).setData(message);
             binding.layoutDrawer.viewOrderInfo.showNext();
-            mHandler.postDelayed(mOrderInfoRunnable,3000);
+            mHandler.postDelayed(mOrderInfoRunnable,ConstanConfig.DELAY_ORDER_INFO);
         } else {
             mOrderInfoList.add(message);
         }
@@ -2916,7 +2916,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
         }
         // This retries after 8 seconds whatever the cause. The message shown depends on whether
         // the device has a network connection.
-        mHandler.postDelayed(mPlayRetryRunnable, 8000);
+        mHandler.postDelayed(mPlayRetryRunnable, ConstanConfig.DELAY_PLAY_RETRY);
     }
 
     @Override
@@ -2938,7 +2938,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
 
     @Override
     public void onVideoLoadingEnd() {
-        mHandler.postDelayed(mHideVideoControlRunnable, 5000);
+        mHandler.postDelayed(mHideVideoControlRunnable, ConstanConfig.DURATION_HIDE_VIDEO_CONTROL);
     }
 
     @Override
