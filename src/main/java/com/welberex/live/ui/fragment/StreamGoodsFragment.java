@@ -131,7 +131,7 @@ public class StreamGoodsFragment extends BaseFragment<FragmentStreamGoodsBinding
     }
 
     private void modelViewBack() {
-        ((StreamGoodsViewNodel)mViewModel).getSearchGoodsResponse().observe(this,res->{
+        mViewModel.getSearchGoodsResponse().observe(this,res->{
             SearchBean data = GsonUtils.fromJson(res, SearchBean.class);
             mPage = data.getData().getPage_info().getPage();
             mPageCount = data.getData().getPage_info().getPage_count();

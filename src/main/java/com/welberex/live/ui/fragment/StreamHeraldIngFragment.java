@@ -25,7 +25,6 @@ import com.welberex.common.utils.ButtonUtils;
 import com.welberex.live.R;
 import com.welberex.live.adapter.StreamHeraldAdapter;
 import com.welberex.live.bean.StreamHerald;
-import com.welberex.live.bean.StreamHeraldBean;
 import com.welberex.live.databinding.FragmentStreamHeraldIngBinding;
 import com.welberex.live.ui.StreamHeraldUpdateActivity;
 import com.welberex.live.viewmodel.StreamHeraldIngViewModel;
@@ -139,14 +138,14 @@ public class StreamHeraldIngFragment extends BaseFragment<FragmentStreamHeraldIn
         // footer.
         mViewModel.getCodeSuccess().observe(getViewLifecycleOwner(),flag->{
             if (flag){
-                mPage =  ((StreamHeraldBean) mViewModel.getBaseResponse().getValue()).getData().getPage();
-                mPageCount = ((StreamHeraldBean) mViewModel.getBaseResponse().getValue()).getData().getPageCount();
+                mPage =  mViewModel.getBaseResponse().getValue().getData().getPage();
+                mPageCount = mViewModel.getBaseResponse().getValue().getData().getPageCount();
                 if (type == TYPE_LOAD_MORE) {
                     loadMoreModule.loadMoreComplete();
-                    mAdapter.addData(((StreamHeraldBean) mViewModel.getBaseResponse().getValue()).getData().getList());
+                    mAdapter.addData(mViewModel.getBaseResponse().getValue().getData().getList());
                 } else {
-                    notifyTitleNum(((StreamHeraldBean) mViewModel.getBaseResponse().getValue()).getData());
-                    mAdapter.setList(((StreamHeraldBean) mViewModel.getBaseResponse().getValue()).getData().getList());
+                    notifyTitleNum(mViewModel.getBaseResponse().getValue().getData());
+                    mAdapter.setList(mViewModel.getBaseResponse().getValue().getData().getList());
                     startCountdown();
                 }
             }else{

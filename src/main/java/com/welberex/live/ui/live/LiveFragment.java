@@ -549,24 +549,24 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             mPosition = savedInstanceState.getInt("key_position");
         }
 
-        ((FragmentLiveBinding)binding).layoutDrawerRight.slideRightView.getLayoutTransition().setAnimateParentHierarchy(false);
-        ((FragmentLiveBinding)binding).layoutDrawerRight.llAnimteLayout.getLayoutTransition().setAnimateParentHierarchy(false);
+        binding.layoutDrawerRight.slideRightView.getLayoutTransition().setAnimateParentHierarchy(false);
+        binding.layoutDrawerRight.llAnimteLayout.getLayoutTransition().setAnimateParentHierarchy(false);
 
         initProgress();
 
         startLive();
 
 
-        addDebouncingViews(((FragmentLiveBinding)binding).ivClose, ((FragmentLiveBinding)binding).ivScale, ((FragmentLiveBinding)binding).layoutLiveHeader.getRoot()
-                , ((FragmentLiveBinding)binding).layoutDrawer.layoutLiveHeader.getRoot(), ((FragmentLiveBinding)binding).layoutDrawer.ivRedPacketTip
-                , ((FragmentLiveBinding)binding).tvSeeMore, ((FragmentLiveBinding)binding).layoutDrawer.tvSeeMoreDrawer
-                , ((FragmentLiveBinding)binding).layoutDrawer.tvSurplusMsg
-                , ((FragmentLiveBinding)binding).layoutDrawer.headerRecyclerView, ((FragmentLiveBinding)binding).layoutDrawer.llLocation
-                , ((FragmentLiveBinding)binding).layoutDrawer.llSeeNum, ((FragmentLiveBinding)binding).layoutDrawer.ivOptions
-                , ((FragmentLiveBinding)binding).layoutDrawer.ivLike, ((FragmentLiveBinding)binding).layoutDrawer.ivGift
-                , ((FragmentLiveBinding)binding).flGoods, ((FragmentLiveBinding)binding).layoutDrawer.llSend
-                , ((FragmentLiveBinding)binding).ivLock, ((FragmentLiveBinding)binding).ivFullScreen, ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.getRoot()
-                , ((FragmentLiveBinding)binding).layoutDrawerRight.ivRightImage);
+        addDebouncingViews(binding.ivClose, binding.ivScale, binding.layoutLiveHeader.getRoot()
+                , binding.layoutDrawer.layoutLiveHeader.getRoot(), binding.layoutDrawer.ivRedPacketTip
+                , binding.tvSeeMore, binding.layoutDrawer.tvSeeMoreDrawer
+                , binding.layoutDrawer.tvSurplusMsg
+                , binding.layoutDrawer.headerRecyclerView, binding.layoutDrawer.llLocation
+                , binding.layoutDrawer.llSeeNum, binding.layoutDrawer.ivOptions
+                , binding.layoutDrawer.ivLike, binding.layoutDrawer.ivGift
+                , binding.flGoods, binding.layoutDrawer.llSend
+                , binding.ivLock, binding.ivFullScreen, binding.layoutDrawer.layoutHomeYuanbao.getRoot()
+                , binding.layoutDrawerRight.ivRightImage);
 
 
 
@@ -684,7 +684,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             // The label shows the confirmed count plus the likes still pending. Example: 15 + 1
             // gives 16.
             mLikeNum = num;
-            ((FragmentLiveBinding)binding).layoutDrawer.tvLikeNum.setText(Utils.formatNumber(mLikeNum + mTempLikeNumNotSend));
+            binding.layoutDrawer.tvLikeNum.setText(Utils.formatNumber(mLikeNum + mTempLikeNumNotSend));
         });
 
         // Every message schedules its own re-enable. When messages repeat, an earlier timer can
@@ -707,7 +707,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
         // The bar is started first, and setState may stop it again when the current gear is not
         // status 1.
         mViewModel.mProgressBean.observe(this, dataBean -> {
-            ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.start();
+            binding.layoutDrawer.layoutHomeYuanbao.progressBar.start();
             setState(dataBean);
         });
 
@@ -717,7 +717,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             if (goods.size() > 0){
                mGoodAdapter.setList(goods);
             }
-            ((FragmentLiveBinding)binding).layoutDrawerRight.rvGood.setVisibility(goods.size() > 0 ? View.VISIBLE : View.GONE);
+            binding.layoutDrawerRight.rvGood.setVisibility(goods.size() > 0 ? View.VISIBLE : View.GONE);
         });
 
         mViewModel.mLiveImprint.observe(this, data -> {
@@ -738,54 +738,54 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                 // "2" give 300000 ms and 40 percent. A non-numeric string throws
                 // NumberFormatException.
                 if (data.getGear().get(0).getStatus() == 1) {
-                    ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setTimeMillis(Integer.parseInt(data.getGear().get(0).getNum()) * 60 * 1000);
-                    ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setProgress((int) ((Double.parseDouble(data.getSum()) / Double.parseDouble(data.getGear().get(0).getNum())) * 100));
-                    SpanUtils.with(((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(0).getStarfish()).append("元宝").create();
+                    binding.layoutDrawer.layoutHomeYuanbao.progressBar.setTimeMillis(Integer.parseInt(data.getGear().get(0).getNum()) * 60 * 1000);
+                    binding.layoutDrawer.layoutHomeYuanbao.progressBar.setProgress((int) ((Double.parseDouble(data.getSum()) / Double.parseDouble(data.getGear().get(0).getNum())) * 100));
+                    SpanUtils.with(binding.layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(0).getStarfish()).append("元宝").create();
                 } else {
-                    ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.stop();
-                    ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setProgress(100);
+                    binding.layoutDrawer.layoutHomeYuanbao.progressBar.stop();
+                    binding.layoutDrawer.layoutHomeYuanbao.progressBar.setProgress(100);
                     // With a single gear, any status other than 1 stops the bar at 100.
                     if (data.getGear().get(0).getStatus() == 2) {
-                        ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive.setText("领取");
+                        binding.layoutDrawer.layoutHomeYuanbao.tvReceive.setText("领取");
                     } else {
-                        SpanUtils.with(((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(0).getStarfish()).append("元宝").create();
+                        SpanUtils.with(binding.layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(0).getStarfish()).append("元宝").create();
                     }
 
                 }
                 // The attach button is hidden only when every gear has status 3.
                 if (data.getGear().get(0).getStatus() == 3) {
-                    ((FragmentLiveBinding)binding).layoutDrawer.attachButton.setVisibility(View.INVISIBLE);
+                    binding.layoutDrawer.attachButton.setVisibility(View.INVISIBLE);
                 } else {
-                    ((FragmentLiveBinding)binding).layoutDrawer.attachButton.setVisibility(View.VISIBLE);
+                    binding.layoutDrawer.attachButton.setVisibility(View.VISIBLE);
                 }
 
                 break;
             case 2:
                 if (data.getGear().get(0).getStatus() == 1) {
-                    ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setTimeMillis(Integer.parseInt(data.getGear().get(0).getNum()) * 60 * 1000);
-                    ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setProgress((int) ((Double.parseDouble(data.getSum()) / Double.parseDouble(data.getGear().get(0).getNum())) * 100));
-                    SpanUtils.with(((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(0).getStarfish()).append("元宝").create();
+                    binding.layoutDrawer.layoutHomeYuanbao.progressBar.setTimeMillis(Integer.parseInt(data.getGear().get(0).getNum()) * 60 * 1000);
+                    binding.layoutDrawer.layoutHomeYuanbao.progressBar.setProgress((int) ((Double.parseDouble(data.getSum()) / Double.parseDouble(data.getGear().get(0).getNum())) * 100));
+                    SpanUtils.with(binding.layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(0).getStarfish()).append("元宝").create();
                 } else {
                     // Unlike the single-gear case, the bar is stopped here only for status 2.
                     // Other statuses fall through to the next gear.
                     if (data.getGear().get(0).getStatus() == 2) {
-                        ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive.setText("领取");
-                        ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.stop();
-                        ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setProgress(100);
+                        binding.layoutDrawer.layoutHomeYuanbao.tvReceive.setText("领取");
+                        binding.layoutDrawer.layoutHomeYuanbao.progressBar.stop();
+                        binding.layoutDrawer.layoutHomeYuanbao.progressBar.setProgress(100);
                     } else {
-                        SpanUtils.with(((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(0).getStarfish()).append("元宝").create();
+                        SpanUtils.with(binding.layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(0).getStarfish()).append("元宝").create();
                         // Reached only after gear 0 was neither running nor claimable.
                         if (data.getGear().get(1).getStatus() == 1) {
-                            ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setTimeMillis(Integer.parseInt(data.getGear().get(1).getNum()) * 60 * 1000);
-                            ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setProgress((int) ((Double.parseDouble(data.getSum()) / Double.parseDouble(data.getGear().get(1).getNum())) * 100));
-                            SpanUtils.with(((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(1).getStarfish()).append("元宝").create();
+                            binding.layoutDrawer.layoutHomeYuanbao.progressBar.setTimeMillis(Integer.parseInt(data.getGear().get(1).getNum()) * 60 * 1000);
+                            binding.layoutDrawer.layoutHomeYuanbao.progressBar.setProgress((int) ((Double.parseDouble(data.getSum()) / Double.parseDouble(data.getGear().get(1).getNum())) * 100));
+                            SpanUtils.with(binding.layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(1).getStarfish()).append("元宝").create();
                         } else {
-                            ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.stop();
-                            ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setProgress(100);
+                            binding.layoutDrawer.layoutHomeYuanbao.progressBar.stop();
+                            binding.layoutDrawer.layoutHomeYuanbao.progressBar.setProgress(100);
                             if (data.getGear().get(1).getStatus() == 2) {
-                                ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive.setText("领取");
+                                binding.layoutDrawer.layoutHomeYuanbao.tvReceive.setText("领取");
                             } else {
-                                SpanUtils.with(((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(1).getStarfish()).append("元宝").create();
+                                SpanUtils.with(binding.layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(1).getStarfish()).append("元宝").create();
                             }
                         }
                     }
@@ -793,49 +793,49 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                 }
                 // The attach button stays visible unless both gears have status 3.
                 if (data.getGear().get(0).getStatus() == 3 && data.getGear().get(1).getStatus() == 3) {
-                    ((FragmentLiveBinding)binding).layoutDrawer.attachButton.setVisibility(View.INVISIBLE);
+                    binding.layoutDrawer.attachButton.setVisibility(View.INVISIBLE);
                 } else {
-                    ((FragmentLiveBinding)binding).layoutDrawer.attachButton.setVisibility(View.VISIBLE);
+                    binding.layoutDrawer.attachButton.setVisibility(View.VISIBLE);
                 }
 
                 break;
             case 3:
                 if (data.getGear().get(0).getStatus() == 1) {
-                    ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setTimeMillis(Integer.parseInt(data.getGear().get(0).getNum()) * 60 * 1000);
-                    ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setProgress((int) ((Double.parseDouble(data.getSum()) / Double.parseDouble(data.getGear().get(0).getNum())) * 100));
-                    SpanUtils.with(((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(0).getStarfish()).append("元宝").create();
+                    binding.layoutDrawer.layoutHomeYuanbao.progressBar.setTimeMillis(Integer.parseInt(data.getGear().get(0).getNum()) * 60 * 1000);
+                    binding.layoutDrawer.layoutHomeYuanbao.progressBar.setProgress((int) ((Double.parseDouble(data.getSum()) / Double.parseDouble(data.getGear().get(0).getNum())) * 100));
+                    SpanUtils.with(binding.layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(0).getStarfish()).append("元宝").create();
                 } else {
                     if (data.getGear().get(0).getStatus() == 2) {
-                        ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive.setText("领取");
-                        ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.stop();
-                        ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setProgress(100);
+                        binding.layoutDrawer.layoutHomeYuanbao.tvReceive.setText("领取");
+                        binding.layoutDrawer.layoutHomeYuanbao.progressBar.stop();
+                        binding.layoutDrawer.layoutHomeYuanbao.progressBar.setProgress(100);
                     } else {
-                        SpanUtils.with(((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(0).getStarfish()).append("元宝").create();
+                        SpanUtils.with(binding.layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(0).getStarfish()).append("元宝").create();
                         if (data.getGear().get(1).getStatus() == 1) {
-                            ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setTimeMillis(Integer.parseInt(data.getGear().get(1).getNum()) * 60 * 1000);
-                            ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setProgress((int) ((Double.parseDouble(data.getSum()) / Double.parseDouble(data.getGear().get(1).getNum())) * 100));
-                            SpanUtils.with(((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(1).getStarfish()).append("元宝").create();
+                            binding.layoutDrawer.layoutHomeYuanbao.progressBar.setTimeMillis(Integer.parseInt(data.getGear().get(1).getNum()) * 60 * 1000);
+                            binding.layoutDrawer.layoutHomeYuanbao.progressBar.setProgress((int) ((Double.parseDouble(data.getSum()) / Double.parseDouble(data.getGear().get(1).getNum())) * 100));
+                            SpanUtils.with(binding.layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(1).getStarfish()).append("元宝").create();
                         } else {
                             if (data.getGear().get(1).getStatus() == 2) {
-                                ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive.setText("领取");
-                                ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.stop();
-                                ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setProgress(100);
+                                binding.layoutDrawer.layoutHomeYuanbao.tvReceive.setText("领取");
+                                binding.layoutDrawer.layoutHomeYuanbao.progressBar.stop();
+                                binding.layoutDrawer.layoutHomeYuanbao.progressBar.setProgress(100);
                             } else {
-                                SpanUtils.with(((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(1).getStarfish()).append("元宝").create();
+                                SpanUtils.with(binding.layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(1).getStarfish()).append("元宝").create();
                                 // Only the last gear stops the bar when its status is something
                                 // other than 1 or 2. Earlier gears hand over to the next one
                                 // instead.
                                 if (data.getGear().get(2).getStatus() == 1) {
-                                    ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setTimeMillis(Integer.parseInt(data.getGear().get(2).getNum()) * 60 * 1000);
-                                    ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setProgress((int) ((Double.parseDouble(data.getSum()) / Double.parseDouble(data.getGear().get(2).getNum())) * 100));
-                                    SpanUtils.with(((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(2).getStarfish()).append("元宝").create();
+                                    binding.layoutDrawer.layoutHomeYuanbao.progressBar.setTimeMillis(Integer.parseInt(data.getGear().get(2).getNum()) * 60 * 1000);
+                                    binding.layoutDrawer.layoutHomeYuanbao.progressBar.setProgress((int) ((Double.parseDouble(data.getSum()) / Double.parseDouble(data.getGear().get(2).getNum())) * 100));
+                                    SpanUtils.with(binding.layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(2).getStarfish()).append("元宝").create();
                                 } else {
-                                    ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.stop();
-                                    ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setProgress(100);
+                                    binding.layoutDrawer.layoutHomeYuanbao.progressBar.stop();
+                                    binding.layoutDrawer.layoutHomeYuanbao.progressBar.setProgress(100);
                                     if (data.getGear().get(2).getStatus() == 2) {
-                                        ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive.setText("领取");
+                                        binding.layoutDrawer.layoutHomeYuanbao.tvReceive.setText("领取");
                                     } else {
-                                        SpanUtils.with(((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(2).getStarfish()).append("元宝").create();
+                                        SpanUtils.with(binding.layoutDrawer.layoutHomeYuanbao.tvReceive).append(data.getGear().get(2).getStarfish()).append("元宝").create();
                                     }
                                 }
                             }
@@ -845,9 +845,9 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                 }
                 // The attach button stays visible unless all three gears have status 3.
                 if (data.getGear().get(0).getStatus() == 3 && data.getGear().get(1).getStatus() == 3 && data.getGear().get(2).getStatus() == 3) {
-                    ((FragmentLiveBinding)binding).layoutDrawer.attachButton.setVisibility(View.INVISIBLE);
+                    binding.layoutDrawer.attachButton.setVisibility(View.INVISIBLE);
                 } else {
-                    ((FragmentLiveBinding)binding).layoutDrawer.attachButton.setVisibility(View.VISIBLE);
+                    binding.layoutDrawer.attachButton.setVisibility(View.VISIBLE);
                 }
 
                 break;
@@ -2287,10 +2287,10 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
      * Runs in post() so the RecyclerView has been laid out and its width and height are not zero.
      */
     private void addRemind(String message) {
-        ((FragmentLiveBinding) binding).layoutDrawer.recyclerView.post(() -> {
-            int recyclerViewWidth = ((FragmentLiveBinding) binding).layoutDrawer.recyclerView.getWidth();
-            int recyclerViewHeight = ((FragmentLiveBinding) binding).layoutDrawer.recyclerView.getHeight();
-            TextView remindView = (TextView) LayoutInflater.from(requireActivity()).inflate(R.layout.item_stream_comment, ((FragmentLiveBinding) binding).layoutDrawer.recyclerView, false);
+        binding.layoutDrawer.recyclerView.post(() -> {
+            int recyclerViewWidth = binding.layoutDrawer.recyclerView.getWidth();
+            int recyclerViewHeight = binding.layoutDrawer.recyclerView.getHeight();
+            TextView remindView = (TextView) LayoutInflater.from(requireActivity()).inflate(R.layout.item_stream_comment, binding.layoutDrawer.recyclerView, false);
             remindView.setText(message);
             remindView.setTextColor(Utils.getColor(R.color.live_detail_scroll_tip_enter_text_color));
             TextPaint paint = new TextPaint();
@@ -2315,7 +2315,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             }
             remindView.setLayoutParams(params);
             mAdapter.setHeaderView(remindView);
-            ((FragmentLiveBinding) binding).layoutDrawer.recyclerView.scrollBy(0, Integer.MAX_VALUE);
+            binding.layoutDrawer.recyclerView.scrollBy(0, Integer.MAX_VALUE);
         });
     }
 
@@ -3055,7 +3055,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                         // which the task dialog reads.
                         results=GsonUtils.toJson(result);
 
-                        ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.start();
+                        binding.layoutDrawer.layoutHomeYuanbao.progressBar.start();
                         info = result.getData();
                        setState(info);
                     }
@@ -3230,8 +3230,8 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                                 .setPopupGravity(Gravity.CENTER)
                                 .showPopupWindow();
 
-                        ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.stop();
-                        ((FragmentLiveBinding)binding).layoutDrawer.layoutHomeYuanbao.progressBar.setProgress(0);
+                        binding.layoutDrawer.layoutHomeYuanbao.progressBar.stop();
+                        binding.layoutDrawer.layoutHomeYuanbao.progressBar.setProgress(0);
                         // After the progress bar is reset, the entry is queried again. If it
                         // should still show, polling restarts.
                         isShowLiveProgressImg();
@@ -3261,15 +3261,15 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                         // returns true. INVISIBLE keeps its layout space.
                         if (ARouterUtils.isLogin(false)) {
                             if(result.isData()){
-                                ((FragmentLiveBinding)binding).layoutDrawer.attachButton.setVisibility(View.VISIBLE);
+                                binding.layoutDrawer.attachButton.setVisibility(View.VISIBLE);
                                 // Restarts the 3 s progress polling and reloads the dialog data.
                                 liveProgress();
                                 liveProgressData();
                             }else {
-                                ((FragmentLiveBinding)binding).layoutDrawer.attachButton.setVisibility(View.INVISIBLE);
+                                binding.layoutDrawer.attachButton.setVisibility(View.INVISIBLE);
                             }
                         } else{
-                            ((FragmentLiveBinding)binding).layoutDrawer.attachButton.setVisibility(View.INVISIBLE);
+                            binding.layoutDrawer.attachButton.setVisibility(View.INVISIBLE);
                         }
 
                     }

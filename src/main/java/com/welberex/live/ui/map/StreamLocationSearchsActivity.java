@@ -93,7 +93,7 @@ public class StreamLocationSearchsActivity extends BaseActivity<ActivityStreamLo
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             //finish
-            StreamLocations streamLocation = (StreamLocations) mAdapter.getData().get(position);
+            StreamLocations streamLocation = mAdapter.getData().get(position);
 
             Intent intent = new Intent();
             intent.putExtra(StreamMapsActivity.KEY_POI_NAME, streamLocation.getLocation());
