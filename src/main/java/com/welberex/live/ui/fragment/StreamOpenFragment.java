@@ -2,6 +2,7 @@ package com.welberex.live.ui.fragment;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -81,11 +82,6 @@ public class StreamOpenFragment extends BaseFragment<FragmentStreamOpenBinding, 
   private static final int ID_REQUEST_PERMISSION = 1;
   //修改主题
   private static final int ID_CHANGE_THEME = 1911;
-
-  /**
-   * Same value as Activity.RESULT_OK (-1), which is what onActivityResult compares against.
-   */
-  public static final int RESULT_OK = -1;
 
   private BottomOperationPopup popup;
 
@@ -606,7 +602,7 @@ public class StreamOpenFragment extends BaseFragment<FragmentStreamOpenBinding, 
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Cancelled results, or results without data, change nothing.
-    if (resultCode == RESULT_OK && data != null) {
+    if (resultCode == Activity.RESULT_OK && data != null) {
       if (requestCode == REQUEST_CODE_THEME) {
         Theme streamTheme = (Theme) data.getSerializableExtra("key_theme");
         setStreamThemes(streamTheme);
