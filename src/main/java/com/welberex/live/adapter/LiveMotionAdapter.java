@@ -142,8 +142,7 @@ public class LiveMotionAdapter extends BaseQuickAdapter<Motion, BaseViewHolder> 
     private ColorFilter getSaturationColorFilter() {
         ColorMatrix cm = new ColorMatrix();
         cm.setSaturation(0f);
-        final ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(cm);
-        return colorFilter;
+        return new ColorMatrixColorFilter(cm);
     }
 
     public void setOnItemSelectListener(OnItemSelectListener listener) {

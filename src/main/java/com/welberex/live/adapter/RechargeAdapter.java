@@ -55,8 +55,7 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeListBean, BaseView
     public String getSelectPrice() {
         // Returns "" when the list is empty or shorter than the selected index.
         if (mSelectPosition < getData().size()) {
-            RechargeListBean price = getData().get(mSelectPosition);
-            return  price.getPrice();
+            return getData().get(mSelectPosition).getPrice();
         }
         return "";
     }

@@ -129,8 +129,7 @@ public class ReportDetailActivity extends BaseActivity<ActivityReportDetailBindi
             if (mAdapter.getData().get(position).equals("")) {
                 // The add tile is always last, so its position equals the number of images already
                 // chosen. With 2 images it sits at 2 and the picker allows 4 more.
-                int temp = MAX_IMAGE_COUNT - position;
-                selectorImage(temp);
+                selectorImage(MAX_IMAGE_COUNT - position);
             }
         });
 
