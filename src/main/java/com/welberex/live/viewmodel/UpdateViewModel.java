@@ -58,9 +58,9 @@ public class UpdateViewModel extends BaseViewModel {
      * BaseObserver and may differ from a parsed success body, so observers should check for null
      * before reading it.
      */
-    public void firstDataRequest(String type, String merId, String uuid) {
+    public void firstDataRequest(String type, String live_id, String uid) {
         RetrofitFactory.getInstance().create(Api.class)
-                .firstDataRequest("type_user_key", type, uuid, merId)
+                .firstDataRequest("type_user_key", type, uid, live_id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -79,12 +79,12 @@ public class UpdateViewModel extends BaseViewModel {
     }
 
     /**
-     * Passes every field through unchanged. uuid is moved ahead of the form fields in the Api
+     * Passes every field through unchanged. uid is moved ahead of the form fields in the Api
      * call, so the argument order here differs from the Api method signature.
      */
-    public void request(String type, String kid, String tName, String uuid, String kPic, String kName, String f, String pid, String goodsIds, String bTime, String lng, String lat, String isShowAddress, String isFindMe, String province, String address) {
+    public void request(String type, String live_id, String goods, String uid, String live_cover, String live_name, String live_column, String shop_id, String goodsIds, String notice_start_time, String lng, String lat, String isShowAddress, String isFindMe, String province, String address) {
         RetrofitFactory.getInstance().create(Api.class)
-                .request("type_user_key", type, uuid, kid, tName, kPic, kName, f, pid, goodsIds, bTime, lng, lat, isShowAddress, isFindMe, province, address)
+                .request("type_user_key", type, uid, live_id, goods, live_cover, live_name, live_column, shop_id, goodsIds, notice_start_time, lng, lat, isShowAddress, isFindMe, province, address)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -106,9 +106,9 @@ public class UpdateViewModel extends BaseViewModel {
      * The string body is ignored. Only the outcome matters: true on success and false on failure,
      * so observers never see an error message.
      */
-    public void delNoticeLive(String type, String uuid, String uid) {
+    public void delNoticeLive(String type, String uid, String live_id) {
         RetrofitFactory.getInstance().create(Api.class)
-                .delNoticeLive("type_user_key", type, uuid, uid)
+                .delNoticeLive("type_user_key", type, uid, live_id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
