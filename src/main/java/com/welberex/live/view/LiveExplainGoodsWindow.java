@@ -154,9 +154,9 @@ public class LiveExplainGoodsWindow extends PopupWindow implements StreamExplain
     }
 
     private void goodsListRequest(boolean asc) {
-        com.welberex.live.api.Api ab = RetrofitFactory.getInstance().create(com.welberex.live.api.Api.class);
+        com.welberex.live.api.Api liveApi = RetrofitFactory.getInstance().create(com.welberex.live.api.Api.class);
         // The sort argument is "2" when ascending and "1" otherwise.
-        ab.getLiveGoodListNew("type_device_key", "live_goods_list_new",
+        liveApi.getLiveGoodListNew("type_device_key", "live_goods_list_new",
                 mLiveId, MMKVHelper.getUid(), asc ? "2" : "1")
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
