@@ -1474,7 +1474,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
      * removeShareFragment takes it away. commitAllowingStateLoss lets the transaction run even
      * after the activity state is saved.
      */
-    private void showShareFragment(String code, String ss) {
+    private void showShareFragment(String code, String shareText) {
         FragmentManager fragmentManager = mActivity.getSupportFragmentManager();
         if (fragmentManager.findFragmentByTag(LiveShareFragment.TAG) == null) {
             mSwipeConsumer.lockLeft();
@@ -1484,7 +1484,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                         .beginTransaction()
                         .add(R.id.fl_share_container, LiveShareFragment.newInstance(live.getLive_cover(), code,
                                 live.getLive_room_id(), Utils.formatNumber(mSeeNum), live.getLive_name(), live.getHead_image(),
-                                live.getNick_name(), live.getMutual_fans_num(), ss, "","",false), LiveShareFragment.TAG)
+                                live.getNick_name(), live.getMutual_fans_num(), shareText, "","",false), LiveShareFragment.TAG)
                         .commitAllowingStateLoss();
 
             }
