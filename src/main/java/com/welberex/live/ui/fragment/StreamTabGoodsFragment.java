@@ -59,7 +59,7 @@ public class StreamTabGoodsFragment extends BaseFragment<FragmentStreamTabGoodsB
     private boolean mIsVip;
     private boolean mIsAllGoods;
     private boolean type;
-    private String id_2;
+    private String mCategoryId;
 
     private HashSet<Goods2> mGoodsSet;
 
@@ -81,7 +81,7 @@ public class StreamTabGoodsFragment extends BaseFragment<FragmentStreamTabGoodsB
     private int mPendingType = 0;
 
     /**
-     * Only this factory stores an id and type. With the other factories id_2 stays null and type
+     * Only this factory stores an id and type. With the other factories mCategoryId stays null and type
      * stays false, and the list request sends the shop id the fragment was given instead.
      */
     public static StreamTabGoodsFragment newMyBuyInstances(HashSet<Goods2> goodsSet, String shopId,
@@ -102,13 +102,13 @@ public class StreamTabGoodsFragment extends BaseFragment<FragmentStreamTabGoodsB
         return newInstance(shopId, false, goodsSet, selectShopId, isAllGoods, relevanceExplain);
     }
 
-    private static StreamTabGoodsFragment newInstance(String shopId, boolean isVip, HashSet<Goods2> goodsSet, String shopId1, boolean isAllGoods, String relevanceExplain) {
+    private static StreamTabGoodsFragment newInstance(String shopId, boolean isVip, HashSet<Goods2> goodsSet, String selectShopId, boolean isAllGoods, String relevanceExplain) {
         StreamTabGoodsFragment fragment = new StreamTabGoodsFragment();
         Bundle args = new Bundle();
         args.putString(KEY_SHOP_ID, shopId);
         args.putBoolean(KEY_VIP, isVip);
         args.putSerializable("key_goods_set", goodsSet);
-        args.putString("key_select_shop_id", shopId1);
+        args.putString("key_select_shop_id", selectShopId);
         args.putBoolean("key_all_goods", isAllGoods);
         args.putString("key_relevance_explain", relevanceExplain);
         fragment.setArguments(args);
@@ -116,7 +116,7 @@ public class StreamTabGoodsFragment extends BaseFragment<FragmentStreamTabGoodsB
     }
 
     private static StreamTabGoodsFragment newInstances(String shopId, boolean isVip,
-                                                       HashSet<Goods2> goodsSet, String shopId1,
+                                                       HashSet<Goods2> goodsSet, String selectShopId,
                                                        boolean isAllGoods, String relevanceExplain,
                                                        String id, boolean type) {
         StreamTabGoodsFragment fragment = new StreamTabGoodsFragment();
@@ -124,7 +124,7 @@ public class StreamTabGoodsFragment extends BaseFragment<FragmentStreamTabGoodsB
         args.putString(KEY_SHOP_ID, shopId);
         args.putBoolean(KEY_VIP, isVip);
         args.putSerializable("key_goods_set", goodsSet);
-        args.putString("key_select_shop_id", shopId1);
+        args.putString("key_select_shop_id", selectShopId);
         args.putBoolean("key_all_goods", isAllGoods);
         args.putString("key_relevance_explain", relevanceExplain);
         args.putString(KEY_ID, id);
@@ -185,7 +185,7 @@ public class StreamTabGoodsFragment extends BaseFragment<FragmentStreamTabGoodsB
             mIsAllGoods = savedInstanceState.getBoolean("key_all_goods");
             mRelevanceExplain = savedInstanceState.getString("key_relevance_explain");
 
-            id_2 = savedInstanceState.getString(KEY_ID);
+            mCategoryId = savedInstanceState.getString(KEY_ID);
             type = savedInstanceState.getBoolean(KEY_TYPE);
         }
 
@@ -294,7 +294,7 @@ public class StreamTabGoodsFragment extends BaseFragment<FragmentStreamTabGoodsB
     private void goodsListRequest(boolean loadRefresh) {
         loading = loadRefresh;
         mViewModel.getGoodsList("get_anchor_category_goods", loadRefresh ? "1" : String.valueOf(mPage + 1),
-                getOrderStr(), TextUtils.isEmpty(id_2) ? mShopId : id_2, MMKVHelper.getUid());
+                getOrderStr(), TextUtils.isEmpty(mCategoryId) ? mShopId : mCategoryId, MMKVHelper.getUid());
     }
 
     private void setSelect() {
