@@ -517,7 +517,7 @@ public class StreamOpenFragment extends BaseFragment<FragmentStreamOpenBinding, 
       public void onGoFinish(int id) {
         // Ids 1 and 3 are ID_REQUEST_PERMISSION and ID_TO_LOCATION_SETTING, passed in through
         // setLocationId.
-        if (id == 1) {
+        if (id == ID_REQUEST_PERMISSION) {
           //开启定位
           new RxPermissions(getActivity())
               .request(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -533,7 +533,7 @@ public class StreamOpenFragment extends BaseFragment<FragmentStreamOpenBinding, 
                   hideLocation();
                 }
               }).isDisposed();
-        } else if (id == 3) {
+        } else if (id == ID_TO_LOCATION_SETTING) {
           //定位开启
           LocationUtils.toLocationSetting(getActivity());
         }

@@ -910,7 +910,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             LiveOverActivity.newInstance(liveDetail.getData().getLive_id(), "", null, false);
             ActivityUtils.finishActivity(LiveActivity.class);
         } else {
-            handleRequestFail(liveDetail.getMsg(), 1);
+            handleRequestFail(liveDetail.getMsg(), ConstanConfig.ID_REFRESH_REQUEST_FAIL);
         }
     }
 
@@ -2405,7 +2405,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
      */
     private void showChatFailDialog() {
         new NormalSelectPopup(mContext)
-                .setId(3)
+                .setId(ConstanConfig.ID_CHAT_FAIL)
                 .setOnLeftClickListener("取消", 0, this)
                 .setOnRightClickListener("重试", R.color.color_FF3F3F, this)
                 .setSingle("聊天服务连接失败")
@@ -2456,8 +2456,8 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
      */
     @Override
     public void onDialogLeftClick(int id) {
-        if (id == 1
-                || id == 3) {
+        if (id == ConstanConfig.ID_REFRESH_REQUEST_FAIL
+                || id == ConstanConfig.ID_CHAT_FAIL) {
             ActivityUtils.finishActivity(LiveActivity.class);
         }
     }
@@ -2466,9 +2466,9 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
     public void onDialogRightClick(int id) {
         // Id 1 requests the room detail again. Id 3 runs the IM login and group join again using
         // the detail already loaded.
-        if (id == 1) {
+        if (id == ConstanConfig.ID_REFRESH_REQUEST_FAIL) {
             getLiveDetail(mRoomId);
-        } else if (id == 3) {
+        } else if (id == ConstanConfig.ID_CHAT_FAIL) {
             loginAndJoinGroup(mViewModel.mLiveDetail.getValue());
         }
     }
