@@ -122,14 +122,14 @@ public class CreatePostersDialog extends Dialog {
 
         });
 
-        llWechat = (LinearLayout) findViewById(R.id.ll_wechat);
-        llFriendsCircle = (LinearLayout) findViewById(R.id.ll_friends_circle);
-        copyIvLl = (LinearLayout) findViewById(R.id.copy_iv_ll);
-        saveIvLl = (LinearLayout) findViewById(R.id.save_iv_ll);
-        llSaveAll = (LinearLayout) findViewById(R.id.ll_save_all);
+        llWechat = findViewById(R.id.ll_wechat);
+        llFriendsCircle = findViewById(R.id.ll_friends_circle);
+        copyIvLl = findViewById(R.id.copy_iv_ll);
+        saveIvLl = findViewById(R.id.save_iv_ll);
+        llSaveAll = findViewById(R.id.ll_save_all);
 
-        mScrollView = (DiscreteScrollView) findViewById(R.id.scroll_view);
-        cancelIv = (ImageView) findViewById(R.id.cancel_iv);
+        mScrollView = findViewById(R.id.scroll_view);
+        cancelIv = findViewById(R.id.cancel_iv);
 
         // The list starts empty, so the offscreen item count below works out to 0 / 2 = 0. Data
         // only arrives later through refreshData.

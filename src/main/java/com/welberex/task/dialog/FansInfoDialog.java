@@ -33,7 +33,7 @@ public class FansInfoDialog extends BaseDialog {
 
         Builder mBuilder = (Builder) this.mBuilder;
 
-        ivClose = (ImageView) view.findViewById(R.id.iv_close);
+        ivClose = view.findViewById(R.id.iv_close);
 
         ivClose.setOnClickListener(v -> dismiss());
     }

@@ -44,9 +44,9 @@ public class ProgressStateDialog extends BaseDialog {
 
         String text = mBuilder.text;
 
-        mProgressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-        mIv = (ImageView) view.findViewById(R.id.iv);
-        mTv = (TextView) view.findViewById(R.id.tv);
+        mProgressBar = view.findViewById(R.id.progress_bar);
+        mIv = view.findViewById(R.id.iv);
+        mTv = view.findViewById(R.id.tv);
 
         mTv.setText(text);
 

@@ -76,8 +76,8 @@ public class YBGoodsFragment extends BaseFragment<FragmentYbGoodsBinding, YBGood
         binding.recyclerView.setAdapter(mAdapter1);
 
         View emptyView = getEmptyView();
-        ImageView iv_empty_image_yb = (ImageView) emptyView.findViewById(R.id.iv_empty_image_yb);
-        TextView tv_content_yb = (TextView) emptyView.findViewById(R.id.tv_content_yb);
+        ImageView iv_empty_image_yb = emptyView.findViewById(R.id.iv_empty_image_yb);
+        TextView tv_content_yb = emptyView.findViewById(R.id.tv_content_yb);
         iv_empty_image_yb.setImageResource(R.drawable.dialog_stream_explain_goods_empty_img);
         tv_content_yb.setText("暂无相关商品\n商城正在努力上新中");
         mAdapter1.setEmptyView(emptyView);

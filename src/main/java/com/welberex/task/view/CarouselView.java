@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
@@ -127,7 +126,7 @@ public class CarouselView extends ViewSwitcher{
     private void updataView(String yuanbao,String name,View view,final int mCutItem){
         ((TextView)view.findViewById(R.id.finish_name_tv)).setText("“" + name + "“抽中了");
         ((TextView)view.findViewById(R.id.yuanbao_tv)).setText(yuanbao + "元宝");
-        ((LinearLayout)view.findViewById(R.id.go_finish)).setOnClickListener(v -> {
+        view.findViewById(R.id.go_finish).setOnClickListener(v -> {
             if (onClickItemListener != null){
                 onClickItemListener.onClick(mCutItem);
             }
