@@ -169,8 +169,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskViewMode
         } else if (id == R.id.contract_rl) {//合约中心
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri downLoadUrl = Uri.parse(HY_URL);
-            intent.setData(downLoadUrl);
+            intent.setData(Uri.parse(HY_URL));
             startActivity(intent);
         } else if (id == R.id.help_rl) {//帮助中心
             ARouterUtils.startWebViewActivity("帮助中心", "https://api.app.example/webView.api.php?act=v2_help_center");
@@ -448,8 +447,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskViewMode
     private void downloadByBrowser(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
-        Uri content_url = Uri.parse(url);
-        intent.setData(content_url);
+        intent.setData(Uri.parse(url));
         startActivity(intent);
     }
 

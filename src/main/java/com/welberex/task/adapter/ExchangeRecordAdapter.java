@@ -25,8 +25,7 @@ public class ExchangeRecordAdapter extends BaseQuickAdapter<ExchangeRecordBean.D
         helper.setText(R.id.tv_name, item.getGoods_name());
         helper.setText(R.id.tv_time, item.getPay_time());
         // Price is shown after NumberUtils.removeDecimal rather than as received.
-        String s = NumberUtils.removeDecimal(item.getPrice());
-        helper.setText(R.id.tv_price, s);
+        helper.setText(R.id.tv_price, NumberUtils.removeDecimal(item.getPrice()));
         helper.getView(R.id.rl_container).setOnClickListener(v -> {
             // Clicks before setOnClickListener is called are ignored.
             if (setListener != null){

@@ -17,7 +17,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -217,8 +216,7 @@ public class CreatePostersDialog extends Dialog {
         if (viewHolder == null){
             return null;
         }
-        RelativeLayout rl = viewHolder.itemView.findViewById(R.id.share_bg_rl);
-        return rl;
+        return viewHolder.itemView.findViewById(R.id.share_bg_rl);
     }
 
 }

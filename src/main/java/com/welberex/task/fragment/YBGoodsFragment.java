@@ -154,8 +154,7 @@ public class YBGoodsFragment extends BaseFragment<FragmentYbGoodsBinding, YBGood
     }
 
     private View getEmptyView() {
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.yb_recyclerview_empty_view, binding.recyclerView, false);
-        return inflate;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.yb_recyclerview_empty_view, binding.recyclerView, false);
     }
 
 }
