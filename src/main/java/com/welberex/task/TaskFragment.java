@@ -213,8 +213,8 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskViewMode
         /**
          * 获取屏幕宽度
          * */
-        double height = DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 30);
-        int bannerHeight = (int) ((height) * 0.3);
+        double width = DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 30);
+        int bannerHeight = (int) ((width) * 0.3);
         ViewGroup.LayoutParams layoutParams = binding.bannerLayout.getLayoutParams();
         layoutParams.height = bannerHeight;
         binding.bannerLayout.setLayoutParams(layoutParams);
