@@ -128,30 +128,30 @@ public class TaskFragments extends BaseFragment<FragmentTasksBinding, TaskViewMo
         int statusBar = ScreenAdapterUtils.getStatusBarSize(getActivity());
         // The spacer is sized to the status bar height so the header content starts below the
         // status bar.
-        ViewGroup.LayoutParams topView = ((FragmentTasksBinding) binding).viewDivider.getLayoutParams();
+        ViewGroup.LayoutParams topView = binding.viewDivider.getLayoutParams();
         topView.height = statusBar;
-        ((FragmentTasksBinding) binding).viewDivider.setLayoutParams(topView);
+        binding.viewDivider.setLayoutParams(topView);
 
-        addDebouncingViews(((FragmentTasksBinding) binding).llSignIn, ((FragmentTasksBinding) binding).jiujiuLl,((FragmentTasksBinding) binding).enterpriseLl,
-                ((FragmentTasksBinding) binding).cardLl,((FragmentTasksBinding) binding).walletLl);
+        addDebouncingViews(binding.llSignIn, binding.jiujiuLl,binding.enterpriseLl,
+                binding.cardLl,binding.walletLl);
 
         // Banner height is 30% of the screen width less 30dp of side margins. For example, at
         // 1080px wide and 3x density: (1080 - 90) * 0.3 = 297px.
         int bannerHeight = (int) ((DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 30)) * 0.3);
-        ViewGroup.LayoutParams params = ((FragmentTasksBinding) binding).bannerLayout.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.bannerLayout.getLayoutParams();
         params.height = bannerHeight;
-        ((FragmentTasksBinding) binding).bannerLayout.setLayoutParams(params);
-        ((FragmentTasksBinding) binding).banner.onStart(getActivity());
+        binding.bannerLayout.setLayoutParams(params);
+        binding.banner.onStart(getActivity());
 
         viewModelBack();
 
-        ((FragmentTasksBinding) binding).scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) this);
+        binding.scrollView.setOnScrollChangeListener(this);
 
     }
 
     private void viewModelBack() {
 
-        ((TaskViewModel) mViewModel).getIndex().observe(getViewLifecycleOwner(), tasksCenterBean -> {
+        mViewModel.getIndex().observe(getViewLifecycleOwner(), tasksCenterBean -> {
             if (loadingPopup != null) {
                 loadingPopup.delayDismiss();
             }
@@ -168,41 +168,41 @@ public class TaskFragments extends BaseFragment<FragmentTasksBinding, TaskViewMo
                         .load(tasksCenterBean.getData().getMember_info().getHead_image())
                         .placeholder(R.drawable.default_img80)
                         .centerCrop()
-                        .into(((FragmentTasksBinding) binding).ivHeader);
+                        .into(binding.ivHeader);
 
-                ((FragmentTasksBinding) binding).nameTv.setText(tasksCenterBean.getData().getMember_info().getNick_name());
+                binding.nameTv.setText(tasksCenterBean.getData().getMember_info().getNick_name());
 
                 // Levels 0 to 5 each have their own badge. Any other value shows the level 5
                 // badge.
                 switch (tasksCenterBean.getData().getMember_info().getHelperLevel()) {
                     case 0:
-                        ((FragmentTasksBinding) binding).helperLevelIv.setImageResource(R.drawable.task_label_grade_00);
+                        binding.helperLevelIv.setImageResource(R.drawable.task_label_grade_00);
                         break;
                     case 1:
-                        ((FragmentTasksBinding) binding).helperLevelIv.setImageResource(R.drawable.task_label_grade_01);
+                        binding.helperLevelIv.setImageResource(R.drawable.task_label_grade_01);
                         break;
                     case 2:
-                        ((FragmentTasksBinding) binding).helperLevelIv.setImageResource(R.drawable.task_label_grade_02);
+                        binding.helperLevelIv.setImageResource(R.drawable.task_label_grade_02);
                         break;
                     case 3:
-                        ((FragmentTasksBinding) binding).helperLevelIv.setImageResource(R.drawable.task_label_grade_03);
+                        binding.helperLevelIv.setImageResource(R.drawable.task_label_grade_03);
                         break;
                     case 4:
-                        ((FragmentTasksBinding) binding).helperLevelIv.setImageResource(R.drawable.task_label_grade_04);
+                        binding.helperLevelIv.setImageResource(R.drawable.task_label_grade_04);
                         break;
                     case 5:
-                        ((FragmentTasksBinding) binding).helperLevelIv.setImageResource(R.drawable.task_label_grade_05);
+                        binding.helperLevelIv.setImageResource(R.drawable.task_label_grade_05);
                         break;
                     default:
-                        ((FragmentTasksBinding) binding).helperLevelIv.setImageResource(R.drawable.task_label_grade_05);
+                        binding.helperLevelIv.setImageResource(R.drawable.task_label_grade_05);
                         break;
                 }
                 //签到
                 signToday = tasksCenterBean.getData().getSign_today();
                 if (tasksCenterBean.getData().getSign_today() == 1) {
-                    ((FragmentTasksBinding) binding).signInTv.setText("已签到");
+                    binding.signInTv.setText("已签到");
                 } else {
-                    ((FragmentTasksBinding) binding).signInTv.setText("签到");
+                    binding.signInTv.setText("签到");
                 }
                 mlist.addAll(tasksCenterBean.getData().getSign());
                 //banner
@@ -226,13 +226,13 @@ public class TaskFragments extends BaseFragment<FragmentTasksBinding, TaskViewMo
             }
         });
 
-        ((TaskViewModel) mViewModel).saveSign().observe(getViewLifecycleOwner(), signSaveBean -> {
+        mViewModel.saveSign().observe(getViewLifecycleOwner(), signSaveBean -> {
             if (signSaveBean.getStatus() == 1) {
-                ((FragmentTasksBinding) binding).signInTv.setText("已签到");
+                binding.signInTv.setText("已签到");
                 // The button text changes at once. The dialog waits for the reloaded index so it
                 // can show the fresh sign list.
                 prices = signSaveBean.getData().getPrice();
-                ((TaskViewModel) mViewModel).getIndexData("index", MMKVHelper.getUid());
+                mViewModel.getIndexData("index", MMKVHelper.getUid());
             } else {
                 ToastUtils.showShort(signSaveBean.getMsg());
             }
@@ -253,10 +253,10 @@ public class TaskFragments extends BaseFragment<FragmentTasksBinding, TaskViewMo
      * banner
      */
     public void setBanner(final List<String> list, final List<String> urlList,final List<String> adTypeList) {
-        ((FragmentTasksBinding) binding).banner.setAdapter(new HomePageBannerAdapter(list))
+        binding.banner.setAdapter(new HomePageBannerAdapter(list))
                 .addBannerLifecycleObserver(getActivity());
 
-        ((FragmentTasksBinding) binding).banner.setOnBannerListener((o, i) -> {
+        binding.banner.setOnBannerListener((o, i) -> {
             String adUrl = urlList.get(i);
 
             String adType = adTypeList.get(i);
@@ -272,7 +272,7 @@ public class TaskFragments extends BaseFragment<FragmentTasksBinding, TaskViewMo
         });
 
         //指示器
-        ((FragmentTasksBinding) binding).viewPagerIndicator.setBanner(((FragmentTasksBinding) binding).banner, list.size());
+        binding.viewPagerIndicator.setBanner(binding.banner, list.size());
     }
 
     //用浏览器打开链接
@@ -290,15 +290,15 @@ public class TaskFragments extends BaseFragment<FragmentTasksBinding, TaskViewMo
         // restores the dark header.
         if (i1 > 0) {
             //滑动上去
-            ((FragmentTasksBinding) binding).topBg.setAlpha(0);
-            ((FragmentTasksBinding) binding).nameTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_black));
-            ((FragmentTasksBinding) binding).llSignIn.setBackgroundResource(R.drawable.draw_sign_states);
+            binding.topBg.setAlpha(0);
+            binding.nameTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_black));
+            binding.llSignIn.setBackgroundResource(R.drawable.draw_sign_states);
             ImmersionBar.with(requireActivity()).statusBarDarkFont(true).init();
         } else {
             //滑动下来
-            ((FragmentTasksBinding) binding).topBg.setAlpha(1);
-            ((FragmentTasksBinding) binding).nameTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_white));
-            ((FragmentTasksBinding) binding).llSignIn.setBackgroundResource(R.drawable.draw_sign_state);
+            binding.topBg.setAlpha(1);
+            binding.nameTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_white));
+            binding.llSignIn.setBackgroundResource(R.drawable.draw_sign_state);
             ImmersionBar.with(requireActivity()).statusBarDarkFont(false).init();
         }
     }
