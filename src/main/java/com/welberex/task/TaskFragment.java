@@ -540,10 +540,10 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskViewMode
     }
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Only offset 0 counts as expanded. Any amount of collapse switches to the dark status-bar
         // text and the black name.
-        if (Math.abs(i) == 0) {//完全展示
+        if (Math.abs(verticalOffset) == 0) {//完全展示
             binding.topBg.setAlpha(1f);
             binding.nameTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_white));
             binding.llSignIn.setBackgroundResource(R.drawable.draw_sign_state);

@@ -284,11 +284,11 @@ public class TaskFragments extends BaseFragment<FragmentTasksBinding, TaskViewMo
     }
 
     @Override
-    public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+    public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // The second argument is the new vertical scroll offset. Any offset above zero switches to
         // the light header with dark text and dark status bar icons. Only a return to the very top
         // restores the dark header.
-        if (i1 > 0) {
+        if (scrollY > 0) {
             //滑动上去
             binding.topBg.setAlpha(0);
             binding.nameTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_black));
