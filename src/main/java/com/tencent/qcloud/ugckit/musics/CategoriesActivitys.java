@@ -470,8 +470,8 @@ public class CategoriesActivitys extends BaseActivity<ActivityCategoriesBinding,
     }
 
     @Override
-    public void mediaPlayCallBack(int what, int id, int actId) {
-        if (id == 3) {
+    public void mediaPlayCallBack(int type, int state, int position) {
+        if (state == 3) {
             info.get(pos).setPlay(false);
             mAdapter.notifyDataSetChanged();
             MediaPlays.stopMedia();
