@@ -471,7 +471,7 @@ public class CategoriesActivitys extends BaseActivity<ActivityCategoriesBinding,
 
     @Override
     public void mediaPlayCallBack(int type, int state, int position) {
-        if (state == 3) {
+        if (state == MediaPlayCallBack.STATE_STOP) {
             info.get(pos).setPlay(false);
             mAdapter.notifyDataSetChanged();
             MediaPlays.stopMedia();

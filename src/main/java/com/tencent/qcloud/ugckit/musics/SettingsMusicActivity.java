@@ -378,7 +378,7 @@ public class SettingsMusicActivity extends BaseActivity<ActivitySettingMusicBind
     public void mediaPlayCallBack(int id, int backState, int position) {
 
         // On player state 3 the row at pos loses its play flag and the player is stopped.
-        if (backState==3){
+        if (backState==MediaPlayCallBack.STATE_STOP){
             hotList.get(pos).setPlay(false);
             mAdapter.notifyDataSetChanged();
             MediaPlays.stopMedia();
