@@ -698,7 +698,7 @@ public class SettingsMusicActivity extends BaseActivity<ActivitySettingMusicBind
         intent.putExtra("bgm_name", hotList.get(bgmPosition).getName());
         intent.putExtra("bgm_id", hotList.get(bgmPosition).getId());
         intent.putExtra("bgm_pic", hotList.get(bgmPosition).getImage());
-        setResult(1, intent);
+        setResult(RESULT_FIRST_USER, intent);
         finish();
     }
 
@@ -713,7 +713,7 @@ public class SettingsMusicActivity extends BaseActivity<ActivitySettingMusicBind
             intent.putExtra("bgm_name", musicInfo.name);
             intent.putExtra("bgm_id", musicInfo.id);
             intent.putExtra("bgm_pic", musicInfo.pic);
-            setResult(1, intent);
+            setResult(RESULT_FIRST_USER, intent);
             finish();
         } else {
             Intent intent = new Intent();
@@ -722,7 +722,7 @@ public class SettingsMusicActivity extends BaseActivity<ActivitySettingMusicBind
             intent.putExtra("bgm_name", musicName);
             intent.putExtra("bgm_id", musicId);
             intent.putExtra("bgm_pic", musicPic);
-            setResult(1, intent);
+            setResult(RESULT_FIRST_USER, intent);
             finish();
         }
     }
@@ -740,7 +740,7 @@ public class SettingsMusicActivity extends BaseActivity<ActivitySettingMusicBind
                 intent.putExtra("bgm_name", data.getStringExtra("bgm_name"));
                 intent.putExtra("bgm_id", data.getStringExtra("bgm_id"));
                 intent.putExtra("bgm_pic", data.getStringExtra("bgm_pic"));
-                setResult(1, intent);
+                setResult(RESULT_FIRST_USER, intent);
                 finish();
 
             }
@@ -752,7 +752,7 @@ public class SettingsMusicActivity extends BaseActivity<ActivitySettingMusicBind
                 intent.putExtra("bgm_name", data.getStringExtra("bgm_name"));
                 intent.putExtra("bgm_id", data.getStringExtra("bgm_id"));
                 intent.putExtra("bgm_pic", data.getStringExtra("bgm_pic"));
-                setResult(1, intent);
+                setResult(RESULT_FIRST_USER, intent);
                 finish();
 
             }
