@@ -206,8 +206,8 @@ public class GoldConversionActivity extends BaseActivity<ActivityGoldConversionB
      * it otherwise.
      */
     private void changeButton() {
-        String inputPhone = binding.etScore.getText().toString().trim();
-        if (TextUtils.isEmpty(inputPhone)) {
+        String inputAmount = binding.etScore.getText().toString().trim();
+        if (TextUtils.isEmpty(inputAmount)) {
             binding.withdrawsTv.setClickable(false);
             binding.withdrawsTv.setBackgroundResource(R.drawable.draw_withdraw_bg);
 
