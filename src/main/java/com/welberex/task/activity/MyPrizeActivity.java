@@ -150,16 +150,16 @@ public class MyPrizeActivity extends BaseActivity<ActivityMyPrizeBinding, MyPriz
         mViewModel.getPrizeDeliver().observe(this,model ->{
             dismissLoadView();
             if (model.getStatus()==1){
-                OrderDeliversDialog orderSuccessDialog = new OrderDeliversDialog();
-                orderSuccessDialog.setDataList(model.getData().getList(),model.getData());
-                orderSuccessDialog.setCallback(phone ->{
+                OrderDeliversDialog orderDeliversDialog = new OrderDeliversDialog();
+                orderDeliversDialog.setDataList(model.getData().getList(),model.getData());
+                orderDeliversDialog.setCallback(phone ->{
                     //意图：想要转到拨号界面，点击打电话直接跳入拨号界面
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     //需要拨打的电话
                     intent.setData(Uri.parse("tel:"+phone));
                     startActivity(intent);
                 });
-                orderSuccessDialog.show(getSupportFragmentManager(), getClass().getSimpleName());
+                orderDeliversDialog.show(getSupportFragmentManager(), getClass().getSimpleName());
             }else {
                 ToastUtils.showShort(model.getMsg());
             }
