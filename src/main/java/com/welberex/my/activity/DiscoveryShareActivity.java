@@ -190,7 +190,7 @@ public class DiscoveryShareActivity extends BaseActivity<ActivityDiscoveryShareB
         } else {
             // Only the share_bg_rl area of the page is captured as the poster, not the whole item
             // view.
-            return (RelativeLayout) viewHolder.itemView.findViewById(R.id.share_bg_rl);
+            return viewHolder.itemView.findViewById(R.id.share_bg_rl);
         }
     }
 

@@ -65,7 +65,7 @@ public class ShowCaseActivity extends BaseActivity<ActivityShowCaseBinding, Shop
 
         //添加空布局
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, binding.recyclerView, false);
-        TextView tvHint = (TextView) emptyView.findViewById(R.id.tv);
+        TextView tvHint = emptyView.findViewById(R.id.tv);
         ImageView imageView = emptyView.findViewById(R.id.iv);
         imageView.setImageResource(R.drawable.empty_goods_list);
         //设置文字
