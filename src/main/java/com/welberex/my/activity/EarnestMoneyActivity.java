@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -257,8 +258,7 @@ public class EarnestMoneyActivity extends BaseActivity<ActivityEarnestMoneyBindi
      */
     private void hlbAvanceBindPayDialog(String phone) {
         payPassDialog = new PayPassDialog(this, R.style.dialog_pay_theme);
-        // -1 and -2 match Android's MATCH_PARENT and WRAP_CONTENT.
-        payPassDialog.setAlertDialog(false).setWindowSize(-1, -2, 0.4f).setOutColse(false).setGravity(R.style.dialogOpenAnimation, Gravity.BOTTOM);
+        payPassDialog.setAlertDialog(false).setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0.4f).setOutColse(false).setGravity(R.style.dialogOpenAnimation, Gravity.BOTTOM);
         payPassDialog.getPayViewPass().setHintText("短信验证").setForgetText("密码忘记?").setPhoneText(phone).setForgetColor(this.getResources().getColor(R.color.colorAccent)).setForgetSize(16f)
                 .setPayClickListener(new PayPassView.OnPayClickListener() {
                     @Override
