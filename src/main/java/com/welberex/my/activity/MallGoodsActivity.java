@@ -153,8 +153,7 @@ public class MallGoodsActivity extends BaseActivity<ActivityMallGoodsBinding, Ma
         bundle.putInt(GOODID, goods_id);
         bundle.putString(TYPE, type);
         bundle.putString(IS_EXAMPLE, isEample);
-        // This literal matches FROM_MEMBER_ID, which initView reads.
-        bundle.putString("from_member_id", from_member_id);
+        bundle.putString(FROM_MEMBER_ID, from_member_id);
         ActivityUtils.startActivity(bundle, mActivity, MallGoodsActivity.class);
     }
 
