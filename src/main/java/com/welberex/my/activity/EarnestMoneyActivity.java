@@ -201,8 +201,7 @@ public class EarnestMoneyActivity extends BaseActivity<ActivityEarnestMoneyBindi
     }
 
     private String getAgreementToast() {
-        String content = binding.agreementTv.getText().toString();
-        return "我已阅读并同意" + content;
+        return "我已阅读并同意" + binding.agreementTv.getText().toString();
     }
 
     private void payPopup() {

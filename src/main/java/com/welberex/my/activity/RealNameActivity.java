@@ -223,8 +223,7 @@ public class RealNameActivity extends BaseActivity<ActivityRealNameBinding, Real
     }
 
     private View getEmptyView() {
-        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_cashout_record, binding.recyclerView, false);
-        return emptyView;
+        return LayoutInflater.from(this).inflate(R.layout.empty_cashout_record, binding.recyclerView, false);
     }
 
     @Override

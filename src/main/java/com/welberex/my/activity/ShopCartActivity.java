@@ -306,8 +306,7 @@ public class ShopCartActivity extends BaseActivity<ActivityShopCartBinding, Shop
     }
 
     private View getEmptyView() {
-        View mEmptyView = LayoutInflater.from(this).inflate(R.layout.recyclerview_empty_view, binding.recyclerView, false);
-        return mEmptyView;
+        return LayoutInflater.from(this).inflate(R.layout.recyclerview_empty_view, binding.recyclerView, false);
     }
 
     /**

@@ -280,7 +280,6 @@ public class SunshineDetailActivity extends BaseActivity<ActivitySunshineDetailB
     private View getEmptyView() {
         // The RecyclerView is passed as parent only for layout params. The view is not attached
         // here, and the adapter shows it.
-        View emptyView = LayoutInflater.from(this).inflate(R.layout.recyclerview_empty_view, binding.recyclerView, false);
-        return emptyView;
+        return LayoutInflater.from(this).inflate(R.layout.recyclerview_empty_view, binding.recyclerView, false);
     }
 }

@@ -350,9 +350,8 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
     private MessageNewBean.DataBean.AnchorsBean createServiceMsg() {
         long unread = ConversationManagerKit.getInstance().getUnreadTotal();
         String unreadTotal = unread + "";
-        MessageNewBean.DataBean.AnchorsBean serive = new MessageNewBean.DataBean.AnchorsBean(
+        return new MessageNewBean.DataBean.AnchorsBean(
                 "客服助手", "", "", "", unreadTotal, "service");
-        return serive;
     }
 
     /**
