@@ -72,7 +72,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     private OrderGoodsAdapter adapter;
     private boolean delivewDialog = false;
     private String type;
-    private String recruitPricesd;
+    private String payPrice;
     private String goodis = "";
     private static final String KEY_ORDER_ID = "order_id";
     private String orderId;
@@ -636,7 +636,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         // The last non-empty total is kept as the amount shown in the pay popup. An empty total
         // leaves the previous value.
         if (!TextUtils.isEmpty(data.getTotalPrice())) {
-            recruitPricesd = data.getTotalPrice();
+            payPrice = data.getTotalPrice();
         }
         binding.textOrderNo.setText(data.getOrderNo());
         binding.textCreateTime.setText(String.format("%s%s", getString(R.string.order_item12), data.getOrderTime()));
@@ -837,7 +837,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
 
     private void payPopup() {
         payPopup = new PayPopup(this);
-        payPopup.setPrice(recruitPricesd);
+        payPopup.setPrice(payPrice);
         payPopup.setDataBean(responseBean);
         payPopup.setWechatPayListener(() -> {
             payPopup.delayDismiss();
