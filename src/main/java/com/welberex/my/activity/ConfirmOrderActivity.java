@@ -266,7 +266,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
                 if ("5".equals(mGoodsType)) {
                     // Goods type "5" also passes the goddess-card balance and women's price to the
                     // pay dialog.
-                    build = payDialog
+                    payNewDialog = payDialog
                             .setId(DIALOG_PAY)
                             .setPayTitle(mDataBean.getPayPrice())
                             .setPayMessage(String.valueOf(pay_time))
@@ -277,9 +277,9 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
                             .setCanceledOnTouchOutside(false)
                             .setCancelable(false)
                             .build();
-                    build.showDialog(this);
+                    payNewDialog.showDialog(this);
                 } else {
-                     build = payDialog
+                     payNewDialog = payDialog
                             .setId(DIALOG_PAY)
                             .setPayTitle(mDataBean.getPayPrice())
                             .setPayMessage(String.valueOf(pay_time))
@@ -289,21 +289,21 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
                             .setCanceledOnTouchOutside(false)
                             .setCancelable(false)
                             .build();
-                    build.showDialog(this);
+                    payNewDialog.showDialog(this);
                 }
                 // data[0] picks the channel: "0" WeChat, "1" Alipay, "3" bank card, "5" wallet
                 // password. For "3", data[1] picks "0" pay with the selected card (data[2] is the
                 // phone), "1" add a card, "2" choose another card.
-                build.setCallback(data -> {
+                payNewDialog.setCallback(data -> {
                     switch (data[0]) {
                         case "0":
-                            build.dismiss();
+                            payNewDialog.dismiss();
                             showLoadView();
                             // 微信支付
                             postWechatPay();
                             break;
                         case "1":
-                            build.dismiss();
+                            payNewDialog.dismiss();
                             showLoadView();
                             // 支付宝支付
                             postAliPay();
@@ -321,7 +321,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
                             }
                             break;
                         case "5":
-                            build.dismiss();
+                            payNewDialog.dismiss();
                             payPasswordDialog.setOnPassCompleteListener(this).build().showDialog(this);
                             break;
                         default:
@@ -671,7 +671,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
      * 支付弹窗
      */
     private final PayPasswordDialog.Builder payPasswordDialog = new PayPasswordDialog.Builder();
-    private PayNewDialog build = new PayNewDialog();
+    private PayNewDialog payNewDialog = new PayNewDialog();
     private long pay_time;
     /**
      * Identifies the pay dialog in the shared left-click and card-select callbacks.
