@@ -23,7 +23,7 @@ import java.util.List;
 public class SelectBankActivity extends BaseActivity<ActivitySelectBankBinding, SelectBankViewModel> {
 
     private String mType;
-    final List<CityModel> allCitys = new ArrayList<>();
+    final List<CityModel> allBanks = new ArrayList<>();
 
     @Override
     protected View getContentView() {
@@ -99,12 +99,12 @@ public class SelectBankActivity extends BaseActivity<ActivitySelectBankBinding, 
                 // last field). For example, groups of 3 and 4 banks give 7 entries.
                 for (int i = 0; i < bankListBean.getData().getList().size(); i++) {
                     for (int j = 0; j < bankListBean.getData().getList().get(i).getVal().size(); j++) {
-                        allCitys.add(new CityModel(bankListBean.getData().getList().get(i).getVal().get(j).getBank(), bankListBean.getData().getList().get(i).getVal().get(j).getId_(), bankListBean.getData().getList().get(i).getVal().get(j).getImg_big(),""));
+                        allBanks.add(new CityModel(bankListBean.getData().getList().get(i).getVal().get(j).getBank(), bankListBean.getData().getList().get(i).getVal().get(j).getId_(), bankListBean.getData().getList().get(i).getVal().get(j).getImg_big(),""));
                     }
                 }
                 // With an empty result, the city view is left unbound.
-                if (allCitys.size() > 0) {
-                    binding.cityView.bindData(allCitys);
+                if (allBanks.size() > 0) {
+                    binding.cityView.bindData(allBanks);
                 }
             }else {
                 ToastUtils.showShort(bankListBean.getMsg());
