@@ -22,7 +22,7 @@ import java.util.List;
 public class MemberAreaActivity extends BaseActivity<ActivityMemberAreaBinding, BaseViewModel> {
 
 
-    private List<MemberBean> topicBeans = new ArrayList<>();
+    private List<MemberBean> memberBeans = new ArrayList<>();
     private MemberAreaAdapter mAdapter1;
 
     @Override
@@ -49,16 +49,16 @@ public class MemberAreaActivity extends BaseActivity<ActivityMemberAreaBinding, 
                 self_label_id.add("" + i);
                 memberBean.setSelf_label_id(self_label_id);
             }
-            topicBeans.add(memberBean);
+            memberBeans.add(memberBean);
         }
         binding.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Two columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
-        mAdapter1 = new MemberAreaAdapter(topicBeans);
+        mAdapter1 = new MemberAreaAdapter(memberBeans);
         binding.recyclerView.setAdapter(mAdapter1);
         // The adapter was created with this same list and is handed it again here.
-        mAdapter1.setList(topicBeans);
+        mAdapter1.setList(memberBeans);
     }
 
     /**
