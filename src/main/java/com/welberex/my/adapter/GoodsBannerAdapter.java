@@ -53,12 +53,12 @@ public class GoodsBannerAdapter extends BaseMultiItemQuickAdapter<GoodsDetailBan
     public GoodsBannerAdapter(List<GoodsDetailBanner> data) {
         super(data);
 
-        // Types 30583 and 30585 share the image layout, and 30584 is the video layout. Every
+        // Types TYPE_NORMAL and TYPE_ROTATE_IMAGE share the image layout, and TYPE_VIDEO is the video layout. Every
         // item's getType must return one of these.
-        addItemType(30583, R.layout.item_goods_detail_banner_normal);
+        addItemType(GoodsDetailBanner.TYPE_NORMAL, R.layout.item_goods_detail_banner_normal);
         //视频
-        addItemType(30584, R.layout.item_goods_detail_banner_video_tx);
-        addItemType(30585, R.layout.item_goods_detail_banner_normal);
+        addItemType(GoodsDetailBanner.TYPE_VIDEO, R.layout.item_goods_detail_banner_video_tx);
+        addItemType(GoodsDetailBanner.TYPE_ROTATE_IMAGE, R.layout.item_goods_detail_banner_normal);
 
     }
 
@@ -69,7 +69,7 @@ public class GoodsBannerAdapter extends BaseMultiItemQuickAdapter<GoodsDetailBan
         // bound last.
         iv = baseViewHolder.getView(R.id.iv);
 
-        if (item.getType() == 30584) {
+        if (item.getType() == GoodsDetailBanner.TYPE_VIDEO) {
 
             ivPlay = baseViewHolder.getView(R.id.iv_play);
             progressBar = baseViewHolder.getView(R.id.pb);
@@ -182,7 +182,7 @@ public class GoodsBannerAdapter extends BaseMultiItemQuickAdapter<GoodsDetailBan
             // plus 4 images shows "n/4".
             if (getData().size() > 0) {
 
-                if (getData().get(0).getType() == 30584) {//第一个是视频
+                if (getData().get(0).getType() == GoodsDetailBanner.TYPE_VIDEO) {//第一个是视频
 
                     tv_banner_pic_number.setText(String.format(Locale.getDefault(), "%d/%d", item.getPosition(), getData().size() - 1));
                 } else {

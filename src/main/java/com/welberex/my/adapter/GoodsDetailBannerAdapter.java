@@ -50,17 +50,17 @@ public class GoodsDetailBannerAdapter extends BaseMultiItemQuickAdapter<GoodsDet
     public GoodsDetailBannerAdapter(List<GoodsDetailBanner> data) {
         super(data);
         // 图片
-        addItemType(30583, R.layout.item_goods_detail_banner_normal);
+        addItemType(GoodsDetailBanner.TYPE_NORMAL, R.layout.item_goods_detail_banner_normal);
         // 视频
-        addItemType(30584, R.layout.item_goods_detail_banner_video);
-        addItemType(30585, R.layout.item_goods_detail_banner_normal);
+        addItemType(GoodsDetailBanner.TYPE_VIDEO, R.layout.item_goods_detail_banner_video);
+        addItemType(GoodsDetailBanner.TYPE_ROTATE_IMAGE, R.layout.item_goods_detail_banner_normal);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsDetailBanner item) {
         ImageView image = helper.getView(R.id.iv);
-        // 30584 is the video type registered in the constructor.
-        if (item.getType()==30584){
+        // TYPE_VIDEO is the video type registered in the constructor.
+        if (item.getType()==GoodsDetailBanner.TYPE_VIDEO){
             ImageView playIcon = helper.getView(R.id.iv_play);
             videoView = helper.getView(R.id.video_view);
             ProgressBar pb = helper.getView(R.id.pb);
@@ -160,7 +160,7 @@ public class GoodsDetailBannerAdapter extends BaseMultiItemQuickAdapter<GoodsDet
             TextView picNumber = helper.getView(R.id.tv_banner_pic_number);
             // With empty data the counter text is left unchanged.
             if (getData().size()>0){
-                if (getData().get(0).getType()==30584){
+                if (getData().get(0).getType()==GoodsDetailBanner.TYPE_VIDEO){
                     picNumber.setText(String.format(Locale.getDefault(),"%d/%d",item.getPosition(),getData().size()-1));
                 }else {
                     picNumber.setText(String.format(Locale.getDefault(),"%d/%d",item.getPosition(),getData().size()));
