@@ -19,6 +19,7 @@ import com.welberex.common.utils.ButtonUtils;
 import com.welberex.my.R;
 import com.welberex.my.view.GoodsDetailBanner;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -79,7 +80,7 @@ public class GoodsBannerAdapter extends BaseMultiItemQuickAdapter<GoodsDetailBan
             if (mTxVodPlayer == null) {
 
                 mTxVodPlayer = new TXVodPlayer(getContext());
-                mTxVodPlayer.setRenderMode(0);
+                mTxVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
             }
             mTxVodPlayer.setPlayerView(videoView);
 
@@ -289,11 +290,11 @@ public class GoodsBannerAdapter extends BaseMultiItemQuickAdapter<GoodsDetailBan
                 progressBar.setVisibility(View.GONE);
 
                 setVideoMutel(isMutel, tvVideoTime);
-            } else if (event == 2005) {//视频总得时长，和视频当前的播放时长
+            } else if (event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {//视频总得时长，和视频当前的播放时长
 
                 // Remaining time is duration minus progress, taken as seconds. For example, 95 and
                 // 30 give 65, shown as "01:05".
-                int time = bundle.getInt("EVT_PLAY_DURATION") - bundle.getInt("EVT_PLAY_PROGRESS");
+                int time = bundle.getInt(TXLiveConstants.EVT_PLAY_DURATION) - bundle.getInt(TXLiveConstants.EVT_PLAY_PROGRESS);
                 mFormatBuilder.setLength(0);
                 String timeStr = mFormatter.format("%02d:%02d", time / 60, time % 60).toString();
                 tvVideoTime.setText(timeStr);
@@ -303,7 +304,7 @@ public class GoodsBannerAdapter extends BaseMultiItemQuickAdapter<GoodsDetailBan
             } else if (event == 2014) {//视频加载结束
 
                 invokeVideoLoadingEnd();
-            } else if (event == 2006) {//播放结束
+            } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {//播放结束
 
                 iv.setVisibility(View.VISIBLE);
                 ivPlay.setVisibility(View.VISIBLE);
