@@ -62,8 +62,8 @@ public class ConfirmOrderAdapter
 
         public GoodsVH(View view) {
             super(view);
-            editTip = (EditText) view.findViewById(R.id.edit_tip);
-            ivEditDetele = (ImageView) view.findViewById(R.id.iv_edit_detele);
+            editTip = view.findViewById(R.id.edit_tip);
+            ivEditDetele = view.findViewById(R.id.iv_edit_detele);
             // Header and footer rows get this holder too, without the remark views.
             if (ivEditDetele != null) ivEditDetele.setOnClickListener(new View.OnClickListener() {
                 @Override

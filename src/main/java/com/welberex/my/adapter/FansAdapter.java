@@ -43,7 +43,7 @@ public class FansAdapter extends BaseQuickAdapter<FansBean.DataBean.MemberListBe
         // Hidden first because rows are recycled, so each bind starts from a known state before
         // the level is applied.
         helper.getView(R.id.label_iv).setVisibility(View.GONE);
-        SetLabelUtils.setTag(item.getLevel(), (ImageView) helper.getView(R.id.label_iv));
+        SetLabelUtils.setTag(item.getLevel(), helper.getView(R.id.label_iv));
 
         // The anchor tag shows only for exactly "1"; null or any other value hides it.
         if (TextUtils.equals("1", item.getIs_anchor())) {

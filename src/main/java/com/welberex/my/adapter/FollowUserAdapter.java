@@ -42,7 +42,7 @@ public class FollowUserAdapter extends BaseQuickAdapter<FollowBean.DataBean.Memb
         // Hidden first because rows are recycled, so each bind starts from a known state before
         // the level is applied.
         helper.getView(R.id.label_iv).setVisibility(View.GONE);
-        SetLabelUtils.setTag(item.getLevel(), (ImageView) helper.getView(R.id.label_iv));
+        SetLabelUtils.setTag(item.getLevel(), helper.getView(R.id.label_iv));
 
         if (TextUtils.equals("1", item.getAnchor())) {
             helper.setGone(R.id.iv_tag, false);

@@ -32,7 +32,7 @@ public class LogisticsStatusAdapter extends BaseQuickAdapter<ReturnMoneyBean.Dat
         public GoodsVH(View view) {
             super(view);
             line = view.findViewById(R.id.line);
-            textTitle = (TextView) view.findViewById(R.id.text_title);
+            textTitle = view.findViewById(R.id.text_title);
 
         }
     }

@@ -135,7 +135,7 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.DataBean
             textReturnTag = view.findViewById(R.id.text_returntag);
             imgPic = view.findViewById(R.id.img_pic);
             tv_specification = view.findViewById(R.id.tv_specification);
-            tv_sales = (TextView) view.findViewById(R.id.tv_sales);
+            tv_sales = view.findViewById(R.id.tv_sales);
         }
     }
 }

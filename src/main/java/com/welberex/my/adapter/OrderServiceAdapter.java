@@ -26,7 +26,7 @@ public class OrderServiceAdapter extends BaseQuickAdapter<AfterSaleBean.DataBean
         helper.setText(R.id.tv_time, item.getSubTime());
         ImageView imgPic = helper.getView(R.id.img_pic);
         ImageView imgIcon = helper.getView(R.id.img_icon);
-        TextView tv_sales = (TextView) helper.getView(R.id.tv_sales);
+        TextView tv_sales = helper.getView(R.id.tv_sales);
         Glide.with(getContext())
                 .load(item.getPic())
                 .placeholder(R.drawable.default_img80)

@@ -125,7 +125,7 @@ public class PayNewDialog extends BaseDialog {
                 view.findViewById(R.id.layout_vip_card).setVisibility(View.GONE);
             } else {
                 view.findViewById(R.id.layout_vip_card).setVisibility(View.VISIBLE);
-                TextView tvVipCardMoney = (TextView) view.findViewById(R.id.tv_vip_card_money);
+                TextView tvVipCardMoney = view.findViewById(R.id.tv_vip_card_money);
                 tvVipCardMoney.setText(mBuilder.vipCardMoney);
                 tvMoney.setText(mBuilder.vipPrice);
                 // Preselects the member card and shows the member price. This only happens when

@@ -140,7 +140,7 @@ public class PayPasswordView extends LinearLayout {
             if (convertView == null) {
                 convertView = View.inflate(mContext, R.layout.view_paypass_gridview_item, null);
                 holder = new ViewHolder();
-                holder.btnNumber = ((TextView) convertView.findViewById(R.id.btNumber));
+                holder.btnNumber = convertView.findViewById(R.id.btNumber);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
