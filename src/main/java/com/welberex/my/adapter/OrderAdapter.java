@@ -130,7 +130,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.ListBean, 
     }
 
     public interface ItemOnClickListener {
-        void itemClick(String v, String o);
+        void itemClick(String orderId, String version);
     }
 
     public void setItemOnClickListener(ItemOnClickListener mOnClickListener) {
@@ -138,7 +138,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.ListBean, 
     }
 
     public interface LogisticsOnClickListener {
-        void logisticsClick(String v, String o);
+        void logisticsClick(String orderId, String version);
     }
 
     public void setLogisticsOnClickListener(LogisticsOnClickListener mOnClickListener) {
