@@ -71,7 +71,7 @@ public class BirthdayDialog extends BaseDialog {
         mScrollViewYear.setSlideOnFling(true);
         mScrollViewYear.setSlideOnFlingThreshold(500);
         mScrollViewYear.addItemDecoration(new BirthdayItemDecoration(getContext()));
-        mYearAdapter = new BirthdayAdapter(4660);
+        mYearAdapter = new BirthdayAdapter(BirthdayAdapter.TYPE_YEAR);
         mScrollViewYear.setAdapter(mYearAdapter);
 
         //初始化 month
@@ -79,7 +79,7 @@ public class BirthdayDialog extends BaseDialog {
         mScrollViewMonth.setSlideOnFlingThreshold(1000);
         mScrollViewMonth.setSlideOnFling(true);
         mScrollViewMonth.addItemDecoration(new BirthdayItemDecoration(getContext()));
-        mMonthAdapter = new BirthdayAdapter(4661);
+        mMonthAdapter = new BirthdayAdapter(BirthdayAdapter.TYPE_MONTH);
         mScrollViewMonth.setAdapter(mMonthAdapter);
 
         //初始化day
@@ -87,7 +87,7 @@ public class BirthdayDialog extends BaseDialog {
         mScrollViewDay.setSlideOnFlingThreshold(500);
         mScrollViewDay.setSlideOnFling(true);
         mScrollViewDay.addItemDecoration(new BirthdayItemDecoration(getContext()));
-        mDayAdapter = new BirthdayAdapter(4662);
+        mDayAdapter = new BirthdayAdapter(BirthdayAdapter.TYPE_DAY);
         mScrollViewDay.setAdapter(mDayAdapter);
 
 
