@@ -24,8 +24,8 @@ import java.util.List;
 public class ShopCartSelectPopup extends BasePopup<PopupShoppingBuyBinding> {
     private OnShopCartBack mCallBack;
     private List<ShopCart.DataBean.ListBeanX> list;
-    private List<ShopCart.DataBean.ListBeanX.ListBean> data1 = new ArrayList<>();
-    private List<ShopCart.DataBean.ListBeanX.ListBean> data2 = new ArrayList<>();
+    private List<ShopCart.DataBean.ListBeanX.ListBean> shopGoods = new ArrayList<>();
+    private List<ShopCart.DataBean.ListBeanX.ListBean> hnGoods = new ArrayList<>();
     private double hnPrice = 0;
     private double shopPrice = 0;
     private int hnNum = 0;
@@ -71,8 +71,7 @@ public class ShopCartSelectPopup extends BasePopup<PopupShoppingBuyBinding> {
 
     private void getData() {
 
-        // mAdapter shows the hnsku group (data2) and buyAdapter the other group (data1). The names
-        // are crossed, so keep them paired.
+        // mAdapter shows the hnsku group (hnGoods) and buyAdapter the other group (shopGoods).
         mAdapter = new ShoppingAdapter(getContext(), R.layout.popup_shopping_buy_pic);
         binding.recyclerViewHn.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerViewHn.setAdapter(mAdapter);
@@ -87,7 +86,7 @@ public class ShopCartSelectPopup extends BasePopup<PopupShoppingBuyBinding> {
                 // Only items whose checked flag is "1" count. A null flag would throw here.
                 if (lis.get(i1).getChecked().equals("1")) {
                     if (TextUtils.isEmpty(lis.get(i1).getHnsku())) {
-                        data1.add(lis.get(i1));
+                        shopGoods.add(lis.get(i1));
                         // Adds price times quantity, e.g. price "12.5" with num "2" adds 25.0.
                         // Text that is not a number throws.
                         shopPrice = BigDecimal.valueOf(shopPrice).add(BigDecimal.valueOf(Double.parseDouble(lis.get(i1).getPrice())).multiply(BigDecimal.valueOf(Integer.parseInt(lis.get(i1).getNum())))).doubleValue();
@@ -98,7 +97,7 @@ public class ShopCartSelectPopup extends BasePopup<PopupShoppingBuyBinding> {
                         else goodsIdShop = goodsIdShop + "," + lis.get(i1).getGoods_id();
 
                     } else {
-                        data2.add(lis.get(i1));
+                        hnGoods.add(lis.get(i1));
                         hnPrice = BigDecimal.valueOf(hnPrice).add(BigDecimal.valueOf(Double.parseDouble(lis.get(i1).getPrice())).multiply(BigDecimal.valueOf(Integer.parseInt(lis.get(i1).getNum())))).doubleValue();
                         hnNum += Integer.parseInt(lis.get(i1).getNum());
                         if (TextUtils.isEmpty(goodsIdhn)) goodsIdhn = lis.get(i1).getGoods_id();
@@ -116,8 +115,8 @@ public class ShopCartSelectPopup extends BasePopup<PopupShoppingBuyBinding> {
         binding.tvMoneyShop.setText("￥" + shopPrice);
         binding.tvSettlementShop.setText("结算 " + "(" + shopNum + ")");
 
-        mAdapter.setList(data2);
-        buyAdapter.setList(data1);
+        mAdapter.setList(hnGoods);
+        buyAdapter.setList(shopGoods);
     }
 
 
