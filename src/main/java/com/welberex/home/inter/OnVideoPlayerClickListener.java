@@ -15,8 +15,8 @@ public interface OnVideoPlayerClickListener {
 
     void onShare(String id, String uId);
 
-    void onMore(boolean isSelf, String id, String title, String cover_url);
+    void onMore(boolean isCreation, String audit, String id, String member_id);
 
-    void onPausePlay(int action, String title);
+    void onPausePlay(int position, String url);
 
 }

@@ -575,7 +575,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
     }
 
     @Override
-    public void onPausePlay(int position, String info) {
+    public void onPausePlay(int position, String url) {
         pausePlay();
     }
 

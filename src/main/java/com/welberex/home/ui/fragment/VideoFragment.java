@@ -976,12 +976,12 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding, HomeVideoV
     }
 
     @Override
-    public void onMore(boolean is_created, String live_type, String video_id, String user_id) {
+    public void onMore(boolean is_created, String audit, String video_id, String user_id) {
 
     }
 
     @Override
-    public void onPausePlay(int position, String video_id) {
+    public void onPausePlay(int position, String url) {
         pausePlay();
     }
 
