@@ -332,9 +332,9 @@ public class BaseFullBottomSheetFragment extends BottomSheetDialogFragment  impl
      */
     public interface OnCommentClickListener{
         void getCommentData(String video_id,int page);
-        void addComment(String tag_id,String comment_id,String content);
+        void addComment(String video_id,String comment_id,String content);
         void deleteComment(String id);
-        void addLikeCommentShortVideo(int type,String id,int status);
+        void addLikeCommentShortVideo(int type,String id,int handlerCode);
         void setCommentCount(String count);
     }
 }
