@@ -51,8 +51,8 @@ public class VideoViewModel extends BaseViewModel {
     /**
      * The reply body is ignored, so callers get no signal that the play was recorded.
      */
-    public void updataPlay(String member_id) {
-        RetrofitFactory.getInstance().create(Api.class).updataPlay("type_device_key", "play", member_id)
+    public void updataPlay(String video_id) {
+        RetrofitFactory.getInstance().create(Api.class).updataPlay("type_device_key", "play", video_id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,12 +114,12 @@ public class VideoViewModel extends BaseViewModel {
     /**
      * 附近的人动态列表
      *
-     * @param type
+     * @param address
      * @param page
      */
-    public void addressVideoLoaction(String type, int page) {
+    public void addressVideoLoaction(String address, int page) {
         RetrofitFactory.getInstance().create(Api.class).getVideoLoaction("type_device_key", "position",
-                MMKVHelper.getUid(), type, page, 10)
+                MMKVHelper.getUid(), address, page, 10)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -143,14 +143,14 @@ public class VideoViewModel extends BaseViewModel {
     /**
      * 个人主页列表
      *
-     * @param type
-     * @param me_uid
-     * @param he_uid
+     * @param member_id
+     * @param uid
+     * @param tag
      * @param page
      */
-    public void getPersonalList(String type, String me_uid, String he_uid, int page) {
+    public void getPersonalList(String member_id, String uid, String tag, int page) {
         RetrofitFactory.getInstance().create(Api.class).getPersonalList("type_device_key", "index",
-                type, me_uid, he_uid, page, 10)
+                member_id, uid, tag, page, 10)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -229,13 +229,13 @@ public class VideoViewModel extends BaseViewModel {
     /**
      * 话题下的热门列表
      *
-     * @param keyword
+     * @param topic_id
      * @param page
      */
-    public void getTopic(String keyword, int page) {
+    public void getTopic(String topic_id, int page) {
         // The fixed 1 comes before page and size in this request.
         RetrofitFactory.getInstance().create(Api.class).getTopic("type_device_key", "topic",
-                keyword, 1, page, 10)
+                topic_id, 1, page, 10)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -277,14 +277,15 @@ public class VideoViewModel extends BaseViewModel {
     /**
      * 视频点赞、喜欢
      *
-     * @param id
      * @param type
+     * @param id
+     * @param handlerCode
      */
-    public void addLikeCommentShortVideo(int id, String uid, int type) {
-        // The type argument is never sent to the server. It only comes back through mHandlerCode
-        // on success, so callers choose which code they receive.
+    public void addLikeCommentShortVideo(int type, String id, int handlerCode) {
+        // The handlerCode argument is never sent to the server. It only comes back through
+        // mHandlerCode on success, so callers choose which code they receive.
         RetrofitFactory.getInstance().create(Api.class).addLikeCommentShortVideo("type_user_key", "like",
-                MMKVHelper.getUid(), id, uid)
+                MMKVHelper.getUid(), type, id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -293,7 +294,7 @@ public class VideoViewModel extends BaseViewModel {
                     public void onSucceed(BaseResponse result) {
                         // setValue dispatches even when the new value equals the current one, so
                         // repeated likes still reach observers.
-                        mHandlerCode.setValue(type);
+                        mHandlerCode.setValue(handlerCode);
                     }
 
                     @Override
@@ -446,9 +447,9 @@ public class VideoViewModel extends BaseViewModel {
      * 收藏和取消收藏
      *
      * @param fav_uid
-     * @param type
+     * @param handlerCode
      */
-    public void addFavMember(String fav_uid, int type) {
+    public void addFavMember(String fav_uid, int handlerCode) {
         RetrofitFactory.getInstance().create(Api.class).addFavMember("type_user_key", "add_fav_member",
                 MMKVHelper.getUid(), fav_uid, "")
                 .subscribeOn(Schedulers.io())
@@ -457,9 +458,9 @@ public class VideoViewModel extends BaseViewModel {
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSucceed(BaseResponse result) {
-                        // As with likes, the caller's type is echoed back on success, while
+                        // As with likes, the caller's handlerCode is echoed back on success, while
                         // failure only shows a toast and publishes no code.
-                        mHandlerCode.setValue(type);
+                        mHandlerCode.setValue(handlerCode);
                     }
 
                     @Override
