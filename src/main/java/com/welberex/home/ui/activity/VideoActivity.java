@@ -155,7 +155,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
 
         mViewModel.mHandlerCode.observe(this, integer -> {
             switch (integer){
-                case 1:
+                case VideoViewModel.TYPE_VIDEO_LIKE:
                     // The view references are filled only once startPlay has bound a page.
                     // currentPosition must point at the item that was liked.
                     if(mIvVideoLike != null) {
@@ -174,24 +174,24 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
                         mIvVideoLike.setImageResource(is_like ? R.drawable.video_btn_like_s : R.drawable.video_btn_like);
                     }
                     break;
-                case 2:
+                case VideoViewModel.TYPE_COMMENT_SUCCESS:
                     // The sheet exists only after the comment sheet has been opened, so comment
                     // results that arrive without it are dropped.
                     if(mSheetFragment != null) {
                         mSheetFragment.commentSuccess("评论已发布");
                     }
                     break;
-                case 3:
+                case VideoViewModel.TYPE_COMMENT_FAIL:
                     if(mSheetFragment != null) {
                         mSheetFragment.commentFail("评论失败");
                     }
                     break;
-                case 4:
+                case VideoViewModel.TYPE_COMMENT_LIKE:
                     if(mSheetFragment != null) {
                         mSheetFragment.commentLikeSuccess();
                     }
                     break;
-                case 5:
+                case VideoViewModel.TYPE_FOLLOW_SUCCESS:
                     // Follow result, requested by onFollow with handler code 5.
                     ShowStatePopup successPopup = new ShowStatePopup(this)
                             .setStateImageViewResId(R.drawable.dialog_state_success_img)
@@ -206,17 +206,17 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
                         mIvFollow.setVisibility(mAdapter.getData().get(currentPosition).isIs_fav() ? View.GONE : View.VISIBLE);
                     }
                     break;
-                case 6:
+                case VideoViewModel.TYPE_COMMENT_DELETE_SUCCESS:
                     if(mSheetFragment != null) {
                         mSheetFragment.commentSuccess("删除成功");
                     }
                     break;
-                case 7:
+                case VideoViewModel.TYPE_COMMENT_DELETE_FAIL:
                     if(mSheetFragment != null) {
                         mSheetFragment.commentFail("删除失败");
                     }
                     break;
-                case 8:
+                case VideoViewModel.TYPE_VIDEOS_DELETE_SUCCESS:
                     dismissLoadView();
                     ShowStatePopup successPopup1 = new ShowStatePopup(this)
                             .setStateImageViewResId(R.drawable.dialog_state_success_img)
@@ -229,7 +229,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
                         ActivityUtils.finishActivity(this);
                     });
                     break;
-                case 9:
+                case VideoViewModel.TYPE_VIDEOS_DELETE_FAIL:
                     dismissLoadView();
                     ShowStatePopup successPopup2 = new ShowStatePopup(this)
                             .setStateImageViewResId(R.drawable.dialog_state_failure_img)
@@ -583,7 +583,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
     public void onLikeGive(int position, String video_id) {
         // The position is stored before the request so handler code 1 updates the tapped item.
         currentPosition = position;
-        addLikeCommentShortVideo(1, video_id, 1);
+        addLikeCommentShortVideo(1, video_id, VideoViewModel.TYPE_VIDEO_LIKE);
     }
 
     @Override
@@ -638,7 +638,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
     @Override
     public void onFollow(String to_member_id) {
         // 5 is the handler code that the follow result comes back with.
-        mViewModel.addFavMember(to_member_id, 5);
+        mViewModel.addFavMember(to_member_id, VideoViewModel.TYPE_FOLLOW_SUCCESS);
     }
 
     @Override
