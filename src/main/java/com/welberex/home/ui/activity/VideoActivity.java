@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -43,6 +44,7 @@ import com.welberex.home.ui.BaseFullBottomSheetFragment;
 import com.welberex.home.viewmodel.VideoViewModel;
 import com.welberex.network.utils.LogUtils;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.youtu.gson.reflect.TypeToken;
@@ -138,7 +140,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
 
         mAdapter = new VideoAdapter();
         binding.recyclerView.setAdapter(mAdapter);
-        PagerLayoutManager layoutManager = new PagerLayoutManager(this, 1, false);
+        PagerLayoutManager layoutManager = new PagerLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         loadMoreModule = mAdapter.getLoadMoreModule();
         // Left empty on purpose: more pages are requested from onPageSelected when the last page
@@ -411,7 +413,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
     @Override
     public void onPlayEvent(TXVodPlayer txVodPlayer, int i, Bundle bundle) {
         // 播放进度事件
-        if (i == 2005){
+        if (i == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS){
             int duration = bundle.getInt("EVT_PLAY_DURATION");
             if(mSeekBar != null) {
                 // The max is reset on every event so the bar follows the reported duration.
@@ -503,7 +505,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
         // One player is created lazily and shared by all pages, looping the current video.
         if (mTxVodPlayer == null){
             mTxVodPlayer = new TXVodPlayer(this);
-            mTxVodPlayer.setRenderMode(1);
+            mTxVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
             mTxVodPlayer.setLoop(true);
         }
     }

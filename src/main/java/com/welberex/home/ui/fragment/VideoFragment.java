@@ -670,7 +670,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding, HomeVideoV
         // The max is set before the progress because SeekBar clamps progress to its current max,
         // which could still belong to the previous video. The stored duration also limits
         // progressRunnable and feeds the total-time label.
-        if (i == 2005) { // 当前视频播放位置
+        if (i == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) { // 当前视频播放位置
             int playDuration = bundle.getInt(TXLiveConstants.EVT_PLAY_DURATION);
             if (mSeekBar != null) {
                 mSeekBar.setMax(playDuration);
@@ -745,7 +745,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding, HomeVideoV
         }
         if (mTxLivePlayer == null) {
             mTxLivePlayer = new TXLivePlayer(mContext);
-            mTxLivePlayer.setRenderMode(0);
+            mTxLivePlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
         }
     }
 
@@ -840,7 +840,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding, HomeVideoV
                 }
                 // State 0 is RecyclerView.SCROLL_STATE_IDLE, so the first visible position is read
                 // only after scrolling settles.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     firstItemPosition = VideoFragment.this.layoutManager.findFirstVisibleItemPosition();
                 }
             }
