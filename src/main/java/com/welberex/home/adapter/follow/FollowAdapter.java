@@ -24,11 +24,11 @@ public class FollowAdapter extends BaseProviderMultiAdapter<BaseCustomViewModel>
         // Returned numbers must equal the matching provider's getItemViewType (FollowItemType). A
         // bean of any other class gets -1, which no registered provider claims.
         if(data.get(position) instanceof AllLiveBean) {
-            return 1;
+            return FollowItemType.TOP_LIVE_VIEW;
         } else   if(data.get(position) instanceof MoreNewsBean) {
-            return 2;
+            return FollowItemType.MORE_NEWS_VIEW;
         }else   if(data.get(position) instanceof RecommendBean) {
-            return 3;
+            return FollowItemType.RECOMMEND_VIEW;
         }
         return -1;
     }

@@ -28,7 +28,7 @@ public class FollowMoreItemAdapter extends BaseQuickAdapter<ListBean, BaseViewHo
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         View localView = LayoutInflater.from(this.getContext()).inflate(R.layout.item_follow_more_item, parent, false);
         // Both dimensions -1 mean MATCH_PARENT for the inflated row.
-        localView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        localView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new BaseViewHolder(localView);
     }
 
