@@ -88,7 +88,7 @@ public class HomeVideoAdapter extends BaseMultiItemQuickAdapter<ListBean, BaseVi
         if (!StringUtils.isEmpty(data.getCity_area())) {
             // The text shows the address, then the city area, then the distance computed from the
             // item's lat and lng.
-            SpanUtils.with((TextView) helper.getView(R.id.tv_video_location))
+            SpanUtils.with(helper.getView(R.id.tv_video_location))
                     .append(data.getAddress())
                     .setFontSize(13, true)
                     .setForegroundColor(getContext().getResources().getColor(R.color.color_white))
