@@ -70,8 +70,7 @@ public class HomeFragment extends BaseFragment<FragmenHomeBinding, HomeVideoView
     protected HomeVideoViewModel getViewModel() {
         // Scoped to the activity, so any fragment asking the same activity for HomeVideoViewModel
         // gets this instance and sees the hidden and share-close values.
-        ViewModelProvider provider = new ViewModelProvider(requireActivity(),obtainViewModelFactory());
-        return provider.get(HomeVideoViewModel.class);
+        return new ViewModelProvider(requireActivity(),obtainViewModelFactory()).get(HomeVideoViewModel.class);
     }
 
 

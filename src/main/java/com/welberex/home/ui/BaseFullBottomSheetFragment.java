@@ -278,8 +278,7 @@ public class BaseFullBottomSheetFragment extends BottomSheetDialogFragment  impl
     public View getEmptyView() {
         // The RecyclerView is passed only so layout params resolve; the view is not attached here,
         // because the adapter attaches it as its empty view.
-        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.recyclerview_empty_view, binding.recyclerView, false);
-        return emptyView;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.recyclerview_empty_view, binding.recyclerView, false);
     }
 
 

@@ -188,8 +188,7 @@ public class SearchTopicDetailActivity extends BaseActivity<ActivitySearchTopicD
             startVideo = "1";
             // Passes every loaded item and the tapped index, so the player can page through the
             // same list. 4100 is the request code.
-            String json = GsonUtils.toJson(mAdapter1.getData());
-            ARouterUtils.startVideoTopicActivity(json, position,4100,topic_id, page);
+            ARouterUtils.startVideoTopicActivity(GsonUtils.toJson(mAdapter1.getData()), position,4100,topic_id, page);
         });
     }
 

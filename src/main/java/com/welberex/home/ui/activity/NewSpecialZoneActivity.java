@@ -122,8 +122,7 @@ public class NewSpecialZoneActivity extends BaseActivity<ActivityNewSpecialZoneB
 
 
     private View getHeaderView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.layout_header_new_special_zone, null);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.layout_header_new_special_zone, null);
     }
 
     /**

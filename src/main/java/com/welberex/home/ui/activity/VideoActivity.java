@@ -309,8 +309,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
             mActivity.dismissLoadView();
             // Status 1 means the share data is usable; anything else only shows a toast.
             if(shareBean.getStatus() == 1){
-                ShareBean.DataBean data = shareBean.getData();
-                shareFragment(data);
+                shareFragment(shareBean.getData());
             }else{
                 ToastUtils.showShort("获取分享数据失败，请稍后再试");
             }

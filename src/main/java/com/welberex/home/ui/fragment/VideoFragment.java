@@ -676,9 +676,8 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding, HomeVideoV
                 mSeekBar.setMax(playDuration);
             }
             int playProgress = bundle.getInt(TXLiveConstants.EVT_PLAY_PROGRESS);
-            NumberSeekBar progressSeekBar = mSeekBar;
-            if (progressSeekBar != null) {
-                progressSeekBar.setProgress(playProgress);
+            if (mSeekBar != null) {
+                mSeekBar.setProgress(playProgress);
             }
             duration = playDuration;
         }
