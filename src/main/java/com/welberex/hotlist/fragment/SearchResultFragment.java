@@ -44,9 +44,9 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
     private String keyword = "";
     private int page = 1;
     private BaseLoadMoreModule loadMoreModule;
-    private SearchResultTopicAdapter mAdapter1;
-    private SearchResultUserAdapter mAdapter2;
-    private SearchResultVideoAdapter mAdapter3;
+    private SearchResultTopicAdapter topicAdapter;
+    private SearchResultUserAdapter userAdapter;
+    private SearchResultVideoAdapter videoAdapter;
     private String is_jump_login = "0";//0 不跳  1跳转登录页面返回需重新请求数据
 
     private List<SearchResultBean.DataBean.TopicsBean> topics;
@@ -95,38 +95,38 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
             if (type.equals("1")) {
                 GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
                 binding.recyView.setLayoutManager(manager);
-                mAdapter3 = new SearchResultVideoAdapter();
-                binding.recyView.setAdapter(mAdapter3);
-                loadMoreModule = mAdapter3.getLoadMoreModule();
-                mAdapter3.setOnItemClickListener((adapter, view, position) -> {
+                videoAdapter = new SearchResultVideoAdapter();
+                binding.recyView.setAdapter(videoAdapter);
+                loadMoreModule = videoAdapter.getLoadMoreModule();
+                videoAdapter.setOnItemClickListener((adapter, view, position) -> {
                     // The whole adapter list is passed as JSON with the clicked position, under
                     // request code 4101.
-                    ARouterUtils.startVideoSearchActivity(GsonUtils.toJson(mAdapter3.getData()), position, 4101, keyword, type, page);
+                    ARouterUtils.startVideoSearchActivity(GsonUtils.toJson(videoAdapter.getData()), position, 4101, keyword, type, page);
                 });
             } else {
                 binding.recyView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 if (type.equals("3")) {
                     //话题
-                    mAdapter1 = new SearchResultTopicAdapter(keyword);
-                    binding.recyView.setAdapter(mAdapter1);
-                    loadMoreModule = mAdapter1.getLoadMoreModule();
-                    mAdapter1.setItemOnClickListener(item -> {
+                    topicAdapter = new SearchResultTopicAdapter(keyword);
+                    binding.recyView.setAdapter(topicAdapter);
+                    loadMoreModule = topicAdapter.getLoadMoreModule();
+                    topicAdapter.setItemOnClickListener(item -> {
                         //话题
                         SearchTopicDetailActivity.newInstance(getActivity(), item.getId(), item.getName(),item.getHead_image(),100);
                     });
                 } else {
                     //用户
-                    mAdapter2 = new SearchResultUserAdapter(keyword);
-                    binding.recyView.setAdapter(mAdapter2);
-                    loadMoreModule = mAdapter2.getLoadMoreModule();
+                    userAdapter = new SearchResultUserAdapter(keyword);
+                    binding.recyView.setAdapter(userAdapter);
+                    loadMoreModule = userAdapter.getLoadMoreModule();
                     // The lambda's type parameter hides the field of the same name; here it is the
                     // follow action ("1" follow, "2" unfollow) passed through to memberFocus, not
                     // the tab type.
-                    mAdapter2.setItemOnClickListener((member_id, type) -> {
+                    userAdapter.setItemOnClickListener((member_id, type) -> {
                         memberFocus(member_id, type);
                     });
-                    mAdapter2.setOnItemClickListener((adapter, view, position) -> {
-                        String user_id = mAdapter2.getData().get(position).getMember_id();
+                    userAdapter.setOnItemClickListener((adapter, view, position) -> {
+                        String user_id = userAdapter.getData().get(position).getMember_id();
                         if (!TextUtils.isEmpty(user_id)) {
                             ARouterUtils.startPersonalActivity(user_id);
                         }
@@ -434,21 +434,21 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
                     if (videos1.size() <= 0) {
                         binding.llLinear.setVisibility(View.VISIBLE);
                     }
-                    mAdapter3.setList(videos1);
+                    videoAdapter.setList(videos1);
                     break;
                 case "3":
                     //话题
                     if (topics1.size() <= 0) {
                         binding.llLinear.setVisibility(View.VISIBLE);
                     }
-                    mAdapter1.setList(topics1);
+                    topicAdapter.setList(topics1);
                     break;
                 case "2":
                     //用户
                     if (members1.size() <= 0) {
                         binding.llLinear.setVisibility(View.VISIBLE);
                     }
-                    mAdapter2.setList(members1);
+                    userAdapter.setList(members1);
                     break;
             }
         } else {
@@ -457,7 +457,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
                 case "1":
                     //视频
                     if (videos1.size() > 0) {
-                        mAdapter3.addData(videos1);
+                        videoAdapter.addData(videos1);
                         // Marks the current load finished so the next scroll to the end can
                         // request another page.
                         loadMoreModule.loadMoreComplete();
@@ -469,7 +469,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
                 case "3":
                     //话题
                     if (topics1.size() > 0) {
-                        mAdapter1.addData(topics1);
+                        topicAdapter.addData(topics1);
                         loadMoreModule.loadMoreComplete();
                     } else {
                         loadMoreModule.loadMoreEnd();
@@ -478,7 +478,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
                 case "2":
                     //用户
                     if (members1.size() > 0) {
-                        mAdapter2.addData(members1);
+                        userAdapter.addData(members1);
                         loadMoreModule.loadMoreComplete();
                     } else {
                         loadMoreModule.loadMoreEnd();
