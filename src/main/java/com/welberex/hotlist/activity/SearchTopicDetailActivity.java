@@ -46,7 +46,7 @@ public class SearchTopicDetailActivity extends BaseActivity<ActivitySearchTopicD
     private static final String KEY_TOPIC_IMG = "topic_img";
     private static final String KEY_TOPIC_NUM = "topic_num";
 
-    private TopicDetailAdapter mAdapter1;
+    private TopicDetailAdapter mAdapter;
     private BaseLoadMoreModule loadMoreModule;
 
     private String topic_id;
@@ -127,7 +127,7 @@ public class SearchTopicDetailActivity extends BaseActivity<ActivitySearchTopicD
 
         GridLayoutManager manager = new GridLayoutManager(this,3);
         binding.topicDetailRecycler.setLayoutManager(manager);
-        mAdapter1 = new TopicDetailAdapter();
+        mAdapter = new TopicDetailAdapter();
 
         View inflate = getEmptyView();
         ImageView image = inflate.findViewById(R.id.iv_empty_image);
@@ -136,10 +136,10 @@ public class SearchTopicDetailActivity extends BaseActivity<ActivitySearchTopicD
         tv.setText("暂无话题内容哦~");
         // The 150 top padding is in pixels, not dp.
         inflate.setPadding(0,150,0,0);
-        mAdapter1.setEmptyView(inflate);
+        mAdapter.setEmptyView(inflate);
 
-        loadMoreModule = mAdapter1.getLoadMoreModule();
-        binding.topicDetailRecycler.setAdapter(mAdapter1);
+        loadMoreModule = mAdapter.getLoadMoreModule();
+        binding.topicDetailRecycler.setAdapter(mAdapter);
         getData();
 
         loadMoreModule.setOnLoadMoreListener(() -> {
@@ -176,19 +176,19 @@ public class SearchTopicDetailActivity extends BaseActivity<ActivitySearchTopicD
                 // Page 1 means a fresh load or a new sort order, so the grid is replaced. Later
                 // pages are appended, and the load-more spinner is released.
                 if (page == 1) {
-                    mAdapter1.setList(list);
+                    mAdapter.setList(list);
                 } else {
-                    mAdapter1.addData(list);
+                    mAdapter.addData(list);
                     loadMoreModule.loadMoreComplete();
                 }
             }
         });
 
-        mAdapter1.setOnItemClickListener((adapter, view, position) -> {
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
             startVideo = "1";
             // Passes every loaded item and the tapped index, so the player can page through the
             // same list. 4100 is the request code.
-            ARouterUtils.startVideoTopicActivity(GsonUtils.toJson(mAdapter1.getData()), position,4100,topic_id, page);
+            ARouterUtils.startVideoTopicActivity(GsonUtils.toJson(mAdapter.getData()), position,4100,topic_id, page);
         });
     }
 
