@@ -231,7 +231,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     }
 
     //跳转到搜索结果页面
-    private void getDataSearch(String ed_name, int data){
+    private void getDataSearch(String ed_name, int tabIndex){
         binding.scSearch.setVisibility(View.GONE);
         binding.titleView.setVisibility(View.GONE);
         binding.llSearchResult.setVisibility(View.VISIBLE);
@@ -289,14 +289,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         binding.viewPager2.registerOnPageChangeCallback(mPageChangeCallback);
         // Restores the tab that was active before the search, so a new keyword keeps the same
         // result type.
-        binding.viewPager2.setCurrentItem(data);
+        binding.viewPager2.setCurrentItem(tabIndex);
     }
 
     /**
      * Public so other classes can switch the visible result page by index.
      */
-    public void changeToGoodsFragment(int data){
-        binding.viewPager2.setCurrentItem(data);
+    public void changeToGoodsFragment(int tabIndex){
+        binding.viewPager2.setCurrentItem(tabIndex);
     }
 
     @Override
