@@ -172,16 +172,16 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 //如果查找的内容和历史记录中第一个相同,什么都不干
                 if (!list.get(0).equals(binding.etSearch.getText().toString())) {
                     //找到查找的值在历史记录中的下标
-                    int one = 0;
+                    int index = 0;
                     // The contains() check keeps terms unique, so this loop matches exactly one
                     // index.
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).equals(binding.etSearch.getText().toString())) {
-                            one = i;
+                            index = i;
                         }
                     }
                     //先把历史记录中和查找相同的内容删除
-                    list.remove(one);
+                    list.remove(index);
                     //再把查询的内容放到历史记录中的第一个
                     list.add(0, binding.etSearch.getText().toString());
                     MMKVHelper.getInstance().putListData("HISTORY_RECORD", list);
