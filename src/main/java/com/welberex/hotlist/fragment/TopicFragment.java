@@ -34,10 +34,10 @@ public class TopicFragment extends BaseFragment<FragmentTopicBinding, HotlistVie
     private int page_count;
     private BaseLoadMoreModule loadMoreModule;
 
-    public static TopicFragment newInstance(String type) {
+    public static TopicFragment newInstance(String categoryId) {
         TopicFragment fragment = new TopicFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("category_id", type);
+        bundle.putString("category_id", categoryId);
         fragment.setArguments(bundle);
         return fragment;
     }
