@@ -95,6 +95,6 @@ public class SearchResultTopicAdapter extends BaseQuickAdapter<SearchResultBean.
     }
 
     public interface ItemOnClickListener {
-        void itemClick(SearchResultBean.DataBean.TopicsBean category);
+        void itemClick(SearchResultBean.DataBean.TopicsBean topic);
     }
 }
