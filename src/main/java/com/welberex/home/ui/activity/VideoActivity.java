@@ -233,12 +233,12 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
                     break;
                 case VideoViewModel.TYPE_VIDEOS_DELETE_FAIL:
                     dismissLoadView();
-                    ShowStatePopup successPopup2 = new ShowStatePopup(this)
+                    ShowStatePopup failurePopup = new ShowStatePopup(this)
                             .setStateImageViewResId(R.drawable.dialog_state_failure_img)
                             .setStateText("删除失败")
                             .build();
-                    successPopup2.showPopupWindow();
-                    successPopup2.delayDismiss(2000);
+                    failurePopup.showPopupWindow();
+                    failurePopup.delayDismiss(2000);
                     break;
                 default:
                     break;
