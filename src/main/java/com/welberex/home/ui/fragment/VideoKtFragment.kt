@@ -719,18 +719,17 @@ class VideoKtFragment : BaseFragment<FragmentVideoBinding, HomeVideoKtViewModel>
 
     override fun onPlayEvent(p0: TXVodPlayer?, p1: Int, p2: Bundle?) {
         if (p1 == 2005) {
-            // For this event the bundle carries both values, and `progress` holds the duration
-            // while `max` holds the current position. getInt gives 0 for a missing key, so both
-            // are non-null whenever the bundle is.
-            val progress: Int? = p2?.getInt("EVT_PLAY_DURATION")
-            progress?.let { mSeekBar?.max = it }
+            // For this event the bundle carries both values. getInt gives 0 for a missing key, so
+            // both are non-null whenever the bundle is.
+            val playDuration: Int? = p2?.getInt("EVT_PLAY_DURATION")
+            playDuration?.let { mSeekBar?.max = it }
 
-            val max: Int? = p2?.getInt("EVT_PLAY_PROGRESS")
-            max?.let { mSeekBar?.progress = it }
-            if (progress != null) {
+            val playProgress: Int? = p2?.getInt("EVT_PLAY_PROGRESS")
+            playProgress?.let { mSeekBar?.progress = it }
+            if (playDuration != null) {
                 // The duration is kept for the reward timer's stop condition and for the
                 // total-time label.
-                duration = progress
+                duration = playDuration
             }
         }
     }
