@@ -117,9 +117,9 @@ public class HotlistFragment extends BaseFragment<FragmentHotlistBinding, Hotlis
         // Fragments and titles are filled in the same order, so title i labels fragment i.
         // setViewPager relies on the two counts matching.
         final ArrayList<Fragment> mFragments = new ArrayList<>();
-        for (HotBean.DataBean.CategoriesBean select : categories) {
-            mFragments.add(TopicFragment.newInstance(select.getId()));
-            mTitles.add(select.getName());
+        for (HotBean.DataBean.CategoriesBean category : categories) {
+            mFragments.add(TopicFragment.newInstance(category.getId()));
+            mTitles.add(category.getName());
         }
 
         String[] titles = new String[mTitles.size()];
