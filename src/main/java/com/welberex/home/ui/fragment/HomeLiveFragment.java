@@ -401,7 +401,7 @@ public class HomeLiveFragment extends BaseFragment<FragmentHomeLiveBinding, NewZ
         });
     }
 
-    private WorkNode getNewPopup(int task, String yb) {
+    private WorkNode getNewPopup(int inviteProgress, String yb) {
         return WorkNode.build(NODE_CHECK_NEW, current -> {
             new NewPopup(HomeLiveFragment.this)
                 .setType(1)
