@@ -27,7 +27,6 @@ public class FollowMoreItemAdapter extends BaseQuickAdapter<ListBean, BaseViewHo
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         View localView = LayoutInflater.from(this.getContext()).inflate(R.layout.item_follow_more_item, parent, false);
-        // Both dimensions -1 mean MATCH_PARENT for the inflated row.
         localView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new BaseViewHolder(localView);
     }
