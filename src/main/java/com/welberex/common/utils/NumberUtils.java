@@ -35,8 +35,8 @@ public class NumberUtils {
                 return "0";
             }
             BigDecimal Kthousand = new BigDecimal("1000");
-            BigDecimal thousand = new BigDecimal("10000");
-            BigDecimal million = new BigDecimal("100000000");
+            BigDecimal tenThousand = new BigDecimal("10000");
+            BigDecimal hundredMillion = new BigDecimal("100000000");
             BigDecimal num = new BigDecimal(value);
             String data = "";
             String unit = "";
@@ -45,16 +45,16 @@ public class NumberUtils {
                 data = "";
                 unit = "";
                 sb.append(num.toString());
-            } else if ((num.compareTo(Kthousand) == 0 || num.compareTo(Kthousand) == 1) && (num.compareTo(thousand) == -1)) {
+            } else if ((num.compareTo(Kthousand) == 0 || num.compareTo(Kthousand) == 1) && (num.compareTo(tenThousand) == -1)) {
                 // Dividing by a power of ten is always exact, so divide() without a MathContext
                 // cannot throw here.
                 data = num.divide(Kthousand).toString();
                 unit = "k";
-            } else if (num.compareTo(thousand) == 0 && num.compareTo(thousand) == 1 || (num.compareTo(million) == -1)) {
-                data = num.divide(thousand).toString();
+            } else if (num.compareTo(tenThousand) == 0 && num.compareTo(tenThousand) == 1 || (num.compareTo(hundredMillion) == -1)) {
+                data = num.divide(tenThousand).toString();
                 unit = "w";
-            } else if (num.compareTo(million) == 0 || num.compareTo(million) == 1) {
-                data = num.divide(million).toString();
+            } else if (num.compareTo(hundredMillion) == 0 || num.compareTo(hundredMillion) == 1) {
+                data = num.divide(hundredMillion).toString();
                 unit = "亿";
             }
             if (!"".equals(data)) {
@@ -109,8 +109,8 @@ public class NumberUtils {
                 isshow = false;
             }
             BigDecimal thousand = new BigDecimal("1000");
-            BigDecimal Mthousand = new BigDecimal("10000");
-            BigDecimal million = new BigDecimal("100000000");
+            BigDecimal tenThousand = new BigDecimal("10000");
+            BigDecimal hundredMillion = new BigDecimal("100000000");
             BigDecimal num = new BigDecimal(value);
             String data = "";
             String unit = "";
@@ -122,15 +122,15 @@ public class NumberUtils {
                     return value;
                 }
             }
-            if (num.compareTo(Mthousand) == -1) {
+            if (num.compareTo(tenThousand) == -1) {
                 data = "";
                 unit = "";
                 sb.append(num.toString());
-            } else if (num.compareTo(Mthousand) == 0 && num.compareTo(Mthousand) == 1 || (num.compareTo(million) == -1)) {
-                data = num.divide(Mthousand).toString();
+            } else if (num.compareTo(tenThousand) == 0 && num.compareTo(tenThousand) == 1 || (num.compareTo(hundredMillion) == -1)) {
+                data = num.divide(tenThousand).toString();
                 unit = "w";
-            } else if (num.compareTo(million) == 0 || num.compareTo(million) == 1) {
-                data = num.divide(million).toString();
+            } else if (num.compareTo(hundredMillion) == 0 || num.compareTo(hundredMillion) == 1) {
+                data = num.divide(hundredMillion).toString();
                 unit = "亿";
             }
             if (!"".equals(data)) {
@@ -187,8 +187,8 @@ public class NumberUtils {
                 minus = "";
             }
             BigDecimal thousand = new BigDecimal("1000");
-            BigDecimal Mthousand = new BigDecimal("10000");
-            BigDecimal million = new BigDecimal("100000000");
+            BigDecimal tenThousand = new BigDecimal("10000");
+            BigDecimal hundredMillion = new BigDecimal("100000000");
             BigDecimal num = new BigDecimal(value);
             String data = "";
             String unit = "";
@@ -200,15 +200,15 @@ public class NumberUtils {
                     return minus + value;
                 }
             }
-            if (num.compareTo(Mthousand) == -1) {
+            if (num.compareTo(tenThousand) == -1) {
                 data = "";
                 unit = "";
                 sb.append(num.toString());
-            } else if (num.compareTo(Mthousand) == 0 && num.compareTo(Mthousand) == 1 || (num.compareTo(million) == -1)) {
-                data = num.divide(Mthousand).toString();
+            } else if (num.compareTo(tenThousand) == 0 && num.compareTo(tenThousand) == 1 || (num.compareTo(hundredMillion) == -1)) {
+                data = num.divide(tenThousand).toString();
                 unit = "w";
-            } else if (num.compareTo(million) == 0 || num.compareTo(million) == 1) {
-                data = num.divide(million).toString();
+            } else if (num.compareTo(hundredMillion) == 0 || num.compareTo(hundredMillion) == 1) {
+                data = num.divide(hundredMillion).toString();
                 unit = "亿";
             }
 
@@ -252,9 +252,9 @@ public class NumberUtils {
     public static StringBuffer formatNumStr(String value, Boolean isshow) {
         StringBuffer sb = new StringBuffer();
         // The threshold here is 100, so with isshow, 100 and up becomes "99+".
-        BigDecimal Mthousand = new BigDecimal("100");
-        BigDecimal thousand = new BigDecimal("10000");
-        BigDecimal million = new BigDecimal("100000000");
+        BigDecimal hundred = new BigDecimal("100");
+        BigDecimal tenThousand = new BigDecimal("10000");
+        BigDecimal hundredMillion = new BigDecimal("100000000");
         // Nothing is caught in this method, so a non-numeric value throws NumberFormatException to
         // the caller.
         BigDecimal num = new BigDecimal(value);
@@ -262,24 +262,24 @@ public class NumberUtils {
         String unit = "";
         // 判断如果大于99 显示99+
         if (isshow) {
-            if (num.compareTo(Mthousand) == 0 || num.compareTo(Mthousand) == 1) {
+            if (num.compareTo(hundred) == 0 || num.compareTo(hundred) == 1) {
                 return sb.append("99+");
             } else {
                 return sb.append(value);
             }
         }
-        if (num.compareTo(thousand) == -1) {
+        if (num.compareTo(tenThousand) == -1) {
             // Unlike formatNum, small values also go through the decimal trimming below: "12.34"
             // gives "12.3" and "12.05" gives "12".
             data = num.toString();
             unit = "";
-        } else if (num.compareTo(thousand) == 0 && num.compareTo(thousand) == 1 || (num.compareTo(million) == -1)) {
+        } else if (num.compareTo(tenThousand) == 0 && num.compareTo(tenThousand) == 1 || (num.compareTo(hundredMillion) == -1)) {
             // The range from 10000 to below 100000000 uses an upper-case "W": 123456 gives
             // "12.3W".
-            data = num.divide(thousand).toString();
+            data = num.divide(tenThousand).toString();
             unit = "W";
-        } else if (num.compareTo(million) == 0 || num.compareTo(million) == 1) {
-            data = num.divide(million).toString();
+        } else if (num.compareTo(hundredMillion) == 0 || num.compareTo(hundredMillion) == 1) {
+            data = num.divide(hundredMillion).toString();
             unit = "亿";
         }
 
@@ -313,28 +313,28 @@ public class NumberUtils {
         // This follows the same rules as the String overload. The input is a long, so there is no
         // parse step that can fail.
         StringBuffer sb = new StringBuffer();
-        BigDecimal Mthousand = new BigDecimal("100");
-        BigDecimal thousand = new BigDecimal("10000");
-        BigDecimal million = new BigDecimal("100000000");
+        BigDecimal hundred = new BigDecimal("100");
+        BigDecimal tenThousand = new BigDecimal("10000");
+        BigDecimal hundredMillion = new BigDecimal("100000000");
         BigDecimal num = new BigDecimal(value);
         String data = "";
         String unit = "";
         // 判断如果大于99 显示99+
         if (isshow) {
-            if (num.compareTo(Mthousand) == 0 || num.compareTo(Mthousand) == 1) {
+            if (num.compareTo(hundred) == 0 || num.compareTo(hundred) == 1) {
                 return sb.append("99+");
             } else {
                 return sb.append(value);
             }
         }
-        if (num.compareTo(thousand) == -1) {
+        if (num.compareTo(tenThousand) == -1) {
             data = num.toString();
             unit = "";
-        } else if (num.compareTo(thousand) == 0 && num.compareTo(thousand) == 1 || (num.compareTo(million) == -1)) {
-            data = num.divide(thousand).toString();
+        } else if (num.compareTo(tenThousand) == 0 && num.compareTo(tenThousand) == 1 || (num.compareTo(hundredMillion) == -1)) {
+            data = num.divide(tenThousand).toString();
             unit = "W";
-        } else if (num.compareTo(million) == 0 || num.compareTo(million) == 1) {
-            data = num.divide(million).toString();
+        } else if (num.compareTo(hundredMillion) == 0 || num.compareTo(hundredMillion) == 1) {
+            data = num.divide(hundredMillion).toString();
             unit = "亿";
         }
 
