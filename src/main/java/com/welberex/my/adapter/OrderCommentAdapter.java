@@ -62,9 +62,8 @@ public class OrderCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewholder, int position) {
         // Goods rows start at position 0 with nothing before them, so the position indexes the
         // item list directly.
-        int realPosition = position;
         if (viewholder instanceof OtherGoodsVH) {
-            ((OtherGoodsVH) viewholder).setData(dataBean.getItemList().get(realPosition));
+            ((OtherGoodsVH) viewholder).setData(dataBean.getItemList().get(position));
 
         } else if (viewholder instanceof ShopVH) {
             ((ShopVH) viewholder).setData(dataBean.getShopStarList());
