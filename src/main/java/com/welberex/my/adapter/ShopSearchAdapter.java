@@ -64,7 +64,6 @@ public class ShopSearchAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolde
                     }
                     llTags.addView(tv);
                     if (i != 0) {
-                        // -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
                         params.leftMargin = gap;
                         tv.setLayoutParams(params);

@@ -537,7 +537,7 @@ public class SearchMusicsActivity extends BaseActivity<ActivitySearchMusicBindin
      */
     @Override
     public void mediaPlayCallBack(int type, int state, int member) {
-        // State 3 clears the row at pos and stops the player.
+        // STATE_STOP clears the row at pos and stops the player.
         if (state == MediaPlayCallBack.STATE_STOP) {
             info.get(pos).setPlay(false);
             mAdapter.notifyDataSetChanged();

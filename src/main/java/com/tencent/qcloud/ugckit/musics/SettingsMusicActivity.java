@@ -377,7 +377,7 @@ public class SettingsMusicActivity extends BaseActivity<ActivitySettingMusicBind
     @Override
     public void mediaPlayCallBack(int id, int backState, int position) {
 
-        // On player state 3 the row at pos loses its play flag and the player is stopped.
+        // On STATE_STOP the row at pos loses its play flag and the player is stopped.
         if (backState==MediaPlayCallBack.STATE_STOP){
             hotList.get(pos).setPlay(false);
             mAdapter.notifyDataSetChanged();

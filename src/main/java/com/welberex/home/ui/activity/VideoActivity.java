@@ -194,7 +194,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
                     }
                     break;
                 case VideoViewModel.TYPE_FOLLOW_SUCCESS:
-                    // Follow result, requested by onFollow with handler code 5.
+                    // Follow result, requested by onFollow with this handler code.
                     ShowStatePopup successPopup = new ShowStatePopup(this)
                             .setStateImageViewResId(R.drawable.dialog_state_success_img)
                             .setStateText("关注成功")
@@ -582,7 +582,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
 
     @Override
     public void onLikeGive(int position, String video_id) {
-        // The position is stored before the request so handler code 1 updates the tapped item.
+        // The position is stored before the request so TYPE_VIDEO_LIKE updates the tapped item.
         currentPosition = position;
         addLikeCommentShortVideo(1, video_id, VideoViewModel.TYPE_VIDEO_LIKE);
     }
@@ -638,7 +638,6 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
 
     @Override
     public void onFollow(String to_member_id) {
-        // 5 is the handler code that the follow result comes back with.
         mViewModel.addFavMember(to_member_id, VideoViewModel.TYPE_FOLLOW_SUCCESS);
     }
 

@@ -837,8 +837,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding, HomeVideoV
                 if (layoutManager instanceof PagerLayoutManager) {
                     VideoFragment.this.layoutManager = (PagerLayoutManager) layoutManager;
                 }
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE, so the first visible position is read
-                // only after scrolling settles.
+                // The first visible position is read only after scrolling settles.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     firstItemPosition = VideoFragment.this.layoutManager.findFirstVisibleItemPosition();
                 }

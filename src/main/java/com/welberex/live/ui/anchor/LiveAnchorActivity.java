@@ -275,7 +275,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
         mViewModel.mHandlerCode.observe(this, integer -> {
             switch (integer) {
                 case ConstanConfig.ID_KICK_OUT_REQUEST:
-                    // Codes 32 and 16 follow a request made from the personal-info popup, so
+                    // The kick-out and mute codes follow a request made from the personal-info popup, so
                     // mPersonalInfoBean already holds the user it was opened for.
                     ToastUtils.showShort(mViewModel.mPersonalInfoBean.getValue().getNick_name() + "已被踢出直播间");
                     if (mPersonalInfoPopup != null) {
@@ -352,7 +352,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
     /**
      * Statuses 2 and 5 tear the room down at once and show a popup whose button finishes the
      * activity. Statuses 3 and 4 close the live first; their text is kept in message and shown
-     * when the close result arrives as handler code 1653. Other statuses are ignored.
+     * when the close result arrives as ID_STATE_ERROR. Other statuses are ignored.
      */
     private void handleStateError(int status, String msg) {
         switch (status) {
@@ -1103,7 +1103,7 @@ public class LiveAnchorActivity extends BaseActivity<ActivityAnchorLiveBinding, 
         new NormalSelectPopup(this)
                 .setSingle(msg)
                 .setOnDoClickListener("确定", R.color.color_FF3F3F, id -> {
-                    // Only code 1653 finishes the activity; other codes just close the popup.
+                    // Only ID_STATE_ERROR finishes the activity; other codes just close the popup.
                     if (requestCode == ConstanConfig.ID_STATE_ERROR) {
                         ActivityUtils.finishActivity(this);
                     }

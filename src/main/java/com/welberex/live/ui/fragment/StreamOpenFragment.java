@@ -515,8 +515,7 @@ public class StreamOpenFragment extends BaseFragment<FragmentStreamOpenBinding, 
     CenterSelectPopup centerSelectPopup = new CenterSelectPopup(getActivity(), new CenterSelectPopup.OnGoFinishCallBack() {
       @Override
       public void onGoFinish(int id) {
-        // Ids 1 and 3 are ID_REQUEST_PERMISSION and ID_TO_LOCATION_SETTING, passed in through
-        // setLocationId.
+        // The ids are passed in through setLocationId.
         if (id == ID_REQUEST_PERMISSION) {
           //开启定位
           new RxPermissions(getActivity())

@@ -1354,7 +1354,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
     private void startMallGoodActivityForResult(int goodsId, String goods_sort, String goods_type) {
         //打开商品详情
         if (mViewModel.mLiveDetail.getValue() != null) {
-            // Request code 26214 is the one checked in onActivityResult.
+            // REQUEST_CODE_GOODS is the one checked in onActivityResult.
             ARouterUtils.startMallGoodActivityForResult(requireActivity(), "5", goodsId, mViewModel.mLiveDetail.getValue().getData().getLive().getLive_room_id(), mViewModel.mLiveDetail.getValue().getData().getLive().getLive_id(), mViewModel.mLiveDetail.getValue().getData().getLive().getLive_status(), goods_sort, ConstanConfig.REQUEST_CODE_GOODS, 0, mViewModel.mLiveDetail.getValue().getData().getLive().getAnchor_id());
         }
     }
@@ -1684,7 +1684,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
         }
         // 解析超时兜底
         mHandler.postDelayed(mDecodeFailRunnable, ConstanConfig.DELAY_GIFT_DECODE_FAIL);
-        // Both completion paths cancel the 5000 ms fallback posted just above. Only a decode that
+        // Both completion paths cancel the fallback posted just above. Only a decode that
         // never reports back lets mDecodeFailRunnable run.
         shareParser.decodeFromInputStream(fileInputStream, file, new SVGAParser.ParseCompletion() {
             @Override
@@ -2422,7 +2422,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
          * 禁言和踢出的消息是每个人都能收到的，所以收到后判断用户id是否和当前用户的用户id一致
          */
         if (MMKVHelper.getUid().equals(liveImMessage.getMember_id())) {
-            // Id 256 stops playback before the dialog is shown.
+            // ID_KICK_OUT stops playback before the dialog is shown.
             if (id == ConstanConfig.ID_KICK_OUT) {
                 stopLive();
             }
@@ -2431,7 +2431,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             popup.setDismiss(false);
             popup.setDoClick(false);
             popup.setOnDoClickListener("我知道了", R.color.color_FF3F3F, which -> {
-                // For id 512 the dialog only closes and the user stays. For any other id,
+                // For ID_SHUT_UP the dialog only closes and the user stays. For any other id,
                 // LiveActivity is finished as well.
                 if (which == ConstanConfig.ID_SHUT_UP) {
                     popup.delayDismiss();
@@ -2464,8 +2464,8 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
 
     @Override
     public void onDialogRightClick(int id) {
-        // Id 1 requests the room detail again. Id 3 runs the IM login and group join again using
-        // the detail already loaded.
+        // ID_REFRESH_REQUEST_FAIL requests the room detail again. ID_CHAT_FAIL runs the IM login
+        // and group join again using the detail already loaded.
         if (id == ConstanConfig.ID_REFRESH_REQUEST_FAIL) {
             getLiveDetail(mRoomId);
         } else if (id == ConstanConfig.ID_CHAT_FAIL) {

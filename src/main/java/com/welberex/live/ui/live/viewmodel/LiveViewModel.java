@@ -211,8 +211,8 @@ public class LiveViewModel extends BaseViewModel {
                 .subscribe(new BaseObserver<LiveOverBean>() {
                     @Override
                     public void onSucceed(LiveOverBean result) {
-                        // The result is routed by the caller's code. 1653 is forwarded through
-                        // mHandlerCode, and 1649 publishes the close data to mLiveOverBean. Any
+                        // The result is routed by the caller's code. ID_STATE_ERROR is forwarded through
+                        // mHandlerCode, and ID_CLOSE_DIALOG publishes the close data to mLiveOverBean. Any
                         // other code drops the successful result.
                         if (handlerCode == ConstanConfig.ID_STATE_ERROR) {
                             mHandlerCode.setValue(handlerCode);
@@ -388,7 +388,7 @@ public class LiveViewModel extends BaseViewModel {
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSucceed(BaseResponse result) {
-                        // A type of "5" reports 16, and every other type reports 32.
+                        // A type of "5" reports the mute code, and every other type the kick-out code.
                         mHandlerCode.setValue(type.equals("5") ? ConstanConfig.ID_SHUT_UP_REQUEST : ConstanConfig.ID_KICK_OUT_REQUEST);
                     }
 
