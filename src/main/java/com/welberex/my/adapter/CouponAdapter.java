@@ -21,7 +21,6 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean.DataBean.ListBean
      * stamp image.
      */
     private int mType;//1未使用，2已使用，3已过期
-    String is_select = "1"; //1优惠券说明为未选中，2优惠券说明为选中。
 
     public CouponAdapter(int type) {
         super(R.layout.item_my_coupon);
@@ -61,14 +60,11 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean.DataBean.ListBean
         helper.getView(R.id.iv_direction).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each tap flips the explanation detail between VISIBLE and GONE, with the state
-                // string alternating between "1" and "2".
+                // Each tap flips the explanation detail between VISIBLE and GONE.
                 if (helper.getView(R.id.tv_coupon_explain_detail).getVisibility() != View.VISIBLE) {
                     helper.getView(R.id.tv_coupon_explain_detail).setVisibility(View.VISIBLE);
-                    is_select="2";
                 }else{
                     helper.getView(R.id.tv_coupon_explain_detail).setVisibility(View.GONE);
-                    is_select="1";
                 }
             }
         });
