@@ -96,15 +96,12 @@ public class CouponItemFragment extends BaseFragment<FragmentCouponItemBinding, 
                     CouponBean.DataBean data = couponBean.getData();
                     ((CouponActivity)getActivity()).onDataLoaded(data.getRecord_count());
                 }
-                // Content is shown on every response.
-                showContent();
-            } else {
-                if (page > 1) {
-                    page--;
-                    loadMoreModule.loadMoreFail();
-                }
-                showContent();
+            } else if (page > 1) {
+                page--;
+                loadMoreModule.loadMoreFail();
             }
+            // Content is shown on every response.
+            showContent();
         });
     }
 
