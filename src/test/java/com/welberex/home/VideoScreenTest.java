@@ -59,6 +59,7 @@ public class VideoScreenTest extends HomeTestBase {
         waitFor("the tapped video played", () -> "3101".equals(stored("videos", "id", "3008", "statistics.play")));
         videos.smoothScrollToPosition(9);
         waitFor("the next page at the last video", () -> data(videos).size() > 10);
+        waitFor("the last video played", () -> "2801".equals(stored("videos", "id", "3009", "statistics.play")));
 
         JsonArray twoPages = new JsonArray(); // a search of 24 results, as the results page hands over its two pages of ten
         for (int i = 1; i <= 24; i++) {

@@ -273,21 +273,20 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, VideoViewM
             @Override
             public void onPageSelected(int position, boolean isBottom) {
                 LogUtils.e("----选中位置:" + position + " 下一页:" + isBottom);
-                // Reaching the bottom only fetches the next page; nothing new starts playing here.
+                // Reaching the bottom also fetches the next page; the selected video plays either way.
                 if (isBottom){
                     loadMoreData();
+                }
+                // A position past the data is clamped to the last item, so the last video
+                // plays again.
+                if (position >= mAdapter.getData().size()) {
+                    currentPosition = mAdapter.getData().size()-1;
+                    video_id = mAdapter.getData().get(currentPosition).getId();
+                    startPlay(mAdapter.getData().get(currentPosition).getUrl());
                 }else {
-                    // A position past the data is clamped to the last item, so the last video
-                    // plays again.
-                    if (position >= mAdapter.getData().size()) {
-                        currentPosition = mAdapter.getData().size()-1;
-                        video_id = mAdapter.getData().get(currentPosition).getId();
-                        startPlay(mAdapter.getData().get(currentPosition).getUrl());
-                    }else {
-                        currentPosition = position;
-                        video_id = mAdapter.getData().get(position).getId();
-                        startPlay(mAdapter.getData().get(position).getUrl());
-                    }
+                    currentPosition = position;
+                    video_id = mAdapter.getData().get(position).getId();
+                    startPlay(mAdapter.getData().get(position).getUrl());
                 }
             }
         });

@@ -282,20 +282,19 @@ class VideoKtActivity : BaseActivity<ActivityVideoBinding, VideoKtViewModel>(),
 
             override fun onPageSelected(position: Int, isBottom: Boolean) {
                 LogUtils.e("----选中位置:$position 下一页:$isBottom")
-                // Reaching the bottom only requests the next page. No video is started until a
-                // later selection.
+                // Reaching the bottom also requests the next page. The selected video is started
+                // either way.
                 if (isBottom) {
                     //加载
                     mAdapter.loadMoreModule.loadMoreToLoading()
-                } else {
-                    // A position past the end of the loaded data is clamped to the last item, so
-                    // video_id and the URL always come from an existing entry.
-                    currentPosition =
-                        if (position >= mAdapter.data.size) mAdapter.data.size - 1 else position
-                    video_id =mAdapter.data[currentPosition].id
-                    val playerURL: String = mAdapter.data[currentPosition].url
-                    startPlay(playerURL)
                 }
+                // A position past the end of the loaded data is clamped to the last item, so
+                // video_id and the URL always come from an existing entry.
+                currentPosition =
+                    if (position >= mAdapter.data.size) mAdapter.data.size - 1 else position
+                video_id =mAdapter.data[currentPosition].id
+                val playerURL: String = mAdapter.data[currentPosition].url
+                startPlay(playerURL)
             }
 
 
