@@ -22,6 +22,11 @@ import com.hfopen.sdk.manager.HFOpenApi;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /** Videos of one sound and of one place, and the way there. */
 public class MusicPlaceTest extends HomeTestBase {
 
@@ -77,5 +82,20 @@ public class MusicPlaceTest extends HomeTestBase {
         navigation.findViewById(R.id.ll_route).performClick();
         waitFor("the map apps", () -> onScreen(R.id.tv1) != null);
         assertNull(onScreen(R.id.tv2));
+
+        // a place the stand-in knows no videos of: its answer carries no way there
+        VideoLocationActivity nowhere = Robolectric.buildActivity(VideoLocationActivity.class,
+                starts(VideoLocationActivity.class, () -> VideoLocationActivity.newInstance("无名岛"))).setup().get();
+        waitFor("the place's answer", () -> "该地点暂无视频".equals(latestToast()));
+        List<Throwable> crashes = new ArrayList<>(); // an error the tap's subscriber can't take ends the app
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            holder(nowhere.findViewById(R.id.video_location_rv), 0).findViewById(R.id.path_tv).performClick();
+            waitFor("the tap handled", () -> true);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(new ArrayList<>(), crashes);
+        assertNull(nextStarted());
     }
 }

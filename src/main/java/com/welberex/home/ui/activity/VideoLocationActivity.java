@@ -202,7 +202,8 @@ public class VideoLocationActivity extends BaseActivity<ActivityVideoLocationBin
         TextView pathTv = inflate.findViewById(R.id.path_tv);
         locationNameTv.setText(address);
         // Tapping the path opens navigation only when all five permissions are granted. lng, lat
-        // and detailAddress come from the first successful response.
+        // and detailAddress come from the first successful response; until then the tap does
+        // nothing.
         pathTv.setOnClickListener(v -> new RxPermissions(this)
                 .request(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -211,6 +212,9 @@ public class VideoLocationActivity extends BaseActivity<ActivityVideoLocationBin
                         Manifest.permission.READ_PHONE_STATE)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
+                        if (lng == null || lat == null) {
+                            return;
+                        }
                         NavigationActivity.newInstance(Double.parseDouble(lng), Double.parseDouble(lat), address, detailAddress);
                     } else {
                         ToastUtils.showShort("请开启定位权限~");
