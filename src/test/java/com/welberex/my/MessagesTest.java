@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welberex.base.livebean.LiveDetailBean;
 import com.welberex.base.router.ARouterUtils;
 import com.welberex.live.ui.live.LiveActivity;
+import com.welberex.my.activity.message.AccountMsgActivity;
 import com.welberex.my.activity.message.MessageActivity;
 import com.welberex.my.activity.message.MsgDetailsActivity;
 import com.welberex.my.activity.message.MsgSystemActivity;
@@ -38,6 +39,14 @@ public class MessagesTest extends MeTestBase {
         holder(notices, 0).findViewById(R.id.account_text_ll).performClick();
         follow(MsgDetailsActivity.class);
         waitFor("read", () -> "0".equals(row("my_messages", "msg_id", "1").get("unread_count").getAsString()));
+
+        // an account notice deleted from its list
+        holder(rows, position(rows, "account")).findViewById(R.id.rl_invoice_container).performClick();
+        AccountMsgActivity account = follow(AccountMsgActivity.class);
+        RecyclerView accountNotices = account.findViewById(R.id.account_rv);
+        waitFor("the account notices", () -> data(accountNotices).size() == 1);
+        holder(accountNotices, 0).findViewById(R.id.delet_rl).performClick();
+        waitFor("the account notice deleted", () -> row("my_messages", "msg_id", "3").has("deleted"));
 
         // an anchor's message opens the room, here its replay
         holder(rows, position(rows, "anchor")).findViewById(R.id.rl_invoice_container).performClick();

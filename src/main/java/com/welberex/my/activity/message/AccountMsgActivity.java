@@ -182,7 +182,7 @@ public class AccountMsgActivity extends BaseActivity<ActivityAccountMsgBinding, 
      */
     @Override
     public void onDeleteActClick(String msg_id) {
-        mViewModel.accountDelete("activity_msg_read", MMKVHelper.getUid(), msg_id);
+        mViewModel.accountDelete("activity_msg_delete", MMKVHelper.getUid(), msg_id);
     }
 
     /**
