@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welberex.base.livebean.LiveDetailBean;
@@ -17,6 +18,7 @@ import com.welberex.my.activity.message.MsgDetailsActivity;
 import com.welberex.my.activity.message.MsgSystemActivity;
 import com.welberex.my.activity.message.RemindSettingActivity;
 import com.welberex.my.bean.message.MessageNewBean;
+import com.welberex.my.viewmodel.message.MessageViewModel;
 
 import org.junit.Test;
 
@@ -56,6 +58,13 @@ public class MessagesTest extends MeTestBase {
         holder(rows, position(rows, "activity")).findViewById(R.id.tv_delete).performClick();
         waitFor("the activity messages deleted", () -> row("my_messages", "msg_id", "2").has("deleted"));
         assertEquals("1", row("my_messages", "msg_id", "2").get("deleted").getAsString());
+
+        // a list reply the server refuses leaves the rows shown as they were
+        waitFor("the page reloaded", () -> position(rows, "activity") < 0);
+        int shown = data(rows).size();
+        new ViewModelProvider(messages).get(MessageViewModel.class).getMessageResponse().setValue("{\"status\":0,\"msg\":\"系统繁忙\"}");
+        assertEquals(shown, data(rows).size());
+        holder(rows, shown - 1);
 
         click(messages, R.id.title_setting_iv);
         RemindSettingActivity remind = follow(RemindSettingActivity.class);

@@ -53,8 +53,8 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
 
     private MessageAdapter adapter;
     /**
-     * Backing list handed to the adapter. It is cleared and refilled on every list response. Row 0
-     * is always the service row, which setServiceMsg and updateUnread both rely on.
+     * Backing list handed to the adapter. It is cleared and refilled on every successful list
+     * response. Row 0 is always the service row, which setServiceMsg and updateUnread both rely on.
      */
     private List<MessageNewBean.DataBean.AnchorsBean> info = new ArrayList<>();
 
@@ -109,15 +109,14 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
 
     private void viewModelBack() {
         mViewModel.getMessageResponse().observe(this, json -> {
-            // Clear first, then add the service row, so it lands at index 0. setServiceMsg writes
-            // into get(0) without checking its type.
-            info.clear();
-            info.add(createServiceMsg());
             dismissLoadView();
             MessageNewBean bean = GsonUtils.fromJson(json, MessageNewBean.class);
-            // When status is not 1, info holds only the service row, but the adapter, badges and
-            // visibility are left as they were.
+            // When status is not 1, the rows, badges and visibility are left as they were.
             if (bean.getStatus() == 1) {
+                // Clear first, then add the service row, so it lands at index 0. setServiceMsg
+                // writes into get(0) without checking its type.
+                info.clear();
+                info.add(createServiceMsg());
                 if (!TextUtils.isEmpty(bean.getData().getOrder())) {
                     // A non-empty count must be integer text, or Integer.parseInt throws. This
                     // method hides an empty badge but never makes it visible again.
