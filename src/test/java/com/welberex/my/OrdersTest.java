@@ -19,6 +19,7 @@ import com.welberex.my.fragment.OrderFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The orders list, receipt, the order page (with its service chat) and the evaluation. */
 public class OrdersTest extends MeTestBase {
@@ -30,6 +31,15 @@ public class OrdersTest extends MeTestBase {
         RecyclerView toReceive = list(orders, 3);
         waitFor("the order to receive", () -> data(toReceive).size() == 1);
         assertEquals("确认收货", text(holder(toReceive, 0), R.id.btn_red));
+
+        // the order's delivery from its logistics button, still shown when the page is recreated
+        holder(toReceive, 0).findViewById(R.id.btn_gray).performClick();
+        waitFor("the order page", () -> started(OrderDetailActivity.class));
+        ActivityController<OrderDetailActivity> shipped = Robolectric.buildActivity(OrderDetailActivity.class, nextStarted()).setup();
+        waitFor("the delivery", () -> onScreen(R.id.expressage_no_tv) != null);
+        shipped.recreate();
+        waitFor("the delivery again", () -> onScreen(R.id.expressage_no_tv) != null);
+        assertEquals("SF1000000001", text(onScreen(R.id.expressage_no_tv), R.id.expressage_no_tv));
 
         holder(toReceive, 0).findViewById(R.id.btn_red).performClick();
         waitFor("the receipt prompt", () -> onScreen(com.welberex.common.R.id.tv_right) != null);

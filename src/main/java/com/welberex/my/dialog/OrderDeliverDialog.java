@@ -31,6 +31,7 @@ import com.welberex.common.utils.ClipboardUtils;
 import com.welberex.my.R;
 import com.welberex.my.bean.OrderDetailBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -38,10 +39,17 @@ import java.util.List;
  */
 public class OrderDeliverDialog extends DialogFragment {
 
+    @SuppressWarnings("unchecked")
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.BaseDialogStyle);
+        // A dialog the system recreates after a rotation or a process restore gets no setDataList
+        // call, so the list and the order are read back from the arguments it keeps.
+        if (getArguments() != null) {
+            dataList = (List<OrderDetailBean.DataBean.DeliverListBean>) getArguments().getSerializable("data_list");
+            item = (OrderDetailBean.DataBean) getArguments().getSerializable("item");
+        }
     }
 
     @Nullable
@@ -233,11 +241,15 @@ public class OrderDeliverDialog extends DialogFragment {
 
     /**
      * This must be called before the dialog is shown, because onCreateView reads item without a
-     * null check.
+     * null check. Both are also kept in the arguments, so a recreated dialog still has them.
      */
     public void setDataList(List<OrderDetailBean.DataBean.DeliverListBean> dataList, OrderDetailBean.DataBean item) {
         this.dataList = dataList;
         this.item = item;
+        Bundle args = new Bundle();
+        args.putSerializable("data_list", (Serializable) dataList);
+        args.putSerializable("item", item);
+        setArguments(args);
     }
 
     public interface Callback {
