@@ -285,11 +285,17 @@ public class TaskTest extends AppTest {
             server.store().table("task_prizes").add(prize);
             prize.addProperty("lucky_log_id", "99");
         }
-        MyPrizeActivity prizes = Robolectric.buildActivity(MyPrizeActivity.class).setup().get();
+        ActivityController<MyPrizeActivity> controller = Robolectric.buildActivity(MyPrizeActivity.class).setup();
+        MyPrizeActivity prizes = controller.get();
         RecyclerView list = prizes.findViewById(R.id.rv);
         waitFor("the prize", () -> "查看物流".equals(rowText(list, R.id.get_tv)));
         holder(list, 0).findViewById(R.id.get_tv).performClick();
         waitFor("the delivery", () -> onScreen(R.id.expressage_no_tv) != null);
+        assertEquals("SF1234567890", text(onScreen(R.id.expressage_no_tv), R.id.expressage_no_tv));
+
+        // the delivery stays shown when the page is recreated
+        controller.recreate();
+        waitFor("the delivery again", () -> onScreen(R.id.expressage_no_tv) != null);
         assertEquals("SF1234567890", text(onScreen(R.id.expressage_no_tv), R.id.expressage_no_tv));
     }
 

@@ -1,5 +1,6 @@
 package com.welberex.task.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public class PrizeDeliverBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String deliver_company;
         private String deliver_no;
         private List<ListBean> list;
@@ -39,7 +40,7 @@ public class PrizeDeliverBean {
             return list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             private String time_one;
             private String time_two;
             private String title;

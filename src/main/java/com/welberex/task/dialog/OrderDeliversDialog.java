@@ -30,6 +30,7 @@ import com.welberex.common.utils.ClipboardUtils;
 import com.welberex.task.R;
 import com.welberex.task.bean.PrizeDeliverBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -42,10 +43,17 @@ public class OrderDeliversDialog extends DialogFragment {
     private Callback callback;
     private PrizeDeliverBean.DataBean item;
 
+    @SuppressWarnings("unchecked")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.BaseDialogStyle);
+        // A dialog the system recreates after a rotation or a process restore gets no setDataList
+        // call, so the steps and the delivery are read back from the arguments it keeps.
+        if (getArguments() != null) {
+            dataList = (List<PrizeDeliverBean.DataBean.ListBean>) getArguments().getSerializable("data_list");
+            item = (PrizeDeliverBean.DataBean) getArguments().getSerializable("item");
+        }
     }
 
     @Nullable
@@ -137,9 +145,16 @@ public class OrderDeliversDialog extends DialogFragment {
         window.setAttributes(params);
     }
 
+    /**
+     * Both are also kept in the arguments, so a recreated dialog still has them.
+     */
     public void setDataList(List<PrizeDeliverBean.DataBean.ListBean> dataList, PrizeDeliverBean.DataBean item) {
         this.dataList = dataList;
         this.item = item;
+        Bundle args = new Bundle();
+        args.putSerializable("data_list", (Serializable) dataList);
+        args.putSerializable("item", item);
+        setArguments(args);
     }
 
     /**
