@@ -23,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.welberex.common.basepopup.LoadingPopup;
 import com.welberex.main.MainActivity;
 import com.welberex.task.activity.BigsDialActivity;
 import com.welberex.task.activity.ContractCenterActivity;
@@ -222,6 +223,20 @@ public class TaskTest extends AppTest {
         Intent receive = awaitStarted("the address form");
         assertEquals(ReceiveAwardActivity.class.getName(), receive.getComponent().getClassName());
         assertEquals(Store.text(prizes.get(0), "lucky_log_id"), receive.getStringExtra("lucky_id"));
+    }
+
+    @Test
+    public void aWaitPopupClosedBeforeItsCountdownEndsNeverFires() {
+        loggedIn("10001");
+        BigsDialActivity dial = Robolectric.buildActivity(BigsDialActivity.class).setup().get();
+        int[] fired = new int[1];
+        LoadingPopup wait = new LoadingPopup(dial).setTime(3).setItemClickListener(() -> fired[0]++).build();
+        wait.showPopupWindow();
+        pass(1);
+        assertEquals("2s", ((TextView) onScreen(com.welberex.common.R.id.time_tv)).getText().toString());
+        wait.delayDismiss();
+        pass(5);
+        assertEquals(0, fired[0]);
     }
 
     @Test

@@ -68,6 +68,13 @@ public class LoadingPopup extends BasePopup<PopupLoadingsBinding> {
         return this;
     }
 
+    @Override
+    public void onDismiss() {
+        // However the popup closes, the countdown stops and the listener no longer fires.
+        mHandler.removeCallbacks(runnable);
+        super.onDismiss();
+    }
+
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
