@@ -188,7 +188,7 @@ public final class YOPush {
             return;
         }
         try{
-            iServer.setTag(tag);
+            iServer.unsetTag(tag);
             PartnerChannel.getInstance().unsetTag(ctx, tag);
         }catch (Exception ex) {
             Log.d(TAG, ex.getMessage());
