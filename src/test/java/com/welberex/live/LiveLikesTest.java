@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMHub;
 import com.welberex.live.ui.LiveOverActivity;
+import com.welberex.live.ui.live.LiveActivity;
 import com.welberex.live.ui.live.LiveFragment;
 
 import org.junit.Before;
@@ -69,6 +70,26 @@ public class LiveLikesTest extends LiveTestBase {
         assertEquals(2, likesSent());
     }
 
+    @Test
+    public void likesOfOneRoomStayInItWhenTheViewerSwipesToTheNext() {
+        zhaoLiuIsLive();
+        loggedIn("10002");
+        LiveActivity activity = openRooms("9004", "9001");
+        View first = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+        waitFor("the first room's anchor", () -> "赵六".contentEquals(((TextView) first.findViewById(R.id.layout_live_header).findViewById(R.id.tv_name)).getText()));
+        View like = first.findViewById(R.id.layout_drawer).findViewById(R.id.iv_like);
+        press(like, 100);
+        press(like, 100);
+        passMillis(2000);
+        waitFor("the likes counted", () -> "2".equals(likesOf("504")));
+        passMillis(3000);
+        LiveFragment next = swipeToTheNextRoom(activity);
+        View drawer = next.requireView().findViewById(R.id.layout_drawer);
+        waitFor("the next room's anchor", () -> "海贝官方".contentEquals(((TextView) next.requireView().findViewById(R.id.layout_live_header).findViewById(R.id.tv_name)).getText()));
+        String own = "0".equals(likesOf("501")) || likesOf("501").isEmpty() ? "" : likesOf("501"); // none shown while no one liked it
+        assertEquals(own, ((TextView) drawer.findViewById(R.id.tv_like_num)).getText().toString());
+        assertEquals(0, ((ViewGroup) drawer.findViewById(R.id.heart_view)).getChildCount());
+    }
 
     @Test
     public void theRoomsMessagesDriveWhatAViewerSees() {

@@ -19,6 +19,8 @@ import com.tencent.imsdk.v2.IMHub;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.welberex.base.livebean.LiveDetailBean;
 import com.welberex.live.bean.live.LiveImMessage;
+import com.welberex.live.popup.LiveClosePopup;
+import com.welberex.live.ui.LiveOverActivity;
 import com.welberex.live.ui.live.LiveActivity;
 import com.welberex.live.ui.live.LiveFragment;
 import com.welberex.live.ui.live.LivePopupFragment;
@@ -61,6 +63,54 @@ public class LiveRoomTest extends LiveTestBase {
         waitFor("the close popup", () -> shows("关注并退出") && shows("直接退出"));
         onScreen(R.id.tv_done).performClick();
         waitFor("the anchor followed and the room closed", () -> follows("10004", "10001") && room.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void afterSwipingToTheNextRoomBackOffersToFollowThatRoomsAnchor() {
+        zhaoLiuIsLive();
+        loggedIn("10004");
+        boolean followsTheFirst = follows("10004", "10001");
+        LiveActivity activity = openRooms("9001", "9004");
+        TextView firstName = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView()
+                .findViewById(R.id.layout_live_header).findViewById(R.id.tv_name);
+        waitFor("the first room's anchor", () -> "海贝官方".equals(firstName.getText().toString()));
+        activity.onBackPressed(); // back, then the close popup's ✕: the viewer stays
+        waitFor("the close popup", () -> onScreen(R.id.tv_done) != null);
+        View popup = onScreen(R.id.tv_done);
+        while (!(popup instanceof LiveClosePopup)) popup = (View) popup.getParent();
+        popup.findViewById(R.id.iv_close).performClick();
+        waitFor("the close popup gone", () -> onScreen(R.id.tv_done) == null);
+
+        LiveFragment next = swipeToTheNextRoom(activity);
+        TextView nextName = next.requireView().findViewById(R.id.layout_live_header).findViewById(R.id.tv_name);
+        waitFor("the next room's anchor", () -> "赵六".equals(nextName.getText().toString()));
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        waitFor("the close popup", () -> shows("关注并退出"));
+        assertFalse(activity.isFinishing());
+        onScreen(R.id.tv_done).performClick();
+        waitFor("the next room's anchor followed and the rooms closed", () -> follows("10004", "10005") && activity.isFinishing());
+        assertEquals(followsTheFirst, follows("10004", "10001"));
+    }
+
+    @Test
+    public void aRoomSwipedPastBeforeItsDetailCameIsNotEntered() {
+        zhaoLiuIsLive();
+        loggedIn("10004");
+        LiveActivity activity = openRooms("9001", "9003", "9004"); // 9003's live has ended since the list was made
+        TextView firstName = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView()
+                .findViewById(R.id.layout_live_header).findViewById(R.id.tv_name);
+        waitFor("the first room's anchor", () -> "海贝官方".equals(firstName.getText().toString()));
+        LiveFragment shown;
+        synchronized (server.store()) { // a slow network: the rooms' details come only after both swipes
+            swipeToTheNextRoom(activity);
+            shown = swipeToTheNextRoom(activity);
+        }
+        TextView shownName = shown.requireView().findViewById(R.id.layout_live_header).findViewById(R.id.tv_name);
+        waitFor("the shown room's anchor", () -> "赵六".equals(shownName.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(started(LiveOverActivity.class));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
@@ -57,6 +59,47 @@ public abstract class LiveTestBase extends AppTest {
         LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
         waitFor("the room page", () -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
         return (LiveFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+    }
+
+    /** LiveActivity with these rooms, as the home page's list starts it on the first. */
+    protected static LiveActivity openRooms(String... liveRoomIds) {
+        ArrayList<LiveDetailBean> rooms = new ArrayList<>();
+        for (String liveRoomId : liveRoomIds) {
+            LiveDetailBean bean = new LiveDetailBean();
+            bean.setLive_room_id(liveRoomId);
+            bean.setLive_cover("");
+            rooms.add(bean);
+        }
+        Intent intent = new Intent(app(), LiveActivity.class);
+        intent.putExtra("live_detail", rooms);
+        intent.putExtra("key_position", 0);
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        waitFor("the first room's page", () -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        return activity;
+    }
+
+    /** The viewer swipes up to the next room; its page, once it is the one shown. */
+    protected static LiveFragment swipeToTheNextRoom(LiveActivity activity) {
+        ViewPager2 pager = activity.findViewById(R.id.view_pager2);
+        String next = "f" + (pager.getCurrentItem() + 1);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getHeight() * 0.6f);
+        pager.endFakeDrag();
+        waitFor("the next room shown", () -> activity.getSupportFragmentManager().findFragmentByTag(next) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(next).isResumed());
+        return (LiveFragment) activity.getSupportFragmentManager().findFragmentByTag(next);
+    }
+
+    /** A second room on air: 赵六's live 504 in room 9004. */
+    protected static void zhaoLiuIsLive() {
+        JsonObject live = new JsonObject();
+        live.addProperty("live_id", "504");
+        live.addProperty("live_room_id", "9004");
+        live.addProperty("member_id", "10005");
+        live.addProperty("live_status", "1");
+        synchronized (server.store()) {
+            if (server.store().find("lives", "live_id", "504") == null) server.store().table("lives").add(live);
+        }
     }
 
     /** The viewer has joined room 9001's IM group once a message of its anchor's can reach the group. */

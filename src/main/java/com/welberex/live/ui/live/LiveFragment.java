@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.billy.android.swipe.SwipeConsumer;
@@ -144,7 +145,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Fragment for one live room. Several instances can exist at once, and each plays only while the
- * view model's selected position equals its own mPosition.
+ * activity view model's selected position equals its own mPosition.
  */
 public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewModel> implements Callbacks.OnLiveRoomPlayListener, LiveShareFragment.RemoveShareFragment, NormalSelectPopup.OnDialogLeftClickListener, NormalSelectPopup.OnDialogRightClickListener, FloatWindowManager.OnMuteClickListener {
     private final List<String> mTags = new ArrayList<>();
@@ -152,6 +153,9 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
     private int mPosition;
     private String level = "1";
     private boolean isShowOpen = true;
+    // The activity's view model: page, back, restart, share and paging events, and the detail its
+    // popups read.
+    private LiveViewModel mActivityViewModel;
 
     /**
      * Values go through the arguments bundle so they are restored when the system recreates the
@@ -289,9 +293,10 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
 
     @Override
     protected LiveViewModel getViewModel() {
-        // Scoped to the activity, so every fragment in the same activity shares this view model
-        // and its live detail.
-        return new ViewModelProvider(requireActivity(), obtainViewModelFactory()).get(LiveViewModel.class);
+        // Scoped to this fragment, so each room keeps its own live detail and request results; the
+        // events shared with the activity go through mActivityViewModel.
+        mActivityViewModel = new ViewModelProvider(requireActivity(), obtainViewModelFactory()).get(LiveViewModel.class);
+        return new ViewModelProvider(this, obtainViewModelFactory()).get(LiveViewModel.class);
     }
 
     @Override
@@ -571,12 +576,12 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
 
 
         // Any emission stops playback. The Boolean value is not checked.
-        mViewModel.mLivePopup.observe(this, aBoolean -> {
+        mActivityViewModel.mLivePopup.observe(this, aBoolean -> {
             this.stopLive();
         });
 
         // 只有当前位置的直播继续播放
-        mViewModel.mLiveDetailPosition.observe(this, integer -> {
+        mActivityViewModel.mLiveDetailPosition.observe(this, integer -> {
             // The Integer is unboxed for this comparison, so a null value would throw.
             if (integer == mPosition) {
                 this.startLive();
@@ -586,7 +591,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
         });
 
         //直播间人数
-        mViewModel.mViewerNum.observe(this, integer -> {
+        mActivityViewModel.mViewerNum.observe(this, integer -> {
             if (null != mBottomContributeAudiencePopup)//贡献值
                 mBottomContributeAudiencePopup.setAudienceNum(integer);
         });
@@ -619,7 +624,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
 
         // Every case except 16384, 20480 and 24576 acts without checking any popup. Those three
         // only act when their popup exists, and otherwise they do nothing, not even show a toast.
-        mViewModel.mHandlerCode.observe(this, code -> {
+        Observer<Integer> handlerCodeObserver = code -> {
             switch (code) {
                 case ConstanConfig.FOLLOW_QUIT_HANDLER_CODE:
                     ActivityUtils.finishActivity(LiveActivity.class);
@@ -628,7 +633,9 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                     onRestart();
                     break;
                 case ConstanConfig.BACKPRESSED_FINISH:
-                    onBackPressed();
+                    // Only the room on screen is resumed; the pager's other rooms, and a room that
+                    // starts after the back press, leave it alone.
+                    if (isResumed()) onBackPressed();
                     break;
                 case ConstanConfig.FOLLOW_HANDLER_CODE:
                     isFollow = true;
@@ -664,7 +671,10 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                     }
                     break;
             }
-        });
+        };
+        // Follow results come from this room's requests, back and restart from the activity.
+        mViewModel.mHandlerCode.observe(this, handlerCodeObserver);
+        mActivityViewModel.mHandlerCode.observe(this, handlerCodeObserver);
 
         mViewModel.mLiveDetail.observe(requireActivity(), liveDetail -> {
         });
@@ -698,7 +708,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
         });
 
 
-        mViewModel.mShareFragment.observe(this, s -> {
+        mActivityViewModel.mShareFragment.observe(this, s -> {
             if (s) {
                 removeShareFragment();
             }
@@ -857,8 +867,10 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
 
     private void setLiveDetailSuccess(LiveDetail liveDetail) {
         // Store the detail before anything else, because the delayed group join, the click
-        // handlers and full-screen mode all read it back from the view model.
+        // handlers and full-screen mode all read it back from the view model. The activity's
+        // audience and contribution lists read it from the activity's view model.
         mViewModel.mLiveDetail.setValue(liveDetail);
+        mActivityViewModel.mLiveDetail.setValue(liveDetail);
 
         checkCover(liveDetail.getData().getLive().getLive_cover());
         checkHighLive(liveDetail.getData().getLive());
@@ -921,7 +933,8 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
 
     public void getLiveDetail(String live_room_id) {
         // The request runs on the io scheduler and results arrive on the main thread, so both
-        // callbacks may touch views directly.
+        // callbacks may touch views directly. A room swiped past before its reply came is no
+        // longer resumed and leaves the reply alone; it loads again when it is shown.
         RetrofitFactory.getInstance().create(Api.class)
                 .getLiveDetail("type_device_key", "live_detail", live_room_id, MMKVHelper.getUid(), MMKVHelper.getLatitude(), MMKVHelper.getLongitude())
                 .subscribeOn(Schedulers.io())
@@ -930,12 +943,12 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
                 .subscribe(new BaseObserver<LiveDetail>() {
                     @Override
                     public void onSucceed(LiveDetail result) {
-                        setLiveDetailSuccess(result);
+                        if (isResumed()) setLiveDetailSuccess(result);
                     }
 
                     @Override
                     public void onFail(LiveDetail result, int status, String msg) {
-                        liveDetailFail(result);
+                        if (isResumed()) liveDetailFail(result);
                     }
                 });
     }
@@ -1141,7 +1154,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
         binding.clFullScreen.setVisibility(View.VISIBLE);
         isHorizontal = true;
         // Paging stays off while horizontal.
-        mViewModel.mViewPagerEnable.setValue(false);
+        mActivityViewModel.mViewPagerEnable.setValue(false);
         requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         // Full screen always starts unlocked, and the icon is reset to match.
         isLocked = false;
@@ -1541,7 +1554,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewMode
             mOrientationListener.disable();
             mOrientationListener = null;
 
-            mViewModel.mViewPagerEnable.setValue(true);//退出全屏之后 viewpager滚动可用
+            mActivityViewModel.mViewPagerEnable.setValue(true);//退出全屏之后 viewpager滚动可用
 
 
         }
