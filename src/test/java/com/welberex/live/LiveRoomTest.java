@@ -115,14 +115,7 @@ public class LiveRoomTest extends LiveTestBase {
 
     @Test
     public void theMoreRoomsDrawerListsTheLiveRoomsAndSwitchesToTheOneTapped() {
-        JsonObject other = new JsonObject();
-        other.addProperty("live_id", "504");
-        other.addProperty("live_room_id", "9004");
-        other.addProperty("member_id", "10005");
-        other.addProperty("live_status", "1");
-        synchronized (server.store()) {
-            server.store().table("lives").add(other);
-        }
+        zhaoLiuIsLive();
         loggedIn("10003");
         LiveFragment room = openRoom("9001");
         TextView header = room.requireView().findViewById(R.id.layout_live_header).findViewById(R.id.tv_follow);

@@ -48,16 +48,7 @@ public abstract class LiveTestBase extends AppTest {
 
     /** LiveActivity with a one-room list, as the home page starts it; its page of that room. */
     protected static LiveFragment openRoom(String liveRoomId) {
-        ArrayList<LiveDetailBean> rooms = new ArrayList<>();
-        LiveDetailBean bean = new LiveDetailBean();
-        bean.setLive_room_id(liveRoomId);
-        bean.setLive_cover("");
-        rooms.add(bean);
-        Intent intent = new Intent(app(), LiveActivity.class);
-        intent.putExtra("live_detail", rooms);
-        intent.putExtra("key_position", 0);
-        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
-        waitFor("the room page", () -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        LiveActivity activity = openRooms(liveRoomId);
         return (LiveFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
     }
 
