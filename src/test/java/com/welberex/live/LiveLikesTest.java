@@ -75,9 +75,9 @@ public class LiveLikesTest extends LiveTestBase {
         zhaoLiuIsLive();
         loggedIn("10002");
         LiveActivity activity = openRooms("9004", "9001");
-        View first = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView();
-        waitFor("the first room's anchor", () -> "赵六".contentEquals(((TextView) first.findViewById(R.id.layout_live_header).findViewById(R.id.tv_name)).getText()));
-        View like = first.findViewById(R.id.layout_drawer).findViewById(R.id.iv_like);
+        LiveFragment first = (LiveFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        waitForAnchor(first, "赵六");
+        View like = first.requireView().findViewById(R.id.layout_drawer).findViewById(R.id.iv_like);
         press(like, 100);
         press(like, 100);
         passMillis(2000);
@@ -85,7 +85,7 @@ public class LiveLikesTest extends LiveTestBase {
         passMillis(3000);
         LiveFragment next = swipeToTheNextRoom(activity);
         View drawer = next.requireView().findViewById(R.id.layout_drawer);
-        waitFor("the next room's anchor", () -> "海贝官方".contentEquals(((TextView) next.requireView().findViewById(R.id.layout_live_header).findViewById(R.id.tv_name)).getText()));
+        waitForAnchor(next, "海贝官方");
         String own = "0".equals(likesOf("501")) || likesOf("501").isEmpty() ? "" : likesOf("501"); // none shown while no one liked it
         assertEquals(own, ((TextView) drawer.findViewById(R.id.tv_like_num)).getText().toString());
         assertEquals(0, ((ViewGroup) drawer.findViewById(R.id.heart_view)).getChildCount());

@@ -71,9 +71,7 @@ public class LiveRoomTest extends LiveTestBase {
         loggedIn("10004");
         boolean followsTheFirst = follows("10004", "10001");
         LiveActivity activity = openRooms("9001", "9004");
-        TextView firstName = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView()
-                .findViewById(R.id.layout_live_header).findViewById(R.id.tv_name);
-        waitFor("the first room's anchor", () -> "海贝官方".equals(firstName.getText().toString()));
+        waitForAnchor(activity.getSupportFragmentManager().findFragmentByTag("f0"), "海贝官方");
         activity.onBackPressed(); // back, then the close popup's ✕: the viewer stays
         waitFor("the close popup", () -> onScreen(R.id.tv_done) != null);
         View popup = onScreen(R.id.tv_done);
@@ -82,8 +80,7 @@ public class LiveRoomTest extends LiveTestBase {
         waitFor("the close popup gone", () -> onScreen(R.id.tv_done) == null);
 
         LiveFragment next = swipeToTheNextRoom(activity);
-        TextView nextName = next.requireView().findViewById(R.id.layout_live_header).findViewById(R.id.tv_name);
-        waitFor("the next room's anchor", () -> "赵六".equals(nextName.getText().toString()));
+        waitForAnchor(next, "赵六");
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         waitFor("the close popup", () -> shows("关注并退出"));
@@ -98,16 +95,13 @@ public class LiveRoomTest extends LiveTestBase {
         zhaoLiuIsLive();
         loggedIn("10004");
         LiveActivity activity = openRooms("9001", "9003", "9004"); // 9003's live has ended since the list was made
-        TextView firstName = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView()
-                .findViewById(R.id.layout_live_header).findViewById(R.id.tv_name);
-        waitFor("the first room's anchor", () -> "海贝官方".equals(firstName.getText().toString()));
+        waitForAnchor(activity.getSupportFragmentManager().findFragmentByTag("f0"), "海贝官方");
         LiveFragment shown;
         synchronized (server.store()) { // a slow network: the rooms' details come only after both swipes
             swipeToTheNextRoom(activity);
             shown = swipeToTheNextRoom(activity);
         }
-        TextView shownName = shown.requireView().findViewById(R.id.layout_live_header).findViewById(R.id.tv_name);
-        waitFor("the shown room's anchor", () -> "赵六".equals(shownName.getText().toString()));
+        waitForAnchor(shown, "赵六");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(started(LiveOverActivity.class));
         assertFalse(activity.isFinishing());

@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -79,6 +81,12 @@ public abstract class LiveTestBase extends AppTest {
         waitFor("the next room shown", () -> activity.getSupportFragmentManager().findFragmentByTag(next) != null
                 && activity.getSupportFragmentManager().findFragmentByTag(next).isResumed());
         return (LiveFragment) activity.getSupportFragmentManager().findFragmentByTag(next);
+    }
+
+    /** Waits until this room's page shows its detail: its anchor's name in the header. */
+    protected static void waitForAnchor(Fragment room, String name) {
+        View header = room.requireView().findViewById(R.id.layout_live_header);
+        waitFor(name + " in the room's header", () -> name.equals(text(header, R.id.tv_name)));
     }
 
     /** A second room on air: 赵六's live 504 in room 9004. */
